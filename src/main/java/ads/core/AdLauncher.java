@@ -1,0 +1,12 @@
+package ads.core;
+
+import android.app.Activity;
+
+public interface AdLauncher {
+    void openAd(Activity mContext, String adUrl);
+
+    /**
+     * Takes the extra closeOther flag that openAd lacks.
+     */
+    void openAdAndFinish(Activity mContext, String adUrl, boolean closeOther);
+}

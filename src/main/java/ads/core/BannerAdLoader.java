@@ -1,0 +1,28 @@
+package ads.core;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.NonNull;
+
+public interface BannerAdLoader {
+    void loadBannerAd(ViewGroup from, @NonNull BannerAdListener tag, boolean size);
+
+    void showBannerAd(ViewGroup from, @NonNull BannerAdListener tag);
+
+    void destroyBannerAd();
+
+    /**
+     * 横幅广告回调
+     */
+    interface BannerAdListener {
+        @MainThread
+        void onError(int code, String message);
+
+        @MainThread
+        void onAdShow();
+
+        @MainThread
+        void onAdClicked();
+    }
+}

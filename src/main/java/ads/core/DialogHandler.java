@@ -1,0 +1,15 @@
+package ads.core;
+
+import android.app.Activity;
+
+public interface DialogHandler {
+    void showDialog(Activity activity, int operatorId, String operatorError, DialogCloseListener operatorListener);
+
+    void dismissDialog();
+
+    public interface DialogCloseListener {
+        void onDialogClose();
+
+        void onDialogResult(String phoneNumber, String code);
+    }
+}

@@ -1,0 +1,24 @@
+package ads.core;
+
+import androidx.annotation.MainThread;
+
+public interface InterstitialAdLoader {
+    void loadInterstitialAd(InterstitialListener channel);
+
+    /**
+     * 插屏广告回调
+     */
+    interface InterstitialListener {
+        @MainThread
+        void onError(int code, String message);
+
+        @MainThread
+        void onAdShow();
+
+        @MainThread
+        void onDismiss();
+
+        @MainThread
+        void onAdClicked();
+    }
+}

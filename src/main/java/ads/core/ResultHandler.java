@@ -1,0 +1,10 @@
+package ads.core;
+
+import androidx.annotation.NonNull;
+
+public interface ResultHandler {
+    /**
+     * Hands over the load callback itself rather than a result value; it must not be null.
+     */
+    void onResult(@NonNull AdCallbacks.AdLoadCallback callback);
+}

@@ -1,0 +1,9 @@
+package ads.core;
+
+public interface VideoPlaybackListener {
+    void onVideoError();
+
+    void onVideoShow();
+
+    void onVideoComplete();
+}

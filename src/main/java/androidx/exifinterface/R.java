@@ -1,0 +1,10 @@
+package androidx.exifinterface;
+
+public final class R {
+    private R() {}
+    public static String rbvwrebu0()
+    {
+        return "uwlrht";
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.ad.callback;
+
+import app.qfq.loader.VideoResponseHelper;
+
+import feed.binding.AdCallbackUtil;
+import feed.binding.RequestHandler;
+
+import vch.qqf.common.loader.QfqAdLoader;
+
+/**
+ * 平台 Video C 回调适配
+ */
+public final class QfqVideoCallbackAdapterC implements RequestHandler {
+    public final QfqAdLoader.QfqVideoCallback callback;
+
+    public QfqVideoCallbackAdapterC(QfqAdLoader.QfqVideoCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Forwards each response with the stored callback to handleResponseC; the choice of handler is
+     * all that differs from the A and B adapters.
+     */
+    @Override
+    public final void onResponse(boolean success, String message) {
+        VideoResponseHelper.handleResponseC(callback, success, message);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        // falls back to the handler's default skip behaviour
+        AdCallbackUtil.onVideoSkip(this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads4;
+
+public interface AdFailureCallback extends BaseAdCallback {
+    void onError(int i, String s);
+
+}

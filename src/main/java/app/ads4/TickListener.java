@@ -1,0 +1,5 @@
+package app.ads4;
+
+public interface TickListener {
+    void onTick(int tick);
+}

@@ -1,0 +1,6 @@
+package app.battery;
+
+public interface BatteryListener {
+
+	void onStateChanged(BatteryState info);
+}

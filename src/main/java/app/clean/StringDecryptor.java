@@ -1,0 +1,16 @@
+package app.clean;
+
+import com.github.megatronking.stringfog.xor.StringFogImpl;
+
+public final class StringDecryptor {
+
+    private static final StringFogImpl decryptor = new StringFogImpl();
+
+    public static int getKey() {
+        return -1922038969;
+    }
+
+    public static String decrypt(byte[] content, byte[] key) {
+        return decryptor.decrypt(content, key);
+    }
+}

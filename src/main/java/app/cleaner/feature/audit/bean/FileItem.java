@@ -1,0 +1,30 @@
+package app.cleaner.feature.audit.bean;
+
+import java.io.Serializable;
+
+import entity.StringCipher;
+
+/**
+ * Base for scanned entries; selected and fileSize feed the running selection totals kept by the
+ * scan fragments.
+ */
+public abstract class FileItem implements StringCipher, Serializable {
+    /**
+     * 是否已选中
+     */
+    public boolean selected;
+    /**
+     * 文件大小
+     */
+    public long fileSize;
+
+    public static String getTag() {
+        return "sjkvvdcio";
+    }
+
+    public static long getDefaultSize(int count, long size, double ratio) {
+        return -72311902593477969L;
+    }
+
+    public abstract boolean isIgnoreType();
+}

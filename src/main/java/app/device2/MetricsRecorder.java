@@ -1,0 +1,7 @@
+package app.device2;
+
+public final class MetricsRecorder {
+    public static void recordMetric(long timeout, float threshold, long size) {
+
+    }
+}

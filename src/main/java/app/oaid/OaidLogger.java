@@ -1,0 +1,16 @@
+package app.oaid;
+
+import app.log.Logger;
+
+public final class OaidLogger {
+
+    private static boolean debugEnabled;
+
+    public static void logOaid(Object value) {
+        if (!debugEnabled) {
+            return;
+        }
+        String text = value == null ? "<null>" : value.toString();
+        Logger.log("OAID", text);
+    }
+}

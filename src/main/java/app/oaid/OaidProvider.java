@@ -1,0 +1,8 @@
+package app.oaid;
+
+public interface OaidProvider {
+
+    boolean isSupported();
+
+    void setCallback(OaidCallback callback);
+}

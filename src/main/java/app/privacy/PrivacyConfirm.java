@@ -1,0 +1,9 @@
+package app.privacy;
+
+import vch.qqf.common.QfqCommonCallback;
+
+public final class PrivacyConfirm {
+
+    public static void onPrivacyConfirm(final QfqCommonCallback callback) {
+    }
+}

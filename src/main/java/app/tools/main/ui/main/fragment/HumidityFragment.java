@@ -1,0 +1,89 @@
+package app.tools.main.ui.main.fragment;
+
+import android.os.Bundle;
+
+import app.common.pub.ui.base.BaseFragment;
+import app.tools.main.R;
+import app.tools.main.ui.signin.weather.HumidityView;
+
+/**
+ * 类名：HumidityFragment
+ */
+
+public class HumidityFragment extends BaseFragment {
+    
+    /**
+     * Holds the latest humidity string until the fragment is shown.
+     */
+    private HumidityView humidityView;
+    private String humidityData;
+    public HumidityFragment() { 
+    }
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.pub_identify_4_fragment_humidity;
+    }
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        initViews();
+        onInitHook();
+        initListeners();
+    }
+
+    private void initViews() {
+        humidityView = (HumidityView) findViewById(R.id.humidity_view);
+    }
+
+    /**
+     * Only onHiddenChanged updates this flag. It starts false, so data set before the first
+     * onHiddenChanged(false) stays pending.
+     */
+    private boolean visible3 = false;
+    private boolean pendingData = false;
+
+    @Override
+    public void onFragmentVisible(boolean isVisible) {
+        super.onFragmentVisible(isVisible);
+    }
+    
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        visible3 = !hidden;
+        if (visible3 && pendingData) {
+            // The flag is cleared even if the view is null, so the stored value is not retried.
+            pendingData = false;
+            if (humidityView != null) {
+                humidityView.setHumidityData(humidityData);
+            }
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void initListeners() {
+
+    }
+
+    private void onInitHook() {
+        
+    }
+
+    public void setHumidityData(String humidityData) {
+        // The latest value is always stored, so several calls while hidden collapse into one
+        // update when shown.
+        this.humidityData = humidityData;
+        if (visible3) {
+            if (humidityView != null) {
+                humidityView.setHumidityData(humidityData);
+            }
+        } else {
+            pendingData = true;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.withdraw;
+
+import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
+
+import adcallback.RewardAdCallbacks;
+import adcallback.AdCallbacks;
+
+/**
+ * Hands the ad's final result to the withdraw dialog. All other video events go to the shared
+ * RewardAdCallbacks handlers, with this callback as their argument.
+ */
+public final class WithdrawAdCallback implements AdCallbacks.VideoAdListener {
+
+    public final DayWithdrawDialog dialog;
+
+    public WithdrawAdCallback(DayWithdrawDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onResponse(boolean z, String str) {
+        dialog.handleResult(z, str);
+    }
+
+    @Override
+    public void onRewardVerify() {
+        RewardAdCallbacks.handleRewardVerify(this);
+    }
+
+    @Override
+    public void onVideoShow(String s) {
+        RewardAdCallbacks.handleVideoShow(this, s);
+    }
+
+    @Override
+    public void onVideoSkip() {
+        RewardAdCallbacks.handleVideoSkip(this);
+    }
+
+    @Override
+    public void onAdVideoBarClick() {
+        RewardAdCallbacks.handleVideoBarClick(this);
+    }
+}

@@ -1,0 +1,218 @@
+package galvolix.rtsxpomj5.uqof6.checkin;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.RelativeSizeSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import ads.display.AdDisplayHelper;
+import app.reward.model.CheckinConfig;
+import app.files.HttpRequest;
+import app.sdk.component.R;
+
+import org.json.JSONObject;
+
+import ads.AppConfig;
+
+import app.device.ActivityLoader;
+import app.device.ToastUtils2;
+import app.device.ImmersiveUtils;
+
+import feed.binding.AdRequestBuilder;
+import feed.binding.AdCallbackUtil;
+import feed.binding.RewardInfo;
+import feed.binding.AdCallback;
+
+import core.AppContextHolder;
+import core.ConfigManager;
+
+import crypto.CipherUtils;
+
+import vch.qqf.common.QfqStatistics;
+import vch.qqf.common.utils.Base64Utils;
+import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * 签到领红包页面（组件4）
+ */
+public class CheckInPacketActivity extends AppCompatActivity {
+
+    public static boolean active;
+    private Handler handler = new Handler();
+
+    private void showRewardAd() {
+        handler.removeCallbacksAndMessages(null);
+        AdDisplayHelper.showVideoAd(this,
+                new AdRequestBuilder().setSlotId(CipherUtils.decrypt(new byte[]{},
+                    new byte[]{})).setSkippable(false),
+                new AdCallback() {
+                    @Override
+                    public void onVideoSkip() {
+                        AdCallbackUtil.notifySkip(this);
+                    }
+                    @Override
+                    public void onResponse(boolean success, String taskInfo) {
+                        if (success) {
+                            requestCheckIn(taskInfo);
+                        } else {
+                            finish();
+                        }
+                        active = false;
+                    }
+
+                    @Override
+                    public void onVideoShow() {
+                        if (!ActivityLoader.canShowAd(CheckInPacketActivity.this,
+                                CipherUtils.decrypt(new byte[]{}, new byte[]{}))) {
+                            ActivityLoader.preloadAdFor(CheckInPacketActivity.this,
+                                    CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+    }
+
+    private void sendStatistics(int taskId, String taskInfo) {
+        QfqStatistics statistics = QfqStatistics.create(
+                CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+        if (taskId != 0) {
+            statistics.params(CipherUtils.decrypt(new byte[]{}, new byte[]{}), taskId);
+        }
+        if (!QfqStringUtil.isStringEmpty(taskInfo)) {
+            statistics.params(
+                    CipherUtils.decrypt(new byte[]{}, new byte[]{}), taskInfo);
+        }
+        statistics.send();
+    }
+
+    private void requestCheckIn(String taskInfo) {
+        CipherUtils.decrypt(new byte[]{}, new byte[]{});
+        String v = CipherUtils.decrypt(new byte[]{}, new byte[]{})
+        + taskInfo;
+        HttpRequest request = HttpRequest.newPostFor(AppContextHolder.getUserId(),
+                CipherUtils.decrypt(new byte[]{},
+                        new byte[]{})).putParam(
+                CipherUtils.decrypt(new byte[]{}, new byte[]{}), 1);
+        if (!TextUtils.isEmpty(taskInfo)) {
+            request.putParam(CipherUtils.decrypt(new byte[]{}, new byte[]{}), taskInfo);
+            request.putParam(CipherUtils.decrypt(new byte[]{}, new byte[]{}), 4);
+            request.putParam(
+                    CipherUtils.decrypt(new byte[]{}, new byte[]{}), AppConfig.convertCode(4));
+        }
+
+        request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onFinish(boolean success) {
+                super.onFinish(success);
+                finish();
+            }
+
+            @Override
+            public void onSuccess(JSONObject result) {
+                if (result != null) {
+                    int amount = result.optInt(CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                    sendStatistics(amount, CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                    AdDisplayHelper.showDialogAd(
+                            CheckInPacketActivity.this, "", new RewardInfo().setKey(
+                                    CipherUtils.decrypt(new byte[]{}, new byte[]{}))
+                                    .setAmount(amount).setTag(CipherUtils.decrypt(new byte[]{}, new byte[]{})).setTitle(QfqStringUtil.format(
+                                                    CipherUtils.decrypt(new byte[]{}, new byte[]{}),
+                                                    ConfigManager.getInstance().getAppVersion(), ConfigManager.getInstance().getChannel())).setAutoClose(true)
+                            .setCloseable(true), null);
+                } else {
+                    ToastUtils2.showShortToast(getApplicationContext(),
+                            CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onError(int code, String error, String responseText) {
+                super.onError(code, error, responseText);
+                ToastUtils2.showShortToast(getApplicationContext(),
+                        TextUtils.isEmpty(error) ? CipherUtils.decrypt(new byte[]{}, new byte[]{}) : error);
+            }
+        });
+    }
+
+    private void onOpenClick(View v) {
+        openWithThrottle();
+    }
+
+    private void openWithThrottle() {
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), this::showRewardAd, 2000L);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        ImmersiveUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_qfq_check_in_packet);
+        active = true;
+        CheckinConfig ws = ConfigManager.getInstance().getCheckinConfig().getValue();
+        if (ws == null) {
+            finish();
+            return;
+        }
+
+        SpannableStringBuilder span = new SpannableStringBuilder();
+        int count = ws.getCheckinKeepDays();
+        // 放大部分从下标 2 开始，到 end 结束
+        int end = 3;
+
+        if (count == 4) {
+            span.append(CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+        } else if (count == 7) {
+            span.append(CipherUtils.decrypt(new byte[]{},
+                    new byte[]{}));
+            end = 4;
+        } else if (ws.getCheckinCoinList() != null && ws.getCheckinCoinList().size() == 7) {
+            try {
+                String str = ((Integer)ws.getCheckinCoinList().get(count)).toString();
+                span.append(CipherUtils.decrypt(new byte[]{}, new byte[]{}) + str
+                        + CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                end = str.length() + 2;
+            } catch (Exception ignored) {
+            }
+        } else {
+            span.append(CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+        }
+
+        span.setSpan(new RelativeSizeSpan(1.8f), 2, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ((TextView) findViewById(R.id.tv_content)).setText(span);
+
+        findViewById(R.id.iv_open).setOnClickListener(this::onOpenClick);
+        handler.postDelayed(this::openWithThrottle, 1500L);
+
+        if (!ActivityLoader.isAdShowing(this,
+                CipherUtils.decrypt(new byte[]{}, new byte[]{}))) {
+            ActivityLoader.displayAdFor(this,
+                    CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+        }
+        // 标题和描述以 Base64 形式存放在字符串资源中
+        ((TextView) findViewById(R.id.tv_title)).setText(Base64Utils.decodeStr(
+                getString(R.string.component_4_check_in_packet_title)));
+        ((TextView) findViewById(R.id.tv_desc)).setText(Base64Utils.decodeStr(
+                getString(R.string.component_4_check_in_packet_tips)));
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+}

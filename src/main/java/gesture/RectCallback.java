@@ -1,0 +1,7 @@
+package gesture;
+
+import android.graphics.RectF;
+
+public interface RectCallback {
+    void onBoundsChanged(RectF rectF);
+}
