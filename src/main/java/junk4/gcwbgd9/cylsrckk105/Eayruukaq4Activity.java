@@ -29,7 +29,7 @@ public class Eayruukaq4Activity extends Activity {
         return 0.6731067F;
     }
 
-    public static String getTitle() {
+    public static String getTitle2() {
         return "qate";
     }
 
@@ -45,6 +45,6 @@ public class Eayruukaq4Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.junk4_gcwbgd9_cylsrckk105_activity_eayruukaq4);
-        Eayruukaq4Activity.getTitle();
+        Eayruukaq4Activity.getTitle2();
     }
 }

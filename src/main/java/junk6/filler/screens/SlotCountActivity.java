@@ -9,7 +9,7 @@ public class SlotCountActivity extends Activity {
     /**
      * Returns a fixed double and takes no input.
      */
-    public static double getWindow() {
+    public static double getWindow2() {
         return 0.13425705485159078;
     }
 

@@ -20,7 +20,7 @@ public class Iaevih2Activity extends Activity {
     public static boolean isThresholdMet(double x, int n) {
         return false;
     }
-    public static String getTitle() {
+    public static String getTitle2() {
         return "leqbmmxg";
     }
     public static void setRetryCount(int count) {
