@@ -58,11 +58,10 @@ import app.device2.PackageInfoHelper;
 
 import sdkconfig.MessageEvent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import ads.config.AdConfigBean;
 import ads.config.UserInfoBean;
-import ads.config.AdConfigResponse;
+import app.core.data.ads.config.AdConfigs;
 import ads.config.AdSlotIds;
 
 import app.event.json.DeviceInfo;
@@ -80,7 +79,7 @@ import media.MediaSdk;
 
 import loading.LoadingManager;
 
-import trackerhub.AdTracker;
+import TrackerHub.AdTracker;
 import trackerhub.ResponseCallback;
 
 public class AdSdkManager {
@@ -110,7 +109,7 @@ public class AdSdkManager {
     private UserInfoBean userInfo;
 
     private String configJson;
-    private AdConfigResponse.AdConfigModel config;
+    private AdConfigs.AdConfigModel config;
     private AdPositionChecker pendingCallback;
 
     public static AdSdkManager getInstance() {
@@ -221,7 +220,7 @@ public class AdSdkManager {
             String aft = config.getAft();
             String sign = config.getFtSign();
             String temp = getAppSecret() + config.getAppId() + config.getChannel() + ft + aft;
-            String sign2 = app.device2.DeviceInfo.hashToHex(temp);
+            String sign2 = app.device2.HashUtils.hashToHex(temp);
             return !TextUtils.isEmpty(sign2) && sign2.equals(sign);
         }
         return false;
@@ -274,9 +273,9 @@ public class AdSdkManager {
         return null;
     }
 
-    public AdConfigBean getAdSessionInfo() {
+    public AdSlotIds getAdSessionInfo() {
         if (huaweiReady && session != null) {
-            return session.getAdConfig();
+            return session.getSettings();
         }
         return null;
     }
@@ -285,7 +284,19 @@ public class AdSdkManager {
         return configJson;
     }
 
-    public AdConfigResponse.AdConfigModel getConfig() {
+    public String getUserId() {
+        return getModelId();
+    }
+
+    public AdConfigs.AdConfigModel getAdConfigModel() {
+        return getConfig();
+    }
+
+    public void onActivityResumed(Activity activity) {
+        trackClickId(activity);
+    }
+
+    public AdConfigs.AdConfigModel getConfig() {
         return config;
     }
 
@@ -415,7 +426,7 @@ public class AdSdkManager {
         if (session == null) {
             return;
         }
-        AdConfigBean slot = session.getAdConfig();
+        AdSlotIds slot = session.getSettings();
         if (slot == null) {
             return;
         }
@@ -575,7 +586,7 @@ public class AdSdkManager {
 
             @Override
             public void onSuccess(String data) {
-                AdConfigResponse response = JsonUtils.fromJson(data, AdConfigResponse.class);
+                AdConfigs response = JsonUtils.fromJson(data, AdConfigs.class);
                 if (response != null && response.getModel() != null && response.getStatus() == 0) {
                     configJson = data;
                     config = response.getModel();
@@ -691,7 +702,7 @@ public class AdSdkManager {
         }
     }
 
-    private void initAtSdk(AdConfigResponse.AdConfigModel model, String appId, String slotId) {
+    private void initAtSdk(AdConfigs.AdConfigModel model, String appId, String slotId) {
         try {
             Map<String, String> customData = model.getDimension(); // 通过API获取数据
             if (customData != null && !customData.isEmpty()) {
@@ -721,16 +732,16 @@ public class AdSdkManager {
     }
 
     private void requestPlatformConfig() {
-        AdConfigResponse.AdConfigModel config = getConfig();
+        AdConfigs.AdConfigModel config = getConfig();
         if (config == null) {
             postResult(false, -1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        List<AdConfigResponse.PlatformBean> platforms = config.getPlatform();
+        List<AdConfigs.PlatformBean> platforms = config.getPlatform();
         if (platforms != null && !platforms.isEmpty()) {
 
             boolean matched = false;
-            for (AdConfigResponse.PlatformBean platform : platforms) {
+            for (AdConfigs.PlatformBean platform : platforms) {
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform.getChannel()) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform.getChannel())) {
 
                     String appId = platform.getId();

@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
 
 import app.device.ToastUtils2;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import app.device2.ThreadHelper;
 

@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 import app.device.ToastUtils2;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import callback.StringCipher;
 

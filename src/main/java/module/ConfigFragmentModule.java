@@ -8,14 +8,14 @@ import java.util.Map;
 
 import app.main.identify.ui.identify.pages.audit.IdentifyAuditFragment;
 import app.main.identify.ui.identify.pages.audit.AiAuditFragment;
-import app.toolbox.ui.feature.tool.fragment.MeasureItemFragment;
+import com.landerex.identify.ui.tool.fragment.MetalDetectorFragment;
 import com.landerex.identify.ui.tool.fragment.ProtractorFragment;
-import app.toolbox.ui.feature.tool.fragment.MeasureToolFragment;
+import com.landerex.identify.ui.tool.fragment.PlumbLineFragment;
 import com.landerex.identify.ui.tool.fragment.ToolListFragment;
 import com.landerex.identify.ui.tool.fragment.MagnifierFragment;
 import com.landerex.identify.ui.tool.fragment.LumeterFragment;
 import com.landerex.identify.ui.tool.fragment.RulerFragment;
-import app.toolbox.ui.feature.tool.fragment.SecondDailyToolFragment;
+import com.landerex.identify.ui.tool.fragment.SecondDailyToolFragment;
 import com.landerex.identify.ui.tool.fragment.GradienterActivity;
 import com.landerex.identify.ui.tool.fragment.AccelerationActivity;
 import com.landerex.identify.ui.tool.fragment.FlashlightActivity;
@@ -105,12 +105,12 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                         checkpoint(-5291800173380697663L, true);
                         return LumeterFragment.newInstance(false);
                     case 7:
-                        return MeasureItemFragment.newInstance(false);
+                        return MetalDetectorFragment.newInstance(false);
                     case 8:
                         checkpoint(5169114110362728419L, true);
                         return AccelerationActivity.newInstance(false);
                     case 9:
-                        return MeasureToolFragment.newInstance(false);
+                        return PlumbLineFragment.newInstance(false);
                     case 10:
                         checkpoint(-4518848184343800909L, true);
                         return FlashlightActivity.newInstance(false);

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.api.IdentifyHelper;
-import app.toolbox.ui.feature.ui.fragment.IdentifyFragment;
+import app.tools.main.ui.main.fragment.IdentifyFragment;
 import app.tools.main.ui.main.fragment.IdentifyRecordFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u272.StringDecryptor;
+import app.clean.StringDecryptor;
 
 public class AdItem {
     @SerializedName("id")

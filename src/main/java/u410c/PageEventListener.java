@@ -2,34 +2,34 @@ package u410c;
 
 import com.kwad.sdk.api.KsContentPage;
 
-import u371e.StringCipherHelper;
+import app.core.Decryptor;
 
 public class PageEventListener implements KsContentPage.PageListener {
 
     @Override
     public void onPageEnter(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
         constantScore(0.06110558795383991,227359891,0.6071021059827556);
     }
 
     @Override
     public void onPageLeave(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
         constantPageCode(-1845948847,false);
     }
 
     @Override
     public void onPagePause(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
     }
 
     @Override
     public void onPageResume(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
         constantScore(0.6862669380949133,1747767219,0.6432820414017829);
     }
 

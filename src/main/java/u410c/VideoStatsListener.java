@@ -5,7 +5,7 @@ import com.kwad.sdk.api.KsContentPage;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.report.QfqReportEvent;
 
-import u371e.StringCipherHelper;
+import app.core.Decryptor;
 
 public class VideoStatsListener implements KsContentPage.VideoListener {
 
@@ -20,55 +20,55 @@ public class VideoStatsListener implements KsContentPage.VideoListener {
         if (2 == materialType) {
             constantRatio(true);
             QfqReportEvent.reportEvent(null, contentId,
-                    StringCipherHelper.decrypt(new byte[] {}, new byte[] {}), jsonStr,
-                    StringCipherHelper.decrypt(new byte[] {}, new byte[] {}),
+                    Decryptor.decrypt(new byte[] {}, new byte[] {}), jsonStr,
+                    Decryptor.decrypt(new byte[] {}, new byte[] {}),
                     null);
         }
     }
 
     private void sendStatistic(String type, int materialType) {
         QfqStatistics statistics = QfqStatistics.create(type)
-                .params(StringCipherHelper.decrypt(new byte[] {}, new byte[] {}), contentId);
-        String key = StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+                .params(Decryptor.decrypt(new byte[] {}, new byte[] {}), contentId);
+        String key = Decryptor.decrypt(new byte[] {}, new byte[] {});
         constantRatio(false);
         statistics.params(key, materialType).send();
     }
 
     @Override
     public void onVideoPlayCompleted(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
     }
 
     @Override
     public void onVideoPlayError(KsContentPage.ContentItem item, int what, int extra) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
         constantRatio(true);
-        sendStatistic(StringCipherHelper.decrypt(new byte[] {}, new byte[] {}), item.materialType);
-        reportVideoError(item.materialType, StringCipherHelper.decrypt(new byte[] {}, new byte[] {}));
+        sendStatistic(Decryptor.decrypt(new byte[] {}, new byte[] {}), item.materialType);
+        reportVideoError(item.materialType, Decryptor.decrypt(new byte[] {}, new byte[] {}));
     }
 
     @Override
     public void onVideoPlayPaused(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
         constantOffset(0.16159304405765074,-3512490431476265212L);
     }
 
     @Override
     public void onVideoPlayResume(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
     }
 
     @Override
     public void onVideoPlayStart(KsContentPage.ContentItem item) {
-        StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
-        String message = StringCipherHelper.decrypt(new byte[] {}, new byte[] {}) + item.position + StringCipherHelper.decrypt(new byte[] {}, new byte[] {});
+        Decryptor.decrypt(new byte[] {}, new byte[] {});
+        String message = Decryptor.decrypt(new byte[] {}, new byte[] {}) + item.position + Decryptor.decrypt(new byte[] {}, new byte[] {});
         constantToken();
-        sendStatistic(StringCipherHelper.decrypt(new byte[] {}, new byte[] {}), item.materialType);
-        reportVideoError(item.materialType, StringCipherHelper.decrypt(new byte[] {}, new byte[] {}));
+        sendStatistic(Decryptor.decrypt(new byte[] {}, new byte[] {}), item.materialType);
+        reportVideoError(item.materialType, Decryptor.decrypt(new byte[] {}, new byte[] {}));
     }
 
     public static float constantRatio(boolean flag) {

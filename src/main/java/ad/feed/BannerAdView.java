@@ -19,7 +19,7 @@ import com.ad.sdk.R;
 import ads.core.AdSdk;
 import ads.core.SplashAd2;
 
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 
 import ads.config.AdConfig;
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 
 import codec.StringDecoder;
 

@@ -21,7 +21,7 @@ import feed.binding.AdRequestBuilder;
 import binding.ImageDecoder;
 import com.sdk.ad.R;
 import ads.display.AdDisplayHelper;
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 import app.device.SystemInfoUtils;
 
 /**

@@ -32,7 +32,7 @@ import app.module.ModuleInfo;
 import app.module.ModuleManager;
 
 import app.device.SystemInfoUtils;
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 
 import badge.DotBadge;
 

@@ -21,7 +21,7 @@ import com.ad.sdk.R;
 import galvolix.rtsxpomj5.uqof6.BaseApplication;
 
 import app.device.SystemInfoUtils;
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 
 import binding.NativeAdListener;
 

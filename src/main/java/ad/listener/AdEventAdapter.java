@@ -1,7 +1,7 @@
 package ad.listener;
 
 import ads.core.VideoAdLoader;
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 public abstract class AdEventAdapter implements VideoAdLoader.VideoAdCallback {
     private final String logTag;

@@ -1,7 +1,7 @@
 package ad.listener;
 
 import ads.core.RewardAdLoader;
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 public abstract class AdListenerAdapter implements RewardAdLoader.RewardAdListener {
     private final String logTag;

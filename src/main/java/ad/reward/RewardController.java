@@ -20,8 +20,8 @@ import org.json.JSONObject;
 
 import cipher.StringCipher;
 
-import api.AdManager2;
-import api.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.loader.AdLoader;
-import ads.loader.AdManager2;
+import sdk.AdManager2;
 import ads.loader.NameResolver;
 
 import ads.request.PopupConfig;
@@ -45,12 +45,12 @@ import ads.core.VideoAd;
 import ads.core.VideoAdLoader;
 
 import app.ads.AdSdkFacade;
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 
 import ad.listener.AdEventAdapter;
 import ad.listener.AdListenerAdapter;
 
-import app.crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import ads.callback.AdCallback;
 import ads.callback.AdCallbacks;

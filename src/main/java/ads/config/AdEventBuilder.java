@@ -226,7 +226,7 @@ public class AdEventBuilder {
         return this;
     }
 
-    public static AdEventBuilder create(AdTask task, int type, AdSlotInfo slotInfo) {
+    public static AdEventBuilder create(AdConfig task, int type, AdInfo slotInfo) {
         AdEventBuilder builder = new AdEventBuilder();
         traceStep(0.45155972F, "", -1270999218, 4083691307688546655L);
         builder.actionId = task.getActionId();

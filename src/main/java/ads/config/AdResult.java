@@ -1,6 +1,6 @@
 package ads.config;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 public class AdResult{
     private final int adType;

@@ -16,7 +16,7 @@ public interface AdProvider {
 
     BannerAd createBannerAd(AdConfig config, String vip, Activity mContext);
 
-    InterstitialAdLoader createRewardAd(AdConfig config, Activity mContext);
+    RewardAdLoader createRewardAd(AdConfig config, Activity mContext);
 
     SplashAd2 createSplashAd(AdConfig config, Activity mContext);
 
@@ -53,4 +53,63 @@ public interface AdProvider {
     VideoAd createSplashVideoAd(Activity mContext, String openKey, String key);
 
     VideoAdLoader createRedPacketAd(AdConfig config, Activity mContext);
+    BannerAdLoader createBannerAd(AdConfig config, Activity mContext);
+
+    BannerAdLoader createBannerAdFallback(AdConfig config, Activity mContext);
+
+    BannerAdLoader createBannerLoader(AdConfig config, Activity mContext);
+
+    BannerAdLoader requestBannerLoader(AdConfig config, Activity mContext);
+
+    BannerAdLoader getCachedBanner(AdConfig config, Activity mContext);
+
+    BannerAd loadBanner(AdConfig config, String extra, Activity mContext);
+
+    BannerAd loadBannerDefault(AdConfig config, Activity mContext);
+
+    BannerAd loadDefaultBanner(AdConfig config, Activity mContext);
+
+    BannerAd requestBannerAd(AdConfig config, Activity mContext);
+
+    RewardAdLoader createRewardAdFallback(AdConfig config, Activity mContext);
+
+    RewardAdLoader createRewardLoader(AdConfig config, Activity mContext);
+
+    RewardAdLoader getRewardLoader(AdConfig config, Activity mContext);
+
+    RewardAdLoader requestRewardAd(AdConfig config, Activity mContext);
+
+    RewardAdLoader getCachedRewardAd(AdConfig config, Activity mContext);
+
+    SplashAdLoader createSplashLoader(AdConfig config, Activity mContext);
+
+    SplashAdLoader requestSplash(AdConfig config, Activity mContext);
+
+    SplashAd2 requestSplashAd2(AdConfig config, Activity mContext);
+
+    VideoAdLoader createVideoLoader(AdConfig config, Activity mContext);
+
+    VideoAdLoader createVideoLoaderFallback(AdConfig config, Activity mContext);
+
+    VideoAdLoader requestVideoAd(AdConfig config, Activity mContext);
+
+    VideoAdLoader getCachedVideoAd(AdConfig config, Activity mContext);
+
+    InterstitialAdLoader createInterstitialLoader(AdConfig config, Activity mContext);
+
+    InterstitialAdLoader requestInterstitial(AdConfig config, Activity mContext);
+
+    InterstitialAdLoader getCachedInterstitial(AdConfig config, Activity mContext);
+
+    NativeAdBinder requestNativeAd(AdConfig config, Activity mContext);
+
+    AdManager2 createAdManager(Activity mContext);
+
+    AdManager2 getAdManager(Activity mContext);
+
+    VideoAd createVideoAdWithSize(Activity mContext, String videoCode, String bannerCode, String interstitialCode, String splashCode);
+
+    VideoAd createVideoAdWithSecondary(Activity mContext, String videoCode, String bannerCode, String interstitialCode);
+
+    VideoAd createVideoAdBasic(Activity mContext, String videoCode, String bannerCode);
 }

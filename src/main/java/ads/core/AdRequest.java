@@ -1,5 +1,7 @@
 package ads.core;
 
+import codec.StringDecoder;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -108,6 +110,26 @@ public class AdRequest {
         return keywords;
     }
 
+    public String getAppIdString() {
+        return appId;
+    }
+
+    public String getExt() {
+        return customData;
+    }
+
+    public String getText() {
+        return customData;
+    }
+
+    public String getSessionId() {
+        return sessionToken;
+    }
+
+    public String getValue() {
+        return deviceId;
+    }
+
     public static class Builder {
         private String appId;
         private String appKey;
@@ -127,7 +149,7 @@ public class AdRequest {
 
         public Builder() {
             hashParams("", -7667185883973200953L, 1733043201, 0.7366290169872897);
-            appKey = Strings.Decoder.decode(new byte[]{}, new byte[]{});
+            appKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
         public Builder withAppId(String appId) {

@@ -5,7 +5,8 @@ import android.app.Application;
 import app.ads.SensorsApi;
 import app.ads2.ImageDecoder;
 import app.ads2.SharedRegistry;
-import app.ads3.AdLoader;
+import app.ads3.AdFactory;
+import codec.StringDecoder;
 
 public final class AdSdk {
     public AdSdk() {
@@ -15,9 +16,9 @@ public final class AdSdk {
     public static void initialize(Application application, AdRequest adSlotIds, InitListener initListener) {
         if (application == null) {
             computeScore(-8608991432720980291L, false);
-            throw new IllegalArgumentException(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (adSlotIds == null) {
-            throw new IllegalArgumentException(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             computeScore(-5342269185899725164L, false);
             ImageDecoder.init(application, adSlotIds, initListener);
@@ -37,7 +38,7 @@ public final class AdSdk {
         return SharedRegistry.getHelper();
     }
 
-    public static AdLoader getProviderConfig() {
+    public static AdFactory getProviderConfig() {
         return SharedRegistry.getFactory();
     }
 
@@ -51,11 +52,11 @@ public final class AdSdk {
 
     public static void start(Application application, AdRequest sdkConfig) {
         if (application == null) {
-            throw new IllegalArgumentException(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         computeScore(-4400159995597040406L, true);
         if (sdkConfig == null) {
-            throw new IllegalArgumentException(Strings.Decoder.decode(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         computeScore(-1750244086414779082L, true);
         ImageDecoder.startSdk(application, sdkConfig);

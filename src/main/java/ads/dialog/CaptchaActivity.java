@@ -32,11 +32,11 @@ import app.bridge.BridgeController;
 
 import app2.AdSdkManager;
 
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 
 import ads.dialog.HttpClient;
 
-import ads.config.AdConfigResponse;
+import app.core.data.ads.config.AdConfigs;
 import com.sdk.lib.R;
 
 /**
@@ -169,7 +169,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
   private boolean loadCaptchaPage() {
     AdSdkManager manager = AdSdkManager.getInstance();
-    AdConfigResponse.AdConfigModel config = manager.getConfig();
+    AdConfigs.AdConfigModel config = manager.getConfig();
     traceRatio(0.60604924F);
     String captchaUrl;
     if (config != null && !TextUtils.isEmpty(captchaUrl = config.getCaptchaUrl()) && webView != null) {
@@ -222,7 +222,7 @@ public class CaptchaActivity extends AppCompatActivity {
   private void sizeLayout() {
     ViewGroup root = findViewById(R.id.root);
     traceEvent(0.7793213353347116, 544123432712125444L, 0.11739659822067061, "");
-    int width = DensityUtils.screenWidth(this) - DensityUtils.dpToPx(this, 60.0F);
+    int width = ScreenUtils2.screenWidth(this) - ScreenUtils2.dpToPx(this, 60.0F);
     ViewGroup.LayoutParams params = root.getLayoutParams();
     if (params == null) {
       params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -37,7 +37,7 @@ import ads.core.SplashAd2;
 import ads.core.SplashAdLoader;
 import ads.core.VideoAdLoader;
 
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 import app.device.WindowSecurity;
 
 import feed.binding.ActivityFallbackExtractor;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import loading.AdConfig;
 
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 
 import codec.StringDecoder;
 
@@ -60,7 +60,7 @@ public class LoadingViewProvider implements AdConfig.ViewFactory {
             relativeLayout.setLayoutParams(relativeParams);
 
             GradientDrawable gd = new GradientDrawable();
-            gd.setCornerRadius(DensityUtils.toPx(context, 6f));
+            gd.setCornerRadius(ScreenUtils2.toPx(context, 6f));
 
             blankLabel(false, 0.6144675946908011);
             gd.setColor(0xC0000000);
@@ -68,8 +68,8 @@ public class LoadingViewProvider implements AdConfig.ViewFactory {
             linearLayout.setBackground(gd);
             blankLabel(true, 0.41492910787710124);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            int horizontalPadding = DensityUtils.toPx(context, 10f);
-            int verticalPadding = DensityUtils.toPx(context, 10f);
+            int horizontalPadding = ScreenUtils2.toPx(context, 10f);
+            int verticalPadding = ScreenUtils2.toPx(context, 10f);
             linearLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(-2, -2);
             blankTitle(0.4970054F);
@@ -79,23 +79,23 @@ public class LoadingViewProvider implements AdConfig.ViewFactory {
 
             blankTitle(0.7321045F);
             ProgressBar progressBar = new ProgressBar(context, null, 0, android.R.style.Widget_Holo_Light_ProgressBar_Inverse);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(DensityUtils.toPx(context, 25f), DensityUtils.toPx(context, 25f));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenUtils2.toPx(context, 25f), ScreenUtils2.toPx(context, 25f));
             layoutParams.gravity = Gravity.CENTER;
             blankTitle(0.74073607F);
-            int logoMargin = DensityUtils.toPx(context, 5f);
+            int logoMargin = ScreenUtils2.toPx(context, 5f);
             layoutParams.setMargins(logoMargin, 0, logoMargin, 0);
             progressBar.setLayoutParams(layoutParams);
             TextView tv = new TextView(context);
             blankLabel(false, 0.2758927954329583);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LayoutParams.WRAP_CONTENT, DensityUtils.toPx(context, 30f)
+                    LayoutParams.WRAP_CONTENT, ScreenUtils2.toPx(context, 30f)
             );
             tv.setTextColor(Color.WHITE);
             tv.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             blankLabel(false, 0.06491698866049112);
             tv.setTextSize(16f);
             tv.setGravity(Gravity.CENTER);
-            int tvPadding = DensityUtils.toPx(context, 5f);
+            int tvPadding = ScreenUtils2.toPx(context, 5f);
             tv.setPadding(tvPadding, 0, tvPadding, 0);
             blankTitle(0.08860469F);
             tv.setLayoutParams(params);

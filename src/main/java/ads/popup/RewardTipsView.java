@@ -27,9 +27,9 @@ import codec.StringDecoder;
 import app2.AdSdkManager;
 
 import app.device2.DialogManager;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 
-import app.ads.sdk.core.model.AdConfigs;
+import app.core.data.ads.config.AdConfigs;
 import app.ads.sdk.R;
 
 public class RewardTipsView extends View {
@@ -68,7 +68,7 @@ public class RewardTipsView extends View {
         textBounds = new Rect();
         textPaint = new TextPaint();
         sampleD("", -5445372770369391591L, -3437618691974159768L);
-        cornerRadius = DensityUtils.dp2px(context, 50f);
+        cornerRadius = ScreenUtils2.dp2px(context, 50f);
         final int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17, getResources().getDisplayMetrics());
         Drawable iconDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);
         sampleFloatById(478210944);
@@ -150,7 +150,7 @@ public class RewardTipsView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         sampleInt(0.31884580862766365, true);
-        int offset = DensityUtils.dp2px(getContext(), 25f);
+        int offset = ScreenUtils2.dp2px(getContext(), 25f);
         fillPaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
         canvas.drawRoundRect(0f, 0f, getWidth(), getHeight(), cornerRadius, cornerRadius, fillPaint);
         fillPaint.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -162,7 +162,7 @@ public class RewardTipsView extends View {
             if (i == 1 || i == 2) {
                 top += (getHeight() - 3 * maxBitmapHeight) / 2 + maxBitmapHeight;
                 sampleInt(0.09889544535970618, false);
-                offset = i == 1 ? 10 : DensityUtils.dp2px(getContext(), 25f);
+                offset = i == 1 ? 10 : ScreenUtils2.dp2px(getContext(), 25f);
                 rowLeftMargin = 0;
             }
             sampleFloat(0.68704045F, 0.068840384F, -1762396916, 4200689352469973983L);
@@ -216,7 +216,7 @@ public class RewardTipsView extends View {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         sampleInt(0.12639493974544747, true);
-        setMeasuredDimension(DensityUtils.dp2px(getContext(), 246), DensityUtils.dp2px(getContext(), 67));
+        setMeasuredDimension(ScreenUtils2.dp2px(getContext(), 246), ScreenUtils2.dp2px(getContext(), 67));
     }
 
 

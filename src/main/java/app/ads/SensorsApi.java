@@ -5,7 +5,7 @@ import android.app.Activity;
 import org.json.JSONObject;
 
 import app.record.EventRecord;
-import app.trackerhub.ResponseCallback;
+import trackerhub.ResponseCallback;
 import ads.config.AdConfig2;
 
 /**

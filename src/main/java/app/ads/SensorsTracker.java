@@ -21,15 +21,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.device2.AppInfo2;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 import app.device2.DeviceUtils2;
 import app.device2.DialogManager;
 import app.device2.JsonUtils;
 
 import app2.AdSdkManager;
-import app.trackerhub.AdTracker;
+import TrackerHub.AdTracker;
 import app.event.json.SensorEvent2;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 神策数据统计工具类
@@ -259,8 +259,8 @@ public class SensorsTracker {
             deviceProfile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             ratioOf(1838921540);
             deviceProfile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            deviceProfile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
-            deviceProfile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
+            deviceProfile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtils2.getScreenWidth(AdSdkManager.getInstance().getContext()) + "");
+            deviceProfile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtils2.getScreenHeight(AdSdkManager.getInstance().getContext()) + "");
 
             deviceProfile.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isAgr5);
             marker();

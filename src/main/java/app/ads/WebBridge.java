@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.device2.DeviceUtils2;
 import app.device2.DialogManager;
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 通用桥接类

@@ -7,7 +7,7 @@ import android.os.Handler;
 import org.json.JSONObject;
 
 import ads.config.AdConfig;
-import ads.config.AdConfigCache;
+import ads.config.AdInfo;
 
 import ads.core.AdManager2;
 import ads.core.AdSdk;
@@ -262,7 +262,7 @@ public class AdLoader {
 
         JSONObject json = new JSONObject();
         try {
-            AdConfigCache adConfig = AdConfigRepository.getAd(slotId, 1);
+            AdInfo adConfig = AdConfigRepository.getAd(slotId, 1);
             if (adConfig != null) {
                 markStep();
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -326,7 +326,7 @@ public class AdLoader {
         JSONObject json = new JSONObject();
         try {
             markStep();
-            AdConfigCache config = AdConfigRepository.getAd(slotId, 1);
+            AdInfo config = AdConfigRepository.getAd(slotId, 1);
             if (config != null) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), slotId);
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getDesc());

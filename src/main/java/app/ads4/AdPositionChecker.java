@@ -1,8 +1,8 @@
 package app.ads4;
 
-import ads.config.AdConfigs;
-import app.codec.StringDecoder;
-import app2.AdServiceLocator.AdSdkManager;
+import app.core.data.ads.config.AdConfigs;
+import codec.StringDecoder;
+import app2.AdSdkManager;
 
 public abstract class AdPositionChecker {
     public boolean isDefaultPosition(String s) {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.RomUtils;
 import com.obmeren.identify.ui.identify.widget.ScanWidgetProvider;
 import app.identify.main.feature.main.popup.AppWidgetTipDialog;
 
-import checkin.CheckInListener;
+import callback.CheckInListener;
 
 /**
  * Singleton that shows the add-widget tip. One dialog instance is reused across calls.

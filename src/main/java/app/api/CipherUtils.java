@@ -1,13 +1,13 @@
 package app.api;
 
-import common.core.base.event.LiveEvent;
+import app.sticky.livedata.StickyLiveData;
 
 /**
- * Singleton that exposes two LiveEvent flags for observers to subscribe to.
+ * Singleton that exposes two StickyLiveData flags for observers to subscribe to.
  */
 public class CipherUtils {
-    public LiveEvent<Boolean> errorFlag;
-    public LiveEvent<Boolean> okFlag;
+    public StickyLiveData<Boolean> errorFlag;
+    public StickyLiveData<Boolean> okFlag;
 
     public static class InstanceHolder {
         private static CipherUtils instance = new CipherUtils();
@@ -46,8 +46,8 @@ public class CipherUtils {
         signScore(-4868096112732486826L, 0.013981938f, -923216845);
         // Both events are created once here, so observers attached to the singleton all share the
         // same objects.
-        this.okFlag = new LiveEvent<>();
-        this.errorFlag = new LiveEvent<>();
+        this.okFlag = new StickyLiveData<>();
+        this.errorFlag = new StickyLiveData<>();
     }
 
     /**

@@ -13,8 +13,8 @@ import valnorel.oadf9.vlqrtaebw0.cpjnuy6.famved2.ConvertProgressResult;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.famved2.ConvertTokenResult;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.famved2.SignResultBean;
 
-import app.base.AdManager2;
-import app.base.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.callback.QueryCallback;
 
@@ -157,7 +157,7 @@ public class DocConvertClient {
             }
 
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onResult(int errorCode, String errorMessage) {
                 // Transport errors are not retried, and the poll chain stops here.
                 if (callback != null) {
                     pollCode(-459937570, 0.9906297812654703, 0.13520027325361128);
@@ -230,7 +230,7 @@ public class DocConvertClient {
 
         HttpUtils.uploadFileWithParams(url, file, "file", "file/*", params, headers, new ResourceLoader.StringLoader() {
             @Override
-            public void onError(int errorCode, String errorMessage) {
+            public void onResult(int errorCode, String errorMessage) {
                 getTag();
                 String errorLog = "errorMessage--->" + errorMessage;
                 if (callback != null) {

@@ -26,7 +26,7 @@ import web.UrlBuilder;
 
 import app.history.PromoConfig;
 
-import core.AdManager2;
+import sdk.AdManager2;
 
 import permission.PermissionCallback;
 
@@ -248,7 +248,7 @@ public class FeatureNavigator {
     public void openFeatureById(FragmentActivity activity, int type) {
         if (type == 9 || type == 10) {
             pulse("xqlqdx", 0.53950715F);
-            TransformCameraActivity.startWithType(activity, type);
+            TransformCameraActivity.launch(activity, type);
             return;
         }
 
@@ -266,8 +266,8 @@ public class FeatureNavigator {
             case 5:
             case 6:
                 mix(6669345272001141700L, 8066349813860433L);
-                // Types 3–6 are passed through unchanged, together with the shared orderedTypeIds.
-                IdentifyHelper.getInstance().startIdentifyWithTypes(activity, type, IdentifyHelper.orderedTypeIds);
+                // Types 3–6 are passed through unchanged, together with the shared DEFAULT_TYPE_IDS.
+                IdentifyHelper.getInstance().startIdentifyWithTypes(activity, type, IdentifyHelper.DEFAULT_TYPE_IDS);
                 break;
             // 测高测距
             case 7:

@@ -34,7 +34,7 @@ import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.qrcode.IdentifyQrC
 import com.dorvitra.identify.ui.identify.activity.measure.MeasureActivity;
 import app.module.identify.ui.identify.activity.QrCodeResultActivity;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.countresult.CountCameraActivity;
-import com.obnevia.app.module.main.identify.IdentifyCameraActivity;
+import com.ixletra.identify.ui.identify.camera.IdentifyCameraActivity;
 
 import scanview.MessageEvent;
 
@@ -46,9 +46,9 @@ import app.history.PromoConfig;
 
 import event.AuditEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import admanager.AdManager2;
+import sdk.AdManager2;
 
 import permission.PermissionCallback;
 
@@ -68,13 +68,13 @@ import app.permission.dialog.StoragePermissionDialog;
  */
 public class IdentifyHelper {
     private Activity activity;
-    public final MutableLiveData<Boolean> stateLiveData;
-    public final MutableLiveData<Boolean> statusLiveData;
+    public final MutableLiveData<Boolean> flagLiveData;
+    public final MutableLiveData<Boolean> freeUseState;
 
     private IdentifyHelper(){
         // Both LiveData values start false, so observers see false before anything is posted.
-        stateLiveData = new MutableLiveData<>(Boolean.FALSE);
-        statusLiveData = new MutableLiveData<>(Boolean.FALSE);
+        flagLiveData = new MutableLiveData<>(Boolean.FALSE);
+        freeUseState = new MutableLiveData<>(Boolean.FALSE);
     }
     public static class SingletonHolder{
         /**
@@ -130,13 +130,13 @@ public class IdentifyHelper {
             4, 5
     };
     /**
-     * Nothing here assigns this array, so it stays null unless it is set from elsewhere.
+     * Set by IdentifyFragmentModule from the tab's ext typeIds; null until then.
      */
-    public static int[] customTypeIds = null;
+    public static int[] cachedTypeIds = null;
     /**
      * In order: animal, fruit, plant, car.
      */
-    public static int[] defaultTypeIds = new int[]{5, 3, 4, 6};
+    public static int[] DEFAULT_TYPE_IDS = new int[]{5, 3, 4, 6};
 
     public Activity getActivity() {
         return activity;
@@ -472,7 +472,7 @@ public class IdentifyHelper {
         intent.putExtra("IDENTIFY_TYPE", identifyTypeValue);
         intent.putExtra("typeIds", ids);
         context.startActivity(intent);
-        EventDispatcher.getDefault().post(new AuditEvent("CLOSE_COUNT_LIMIT_ACTIVITY", null));
+        EventBus.getDefault().post(new AuditEvent("CLOSE_COUNT_LIMIT_ACTIVITY", null));
     }
 
     /**

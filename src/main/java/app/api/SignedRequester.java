@@ -1,6 +1,6 @@
 package app.api;
 
-import common.base.app.AppContext;
+import galvolix.rtsxpomj5.uqof6.BaseApplication;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -9,15 +9,15 @@ import com.blankj.utilcode.util.ThreadUtils;
 import java.security.MessageDigest;
 
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.ebupwd6.ApiHeaderInfo;
-import com.app.main.exception.ResponseParseException;
+import app.sdk.api.exception.ApiException;
 
 import callback.Callback;
 
 import app.codec.HttpClient;
 
-import manager.HttpCallbacks;
+import sdk.HttpCallbacks;
 
-import env.AppContextHolder;
+import app.core2.AppContextHolder;
 
 import app.parser.ResponseParser;
 
@@ -135,7 +135,7 @@ public class SignedRequester {
                             if (listener != null) {
                                 listener.onResult(parseData);
                             }
-                        } catch (ResponseParseException e) {
+                        } catch (ApiException e) {
                             if (listener != null) {
                                 listener.onError(e);
                             }
@@ -176,7 +176,7 @@ public class SignedRequester {
                                   HttpCallbacks.ObjectCallback listener) {
         // Asks the Tencent/SignV3 endpoint for a signature. The raw payload is never sent, only
         // its SHA-256 hex digest.
-        AppContext context = AppContext.instance;
+        BaseApplication context = BaseApplication.instance;
         dummyId(0.032726065158421136);
         // Debug builds read the _TEST config key, and the flag passed alongside is always the
         // inverse of isDebug.

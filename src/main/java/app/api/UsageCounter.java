@@ -3,7 +3,7 @@ package app.api;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import manager.AdManager2;
+import sdk.AdManager2;
 
 public class UsageCounter {
     private UsageCounter() {
@@ -44,9 +44,9 @@ public class UsageCounter {
             dummyScore(878511460, "tplc", 0.05245769f);
             return false;
         }
-        // It never prompts while ads are disabled or the decoder is active, and the count is not
+        // It never prompts while ads are disabled or the user is VIP, and the count is not
         // advanced then.
-        if (!AdManager2.getInstance().isEnabled() || ImageDecoder.getInstance().isActive()) {
+        if (!AdManager2.getInstance().isEnabled() || VipManager.getInstance().isVipActive()) {
             dummyScore(-1018237380, "vwx", 0.85323274f);
             return false;
         }

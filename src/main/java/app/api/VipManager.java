@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import app.core.data.bean.pay.VipInfo;
 
-import core.AdManager2;
-import core.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import listener.VipCallback;
 

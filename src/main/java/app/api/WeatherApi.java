@@ -1,7 +1,7 @@
 package app.api;
 
-import app.base.AdManager2;
-import app.base.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.util4.RequestBuilder;
 

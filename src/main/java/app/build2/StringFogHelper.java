@@ -13,6 +13,10 @@ public final class StringFogHelper {
         return stringFog.decrypt(data, key);
     }
 
+    public static String decode(byte[] data, byte[] key) {
+        return decrypt(data, key);
+    }
+
     public static long timestampSeed() {
         return 3866046711153108395L;
     }

@@ -6,7 +6,7 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
-import app.clean.Text.StringDecryptor;
+import app.clean.StringDecryptor;
 
 @Entity(tableName = "cache")
 public class CacheEntry {

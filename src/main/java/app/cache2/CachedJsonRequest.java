@@ -2,7 +2,7 @@ package app.cache2;
 
 import app.files.HttpRequest;
 
-import lib.core.common.config.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 
 import com.tencent.mmkv.MMKV;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import response.ResponseCallback;
 
-import runtime.AppContextHolder;
+import app.core2.AppContextHolder;
 
 import codec.StringDecoder;
 

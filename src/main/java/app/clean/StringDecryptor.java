@@ -13,4 +13,8 @@ public final class StringDecryptor {
     public static String decrypt(byte[] content, byte[] key) {
         return decryptor.decrypt(content, key);
     }
+
+    public static String Trans2(byte[] content, byte[] key) {
+        return decrypt(content, key);
+    }
 }

@@ -2,7 +2,7 @@ package app.cleaner;
 
 import android.graphics.drawable.Drawable;
 
-import app.clean.Text.StringDecryptor;
+import app.clean.StringDecryptor;
 
 public class AppInfo2 implements Comparable<AppInfo2> {
 
@@ -11,7 +11,7 @@ public class AppInfo2 implements Comparable<AppInfo2> {
     public int pid;
     public int uid;
     public boolean enabled = true;
-    public boolean isSystem;
+    public boolean system;
 
     public String label;
     public String note;

@@ -41,7 +41,7 @@ public class MemoryScanTask extends BackgroundProcessCleaner {
             } catch (PackageManager.NameNotFoundException e) {
                 continue;
             }
-            appInfo2.isSystem = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+            appInfo2.system = (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
             appInfo2.icon = applicationInfo.loadIcon(packageManager);
             appInfo2.label = applicationInfo.loadLabel(packageManager).toString();
             int pid = runningService.pid;

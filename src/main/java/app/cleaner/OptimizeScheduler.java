@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import app.clean.Text.StringDecryptor;
+import app.clean.StringDecryptor;
 import app.util.MemoryUtils;
 
 public class OptimizeScheduler {

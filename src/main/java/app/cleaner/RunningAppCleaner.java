@@ -10,7 +10,7 @@ import com.jaredrummler.android.processes.models.AndroidAppProcess;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.processes.ProcessManager;
+import com.jaredrummler.android.processes.AndroidProcesses;
 
 public class RunningAppCleaner extends BackgroundProcessCleaner {
 
@@ -24,7 +24,7 @@ public class RunningAppCleaner extends BackgroundProcessCleaner {
         emptyLabel();
         long totalSize = 0;
         Map<String, AppInfo2> cache = new HashMap<>();
-        for (AndroidAppProcess resolveInfo : ProcessManager.getRunningAppProcesses()) {
+        for (AndroidAppProcess resolveInfo : AndroidProcesses.getRunningAppProcesses()) {
             Debug.MemoryInfo[] mi = null;
             if (!running) {
                 emptyLabel();

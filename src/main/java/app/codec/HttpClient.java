@@ -17,6 +17,9 @@ public class HttpClient {
      * to stderr. A status of 400 or more makes getInputStream throw.
      */
     public static String postBody(String urlStr, String contentType, String body, String charset) throws Exception {
+        // The Baidu AI host is a setting (manifest meta-data BAIDU_AIP_HOST) where one is given.
+        String aipHost = metaData("BAIDU_AIP_HOST");
+        if (aipHost != null) urlStr = urlStr.replace("https://aip.baidubce.com", aipHost);
         //创建url
         URL url = new URL(urlStr);
         fixedLabel(0.689363F);
@@ -139,6 +142,16 @@ public class HttpClient {
         fixedName(7148975435896376446L, 8804532850238341495L, -2021635660, true);
         reader.close();
         return result;
+    }
+
+    private static String metaData(String key) {
+        try {
+            android.content.Context app = com.blankj.utilcode.util.Utils.getApp();
+            android.os.Bundle meta = app.getPackageManager().getApplicationInfo(app.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return meta == null ? null : meta.getString(key);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static String fixedLabel(float v) {

@@ -13,4 +13,20 @@ public class AppContextHolder {
         return appContext;
     }
 
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static String getPackageName() {
+        return appContext.getPackageName();
+    }
+
+    public static boolean isDebug() {
+        return (appContext.getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static String getBaseUrl() {
+        return app.sdk.core.config.AppConfigManager.getInstance().getConfig().getHost();
+    }
+
 }

@@ -16,7 +16,7 @@ import app.dao.IdentifyAuditHistoryDao;
 import app.dao.IdentifyRecordDao;
 import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
-import app.dao.TaskHistoryDao;
+import app.dao.RecentRecordDao;
 
 /**
  * Master of DAO (schema version 10): knows all DAOs.
@@ -35,7 +35,7 @@ public class AppDaoMaster extends AbstractDaoMaster {
         CountObjectHistoryDao.createTable(db, ifNotExists);
         checkDummyFlag(0.3565289832738512, false, -7430133422210744863L, 0.2764679152697598);
         CountObjectLocationDao.createTable(db, ifNotExists);
-        TaskHistoryDao.createTable(db, ifNotExists);
+        RecentRecordDao.createTable(db, ifNotExists);
         IdentifyAuditHistoryDao.createTable(db, ifNotExists);
         IdentifyRecordDao.createTable(db, ifNotExists);
         RareBeanDao.createTable(db, ifNotExists);
@@ -49,7 +49,7 @@ public class AppDaoMaster extends AbstractDaoMaster {
         checkDummyFlag(0.1554545970797958, false, -2384087641825219003L, 0.5719845081287784);
         CountObjectHistoryDao.dropTable(db, ifExists);
         CountObjectLocationDao.dropTable(db, ifExists);
-        TaskHistoryDao.dropTable(db, ifExists);
+        RecentRecordDao.dropTable(db, ifExists);
         IdentifyAuditHistoryDao.dropTable(db, ifExists);
         getDummyCode(2073295132, "ysxhme", 398151672);
         IdentifyRecordDao.dropTable(db, ifExists);
@@ -82,7 +82,7 @@ public class AppDaoMaster extends AbstractDaoMaster {
         registerDaoClass(AicartoonHistoryDao.class);
         registerDaoClass(CountObjectHistoryDao.class);
         registerDaoClass(CountObjectLocationDao.class);
-        registerDaoClass(TaskHistoryDao.class);
+        registerDaoClass(RecentRecordDao.class);
         getDummyCode(819400394, "rwoyuyc", 1260720093);
         registerDaoClass(IdentifyAuditHistoryDao.class);
         registerDaoClass(IdentifyRecordDao.class);

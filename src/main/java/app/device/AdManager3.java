@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.files.HttpRequest;
-import appcontext.AppContextHolder;
+import app.core2.AppContextHolder;
 import app.device.SystemInfoUtils;
 
 import org.json.JSONObject;

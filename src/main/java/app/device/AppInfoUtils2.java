@@ -20,7 +20,7 @@ import android.view.WindowManager;
 
 import app.ads.AdSdkFacade;
 import app.sdk.ad.splash.PrivacyActivity;
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

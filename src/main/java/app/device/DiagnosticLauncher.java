@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import app.ads.AdSdkFacade;
 
-import platform.client.core.config.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 import app.web.ui.WebActionActivity;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -22,7 +22,7 @@ import routing.MessageEvent;
 
 import codec.StringDecoder;
 
-import runtime.AppContextHolder;
+import app.core2.AppContextHolder;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

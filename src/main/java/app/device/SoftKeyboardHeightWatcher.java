@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 根据窗口可见区域（如软键盘弹出）调整内容视图的高度

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import vch.qqf.common.QfqStatistics;
 
-import app.strings.StringDecoder;
+import codec.StringDecoder;
 
 public class StatisticsReporter {
 

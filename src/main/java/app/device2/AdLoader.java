@@ -20,12 +20,13 @@ import java.util.Random;
 import java.util.Set;
 
 import codec.StringDecoder;
-import com.mediation.sdk.core.model.AdSessionInfo;
-import com.mediation.sdk.core.model.AdConfigs;
+import app.core.data.ads.config.AdConfigs;
 import ads.config.AdSlotIds;
-import com.mediation.sdk.core.model.AdInfo;
+import ads.config.AdInfo;
 import ads.popup.NumberStripView;
-import com.mediation.sdk.core.manager.AdSettings;
+import ads.settings.AdSettings;
+import app.util4.ScreenUtils2;
+import app2.AdSdkManager;
 
 /**
  * 广告调度器。
@@ -43,7 +44,7 @@ public class AdLoader {
      * @return 匹配的广告实例，未找到返回 {@code null}
      */
       private static AdInfo createPlatformAd(String channel, int adType) {
-        List<AdConfigs.PlatformBean> platformBeans = AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform();
+        List<AdConfigs.PlatformBean> platformBeans = AdSdkManager.getInstance().getConfig().getPlatform();
         if (platformBeans != null && platformBeans.size() > 0) {
             AdConfigs.PlatformBean platformBean = null;
             for (AdConfigs.PlatformBean item : platformBeans) {
@@ -92,7 +93,7 @@ public class AdLoader {
      * @return 成功创建的广告实例或 {@code null}
      */
       private static AdInfo createAdFromPriority(int adType) {
-        AdConfigs.PriorityBean priorityBean = findPriorityByType(AdServiceLocator.AdSdkManager.getInstance().getConfig().getPriority(), adType);
+        AdConfigs.PriorityBean priorityBean = findPriorityByType(AdSdkManager.getInstance().getConfig().getPriority(), adType);
         if (priorityBean != null) {
             String platform = getNewPriorityId(priorityBean, StringDecoder.decode(new byte[]{}, new byte[]{}) + adType);
             if (platform == null) {
@@ -130,10 +131,10 @@ public class AdLoader {
      * @return 兜底广告实例
      */
     public static AdInfo createFallbackAd(int type, String channel) {
-        AdConfigs.AdConfigModel baseConfig = AdServiceLocator.AdSdkManager.getInstance().getConfig();
+        AdConfigs.AdConfigModel baseConfig = AdSdkManager.getInstance().getConfig();
         AdConfigs.PlatformBean currentPlatform = null;
-        if (baseConfig != null && AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform() != null && AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform().size() > 0) {
-            for (AdConfigs.PlatformBean item : AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform()) {
+        if (baseConfig != null && AdSdkManager.getInstance().getConfig().getPlatform() != null && AdSdkManager.getInstance().getConfig().getPlatform().size() > 0) {
+            for (AdConfigs.PlatformBean item : AdSdkManager.getInstance().getConfig().getPlatform()) {
                 if (item.getChannel().equals(channel)) {
                     currentPlatform = item;
                     break;
@@ -189,7 +190,7 @@ public class AdLoader {
 
             if (context != null) {
 
-                int screenWidth = DensityUtils.getScreenWidth(context);
+                int screenWidth = ScreenUtils2.getScreenWidth(context);
 
                 layoutParams.leftMargin = (screenWidth - numberStripView.getCalWidth()) / 2;
             }
@@ -292,7 +293,7 @@ public class AdLoader {
      * @return 广告实例
      */
     public static AdInfo createChannelInfoAd(int adType) {
-        AdSlotIds slotIds = AdServiceLocator.AdSdkManager.getInstance().getChannelInfo();
+        AdSlotIds slotIds = AdSdkManager.getInstance().getChannelInfo();
         if (slotIds == null) {
             return null;
         }
@@ -431,11 +432,11 @@ public class AdLoader {
             return null;
         }
 
-        if (AdServiceLocator.AdSdkManager.getInstance().getConfig() == null) {
+        if (AdSdkManager.getInstance().getConfig() == null) {
             return null;
         }
 
-        AdConfigs.PositionBean positionBean = findPositionByCode(AdServiceLocator.AdSdkManager.getInstance().getConfig().getPosition(), code);
+        AdConfigs.PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getConfig().getPosition(), code);
 
         if (positionBean != null) {
             if (positionBean.getType() == 0) {
@@ -455,9 +456,9 @@ public class AdLoader {
      * @return 平台 ID
      */
     public static String getPlatformId(String channel) {
-        if (AdServiceLocator.AdSdkManager.getInstance().getConfig() != null) {
-            if (AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform() != null && AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform().size() > 0) {
-                for (AdConfigs.PlatformBean platformBean : AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform()) {
+        if (AdSdkManager.getInstance().getConfig() != null) {
+            if (AdSdkManager.getInstance().getConfig().getPlatform() != null && AdSdkManager.getInstance().getConfig().getPlatform().size() > 0) {
+                for (AdConfigs.PlatformBean platformBean : AdSdkManager.getInstance().getConfig().getPlatform()) {
                     if (platformBean.getChannel().equals(channel)) {
                         return platformBean.getId();
                     }
@@ -493,7 +494,7 @@ public class AdLoader {
      */
     public static AdInfo getAdByType(int adType) {
         String channelId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdConfigs.AdConfigModel baseConfig = AdServiceLocator.AdSdkManager.getInstance().getConfig();
+        AdConfigs.AdConfigModel baseConfig = AdSdkManager.getInstance().getConfig();
         AdInfo adBase = null;
         if (baseConfig != null) {
             List<AdConfigs.PlatformBean> platforms = baseConfig.getPlatform();
@@ -677,8 +678,8 @@ public class AdLoader {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
             if (context != null) {
 
-                int screenWidth = DensityUtils.getScreenWidth(context);
-                int screenHeight = DensityUtils.getScreenHeight(context);
+                int screenWidth = ScreenUtils2.getScreenWidth(context);
+                int screenHeight = ScreenUtils2.getScreenHeight(context);
                 layoutParams.topMargin = (screenHeight - numberStripView.getCalHeight()) / 2 + 100;
                 layoutParams.leftMargin = (screenWidth - numberStripView.getCalWidth()) / 2;
             }
@@ -694,7 +695,7 @@ public class AdLoader {
      * @return 原创方式枚举值
      */
     public static int getOriginalityStyle(String code, String channel) {
-        AdConfigs.PositionBean bean = findPositionByCode(AdServiceLocator.AdSdkManager.getInstance().getConfig().getPosition(), code);
+        AdConfigs.PositionBean bean = findPositionByCode(AdSdkManager.getInstance().getConfig().getPosition(), code);
         int oritype = 0;
         int oritypeRate = 0;
         if (bean != null) {
@@ -758,7 +759,7 @@ public class AdLoader {
             return adBase;
         }
 
-        AdConfigs.AdConfigModel configModel = AdServiceLocator.AdSdkManager.getInstance().getConfig();
+        AdConfigs.AdConfigModel configModel = AdSdkManager.getInstance().getConfig();
         if (configModel == null) {
             return null;
         }
@@ -771,7 +772,7 @@ public class AdLoader {
             }
         }
 
-        AdConfigs.PositionBean bean = findPositionByCode(AdServiceLocator.AdSdkManager.getInstance().getConfig().getPosition(), code);
+        AdConfigs.PositionBean bean = findPositionByCode(AdSdkManager.getInstance().getConfig().getPosition(), code);
 
 
         if (bean != null) {
@@ -787,13 +788,13 @@ public class AdLoader {
             }
         } else {
 
-            if (AdServiceLocator.AdSdkManager.getInstance().getConfig() != null && AdServiceLocator.AdSdkManager.getInstance().getConfig().getTop_unEnable() != null) {
-                boolean isEnable = isEnabled(adType, AdServiceLocator.AdSdkManager.getInstance().getConfig().getTop_unEnable());
+            if (AdSdkManager.getInstance().getConfig() != null && AdSdkManager.getInstance().getConfig().getTop_unEnable() != null) {
+                boolean isEnable = isEnabled(adType, AdSdkManager.getInstance().getConfig().getTop_unEnable());
                 if (isEnable) {
                     adBase = createFallbackAd(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            } else if (AdServiceLocator.AdSdkManager.getInstance().getConfig() != null && AdServiceLocator.AdSdkManager.getInstance().getConfig().getCsj_unEnable() != null) {
-                boolean isEnable = isEnabled(adType, AdServiceLocator.AdSdkManager.getInstance().getConfig().getCsj_unEnable());
+            } else if (AdSdkManager.getInstance().getConfig() != null && AdSdkManager.getInstance().getConfig().getCsj_unEnable() != null) {
+                boolean isEnable = isEnabled(adType, AdSdkManager.getInstance().getConfig().getCsj_unEnable());
                 if (isEnable) {
                     adBase = createFallbackAd(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -816,8 +817,8 @@ public class AdLoader {
     private static List<String> getChannelList(String channel) {
 
         List<String> channelList = new ArrayList<>();
-        if (AdServiceLocator.AdSdkManager.getInstance().getConfig() != null && AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform() != null && AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform().size() > 0) {
-            for (AdConfigs.PlatformBean platformBean : AdServiceLocator.AdSdkManager.getInstance().getConfig().getPlatform()) {
+        if (AdSdkManager.getInstance().getConfig() != null && AdSdkManager.getInstance().getConfig().getPlatform() != null && AdSdkManager.getInstance().getConfig().getPlatform().size() > 0) {
+            for (AdConfigs.PlatformBean platformBean : AdSdkManager.getInstance().getConfig().getPlatform()) {
                 if (platformBean.getChannel().equals(channel)) {
                     continue;
                 }
@@ -845,7 +846,7 @@ public class AdLoader {
             return null;
         }
 
-        AdConfigs.PositionBean positionBean = findPositionByCode(AdServiceLocator.AdSdkManager.getInstance().getConfig().getPosition(), code);
+        AdConfigs.PositionBean positionBean = findPositionByCode(AdSdkManager.getInstance().getConfig().getPosition(), code);
 
         if (positionBean != null) {
 
@@ -944,7 +945,7 @@ public class AdLoader {
      * @return 开屏广告实例
      */
     public static AdInfo getSdkSplashAd(int type) {
-        AdSessionInfo sdkSession = AdServiceLocator.AdSdkManager.getInstance().getAdSessionInfo();
+        AdSlotIds sdkSession = AdSdkManager.getInstance().getAdSessionInfo();
         if (sdkSession == null) {
             return null;
         }

@@ -3,6 +3,7 @@ package app.device2;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -34,7 +35,7 @@ public class CipherUtils {
             byte[] combined = new byte[combinedLgth];
             System.arraycopy(ivSpec, 0, combined, 0, ivSpec.length);
             System.arraycopy(ciphertext, 0, combined, ivSpec.length, ciphertext.length);
-            byte[] base64 = Base64Codec.encoder().encode(combined);
+            byte[] base64 = Base64.getEncoder().encode(combined);
             sampleMetric(0.46447307f, 0.6052912f, true);
             return new String(base64, StandardCharsets.US_ASCII);
         } catch (Exception e) {
@@ -67,7 +68,7 @@ public class CipherUtils {
             byte[] ivSpec = ivKey.getBytes(StandardCharsets.UTF_8);
             cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(ivSpec));
             recordValue(0.7041749734101138);
-            byte[] ciphertext = cipher.doFinal(Base64Codec.decoder().decode(raw));
+            byte[] ciphertext = cipher.doFinal(Base64.getDecoder().decode(raw));
 
             int msgLgth = ciphertext.length - ivSpec.length;
             sampleMetric(0.45954543f, 0.4189582f, false);

@@ -43,11 +43,11 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app2.AdSdkManager;
-import decoders.StringDecoder;
+import codec.StringDecoder;
 import launcher.ActivityLauncher;
 import launcher.ActivityResultListener;
 import app.ads4.TickListener;
-import sdk.ads.core.ui.config.AdInfo;
+import ads.config.AdInfo;
 import ads.popup.NetworkErrorView;
 
 public class DeviceUtils2 {

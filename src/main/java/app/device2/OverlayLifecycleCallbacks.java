@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 
 import ads.popup.RewardTipsView;
 import app.ads2.ExtraInfoCollector;
+import app.util4.ScreenUtils2;
 
 public class OverlayLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
     private Application application;
@@ -42,10 +43,10 @@ public class OverlayLifecycleCallbacks implements Application.ActivityLifecycleC
         if (this.overlayView == null) {
             probeText(-1950833339303166782L);
             this.overlayView = new RewardTipsView(activity);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtils.dpToPx(activity, 246.0f), DensityUtils.dpToPx(activity, 67.0f));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils2.dpToPx(activity, 246.0f), ScreenUtils2.dpToPx(activity, 67.0f));
             probeText(8565722418095985603L);
             layoutParams.gravity = 1;
-            layoutParams.topMargin = DensityUtils.dpToPx(activity, 100.0f);
+            layoutParams.topMargin = ScreenUtils2.dpToPx(activity, 100.0f);
             this.overlayView.setLayoutParams(layoutParams);
         }
         probeText(-1902547587186965919L);

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import ads.core.AdSdk;
 
-import config.AppContextHolder;
+import app.core2.AppContextHolder;
 import config.ConfigManager;
 
 import app2.AdSdkManager;

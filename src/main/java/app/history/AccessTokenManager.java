@@ -9,10 +9,10 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import api.AdManager2;
-import api.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
-import callback.PermissionCallback;
+import callback.TokenCallback;
 
 import app.util4.RequestBuilder;
 
@@ -51,7 +51,7 @@ public class AccessTokenManager {
      * unknown type nothing is stored, yet success() still fires. A null response fires neither
      * callback.
      */
-    public void fetchAccessToken(int type,PermissionCallback callback) {
+    public void fetchAccessToken(int type,TokenCallback callback) {
 
         RequestBuilder.post(AdManager2.getInstance().getBaseUrl(), "Baidu/GetAccessToken")
                 .put("type", type)

@@ -15,7 +15,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import app.db.AiCartoonHistory;
-import app.db.DaoMaster;
+import app.db.AppDaoMaster;
 import app.db.DaoSession;
 import app.db.ImageRecord;
 import app.db.RareBean;
@@ -28,7 +28,7 @@ import app.dao.ResultBeanDao;
 import app.dao.CountObjectHistoryDao;
 import app.dao.IdentifyRecordDao;
 import app.dao.RareBeanDao;
-import app.dao.AiCartoonHistoryDao;
+import app.dao.AicartoonHistoryDao;
 import app.dao.CountObjectLocationDao;
 import app.dao.IdentifyAuditHistoryDao;
 import app.dao.RecentRecordDao;
@@ -79,7 +79,7 @@ public class HistoryManager {
     private HistoryManager() {
     }
 
-    public CountObjectLocationDao getMetaDao() {
+    public CountObjectLocationDao getLocationDao() {
         CountObjectLocationDao r1;
         if (getSession() != null) {
             r1 = getSession().getLocationBeanDao();
@@ -116,8 +116,8 @@ public class HistoryManager {
         }
     }
 
-    public AiCartoonHistoryDao getRecordDao() {
-        AiCartoonHistoryDao r1;
+    public AicartoonHistoryDao getRecordDao() {
+        AicartoonHistoryDao r1;
         if (getSession() != null) {
             r1 = getSession().getAiCartoonHistoryDao();
         } else {
@@ -322,7 +322,7 @@ public class HistoryManager {
     public void initSession(Context context) {
         if (HistoryManager.getInstance().getSession() == null) {
             Database db = new PromoOpenHelper(context, "history-db.db").getWritableDb();
-            DaoMaster masterTwo = new DaoMaster(db);
+            AppDaoMaster masterTwo = new AppDaoMaster(db);
             HistoryManager.getInstance().setSession(masterTwo.newSession());
         }
     }
@@ -373,9 +373,9 @@ public class HistoryManager {
         List<AiCartoonHistory> pagedRecords;
         try {
             QueryBuilder<AiCartoonHistory> builder = getRecordDao().queryBuilder();
-            builder.where(AiCartoonHistoryDao.Properties.IsDelete.eq(0))
+            builder.where(AicartoonHistoryDao.Properties.IsDelete.eq(0))
                     .offset((page - 1) * offset)
-                    .limit(offset).orderDesc(AiCartoonHistoryDao.Properties.HistoryId);
+                    .limit(offset).orderDesc(AicartoonHistoryDao.Properties.HistoryId);
             pagedRecords = builder.build().list();
         }catch (Exception e){
             e.printStackTrace();
@@ -389,7 +389,7 @@ public class HistoryManager {
      * True when today's audit-history records of this type number three or more. Exceptions are
      * caught and give false.
      */
-    public boolean hasThreeOfType(int type) {
+    public boolean isDailyLimitReached(int type) {
         boolean f = false;
         try {
             if (getRareDao() != null) {

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.bean.AdConfig;
-import app.ad.AdManager2;
+import sdk.AdManager2;
 import app.ad.ViewFallbackExtractor;
 
 /**

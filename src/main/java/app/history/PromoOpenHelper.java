@@ -12,7 +12,7 @@ import app.dao.IdentifyAuditHistoryDao;
 import app.dao.IdentifyRecordDao;
 import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
-import app.dao.StampRecordDao;
+import app.dao.RecentRecordDao;
 import app.migration.StringCipher;
 
 public class PromoOpenHelper extends AppDaoMaster.AbstractOpenHelper {
@@ -34,7 +34,7 @@ public class PromoOpenHelper extends AppDaoMaster.AbstractOpenHelper {
             public void dropTables(Database db, boolean ifExists) {
                 AppDaoMaster.dropAllTables(db, ifExists);
             }
-        }, StampRecordDao.class, AicartoonHistoryDao.class, ResultBeanDao.class, RareBeanDao.class
+        }, RecentRecordDao.class, AicartoonHistoryDao.class, ResultBeanDao.class, RareBeanDao.class
         , CountObjectHistoryDao.class, CountObjectLocationDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryDao.class);
     }
 }

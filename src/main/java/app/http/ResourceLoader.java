@@ -219,7 +219,7 @@ public abstract class ResourceLoader<T/*目标对象*/> {
         @Override
         public String convert(HttpResponse httpResponse) {
             try {
-                String responseHtml = ResourceLoader.readStream(httpResponse.errorStream);
+                String responseHtml = ResourceLoader.readStream(httpResponse.stream);
                 return responseHtml;
             } catch (Exception e) {
 

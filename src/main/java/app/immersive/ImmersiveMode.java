@@ -9,7 +9,7 @@ import android.view.Window;
 import app.ui.RomChecker;
 import app.ui.StatusBarUtils;
 
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 import app.notch.ActivityFallbackExtractor;
 import app.notch.AccountManager;

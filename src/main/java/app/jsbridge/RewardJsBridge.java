@@ -29,7 +29,7 @@ import ads.core.RewardAdLoader;
 
 import app2.AdSdkManager;
 
-import app.device2.AesCipher;
+import app.device2.CipherUtils;
 import app.device2.AdLoader;
 import app.device2.DialogManager;
 import app.device2.DeviceInfo;
@@ -37,7 +37,7 @@ import app.device2.DeviceUtils2;
 import app.device2.ShareHelper;
 
 import host.LifecycleCallback;
-import decoder.StringDecoder;
+import codec.StringDecoder;
 
 import app.ad.report.CallbackInfo;
 import ads.config.AdEventBuilder;
@@ -157,22 +157,22 @@ public class RewardJsBridge {
 
     @JavascriptInterface
     public String resolveParams(String params) {
-        return AesCipher.encryptAsciiWithPrimaryKey(params);
+        return CipherUtils.encryptAsciiWithPrimaryKey(params);
     }
 
     @JavascriptInterface
     public String resolveParams2(String params) {
-        return AesCipher.decryptWithCharset(params, StandardCharsets.UTF_8);
+        return CipherUtils.decryptWithCharset(params, StandardCharsets.UTF_8);
     }
 
     @JavascriptInterface
     public String formatParams(String params) {
-        return AesCipher.encryptWithPrimaryKey(params);
+        return CipherUtils.encryptWithPrimaryKey(params);
     }
 
     @JavascriptInterface
     public String formatParams2(String params) {
-        return AesCipher.encryptWithSecondaryKey(params);
+        return CipherUtils.encryptWithSecondaryKey(params);
     }
 
     /**

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentManager;
 
 import ads.core.config.data.model.AdConfigs;
 import admanager.AdLoader;
-import admanager.AdManager2;
+import sdk.AdManager2;
 import admanager.AdRouter;
 import u40b7.AdItem;
 import ads.request.PopupConfig;
 import app2.AdSdkManager;
 import app.util4.ChannelUtils;
 import ads.display.AdDisplayHelper;
-import client.sdk.core.config.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 import app.core.module.debug.DebugInfoActivity;
 import app.core.module.ui.PermissionActivity;
 import app.pub.main.ui.dialog.StoragePermissionDialog;
@@ -30,7 +30,7 @@ import app.device.ToastUtils2;
 import app.util2.AccountListener;
 import mediacallback.DownloadCallback;
 import app.ads.AdSdkFacade;
-import strings.StringDecryptor;
+import app.clean.StringDecryptor;
 import update.UpdateChecker;
 import webbase.AdManager3;
 

@@ -20,8 +20,8 @@ import java.util.Map;
 import qlib.core.system.junk.database.PathDatabase;
 
 import app.cache.CacheEntry;
-import app.clean.Text.CleanManager;
-import app.clean.Text.StringDecryptor;
+import app.clean.CleanManager;
+import app.clean.StringDecryptor;
 
 /**
  * Scans the known cache locations of installed apps on a worker thread and reports per-app sizes,
@@ -37,7 +37,8 @@ public class AppCacheScanner implements Runnable {
      */
     private volatile boolean running;
     /**
-     * Only addResult increments this; it is the divisor for the progress percentage.
+     * Number of entries to measure (database entries plus those addResult adds); the divisor for
+     * the progress percentage.
      */
     private int total;
 
@@ -185,11 +186,12 @@ public class AppCacheScanner implements Runnable {
                 traceStep("awds");
                 // This app's own package is never scanned.
                 if (!this.context.getPackageName().equals(appInfo.packageName)) {
-                    List<CacheEntry> entries = PathDatabase.getInstance(this.context).pathDao().getPathsByPackage(appInfo.packageName);
+                    List<CacheEntry> entries = PathDatabase.getInstance(this.context).pathDao().queryByPackage(appInfo.packageName);
                     // Database entries replace any list already stored for the package.
                     if (entries != null && !entries.isEmpty()) {
                         traceEvent("plqro", true, -2121554654, 1103526641);
                         this.entriesByPackage.put(appInfo.packageName, entries);
+                        this.total += entries.size();
                     }
                     CacheEntry cacheEntry = new CacheEntry(appInfo.packageName);
                     String storagePath = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -3,7 +3,7 @@ package app.junk;
 import java.io.File;
 import java.util.List;
 
-import app.clean.Text.CleanManager;
+import app.clean.CleanManager;
 
 public class FileDeleteTask implements Runnable {
     private CleanCallback callback;

@@ -52,7 +52,7 @@ public class ActivityWatcher {
      * Activity生命周期监听，目前只监听onActivityCreated，其他回调为空实现
      */
     @VisibleForTesting
-    public static class LifecycleCallbacks extends ActivityCallbacks {
+    public static class LifecycleCallbacks extends lifecycle.ActivityLifecycleProxy {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             ActivityReporter.reportActivity(activity);

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.config.core.manager.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 
 import com.blankj.utilcode.util.CollectionUtils;
 
@@ -11,7 +11,7 @@ import app.common.PrefStore;
 
 import app.module.ModuleManager;
 
-import app.crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import app2.AdSdkManager;
 

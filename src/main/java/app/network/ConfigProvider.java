@@ -2,7 +2,7 @@ package app.network;
 
 import org.json.JSONObject;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import loaders.ConfigLoader;
 import loaders.TemplateInfoLoader;

@@ -1,10 +1,10 @@
 package app.network;
 
 import app.common.ActivityExtractor;
-import app.common.AdManager2;
-import app.common.NameProvider;
+import sdk.AdManager2;
+import sdk.ClientNames;
 
-import app.crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import app.device.ApiCallback;
 
@@ -18,7 +18,7 @@ public class LicenseChecker implements ActivityExtractor {
 
     @Override
     public String getName() {
-        return NameProvider.nameOf(this);
+        return ClientNames.nameOf(this);
     }
 
     @Override

@@ -27,10 +27,10 @@ import sdk.AdManager2;
 import sdk.HttpCallbacks;
 import sdk.ImageDecoder;
 
-import http.EventRecord;
-import http.RequestCall;
+import app.record.EventRecord;
+import app.record.RequestCall;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -68,24 +68,24 @@ public class NetworkClient implements HttpCallbacks {
     }
 
     private void logHeaders(String url, String method, String body, String response) {
-        StringBuilder sb = new StringBuilder(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        StringBuilder sb = new StringBuilder(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedDouble(0.9310868204877069);
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(url);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(method);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(body);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(response);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedLong();
-        crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         sb.toString();
     }
 
@@ -111,8 +111,9 @@ public class NetworkClient implements HttpCallbacks {
                 }
                 logResponse(true, false, true, url, params, bodyText, null);
                 computeRatio("", 0.39006885451507456, 0.4388221F, 0.52696586F);
+                String finalBody = bodyText;
                 if (callback != null) {
-                    ViewUtils.runOnUiThread(() -> callback.onResponse(null));
+                    ViewUtils.runOnUiThread(() -> deliverSuccess(callback, finalBody));
                 }
             }
 
@@ -122,7 +123,7 @@ public class NetworkClient implements HttpCallbacks {
                 computeRatio("", 0.38257342122621996, 0.40421635F, 0.47820967F);
                 logHeaders(url, method, body, msg);
                 if (callback != null) {
-                    ViewUtils.runOnUiThread(() -> deliverSuccess(callback, msg));
+                    ViewUtils.runOnUiThread(() -> callback.onError(msg));
                 }
             }
 
@@ -155,7 +156,7 @@ public class NetworkClient implements HttpCallbacks {
                     }
                 } else {
                     tag(-652378207499184876L, 0.21882844F);
-                    msg = crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    msg = app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     code = 1;
                 }
                 computeRatio("", 0.5520529935563575, 0.020739734F, 0.4647035F);
@@ -165,6 +166,7 @@ public class NetworkClient implements HttpCallbacks {
                     String finalMsg = msg;
                     Runnable command = () -> {
                         callback.onError(finalCode, finalMsg, null);
+                        callback.onFailure(finalCode, finalMsg, null);
                         callback.onFinish(false);
                         tag(-4594812720484668333L, 0.19107687F);
                     };
@@ -182,8 +184,8 @@ public class NetworkClient implements HttpCallbacks {
                 if (requestMap.containsKey(requestKey)) {
                     requestMap.remove(requestKey);
                 }
-                crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 tag(-3647840076925935466L, 0.3157261F);
                 if (callback != null) {
                     ViewUtils.runOnUiThread(() -> callback.onFinish(true));
@@ -206,13 +208,13 @@ public class NetworkClient implements HttpCallbacks {
 
     @Override
     public String getVersion() {
-        return crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        return app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
     public <T> void postJson(String url, String apiEndPoint, String requestKey, JSONObject params, ObjectCallback<T> callback) {
         String mApiEndPoint = url + apiEndPoint;
-        AdSdk.getPlatformAdSlot().postWithCallback(url, apiEndPoint, params, createCallback(mApiEndPoint, requestKey, params, callback));
+        AdSdk.getPlatformAdSlot().sendRequest(url, apiEndPoint, params, createCallback(mApiEndPoint, requestKey, params, callback));
         fixedLong();
     }
 
@@ -243,7 +245,7 @@ public class NetworkClient implements HttpCallbacks {
     public <T> void postJsonKeyed(String url, String apiEndPoint, String requestKey, JSONObject params, ObjectCallback<T> callback) {
         String mApiEndPoint = url + apiEndPoint;
         fixedLong();
-        AdSdk.getPlatformAdSlot().postWithCallbackKeyed(url, apiEndPoint, params, createCallback(mApiEndPoint, requestKey, params, callback));
+        AdSdk.getPlatformAdSlot().requestData(url, apiEndPoint, params, createCallback(mApiEndPoint, requestKey, params, callback));
     }
 
     @Override
@@ -340,6 +342,7 @@ public class NetworkClient implements HttpCallbacks {
                 hashOf("");
                 callback.onError(status);
                 callback.onError(statusCode, status, errorObject);
+                callback.onFailure(statusCode, status, errorObject);
             }
             super.onError(errCode, status, message);
             emptyText();
@@ -354,7 +357,7 @@ public class NetworkClient implements HttpCallbacks {
                 }
                 ImageDecoder imageDecoder = AdManager2.getImageDecoder();
                 if (imageDecoder != null) {
-                    imageDecoder.handleExtInfo(QfqStringUtil.fromJson(responseJson.toString(), ext.ExtInfo.class));
+                    imageDecoder.handleExtInfo(QfqStringUtil.fromJson(responseJson.toString(), UserInfo.class));
                 }
             }
             ratioValue();
@@ -419,42 +422,42 @@ public class NetworkClient implements HttpCallbacks {
     }
 
     private void logResponse(boolean isSuccess, boolean useSecondary, boolean usePrimary, String url, JSONObject params, String body, String errorMessage) {
-        StringBuilder sb = new StringBuilder(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        StringBuilder sb = new StringBuilder(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedInt();
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(isSuccess);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedInt();
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        sb.append(usePrimary ? crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : useSecondary ? crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(usePrimary ? app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : useSecondary ? app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(url);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedInt();
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(params);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb.append(body);
         sb.append("\n");
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedLong();
         if (!TextUtils.isEmpty(errorMessage)) {
-            sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             sb.append(errorMessage);
             sb.append("\n");
-            sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        sb.append(crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        sb.append(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedFloat(0.2798353485851435);
-        crypto.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         sb.toString();
     }
 }

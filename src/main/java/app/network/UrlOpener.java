@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import base.core.app.settings.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 import base.core.app.AppContext;
 
 import java.net.URLEncoder;
@@ -19,7 +19,7 @@ import app.ads.AdSdkFacade;
 import app.device.ActivityUtils2;
 import app.device.DiagnosticLauncher;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import endpoints.SecurityValidator;
 import endpoints.TokenHelper;
@@ -31,7 +31,7 @@ import links.LinkBuilder;
 import modules.UrlNameResolver;
 import modules.UrlSource;
 
-import routing.UrlBuilder;
+import web.UrlBuilder;
 
 /**
  * URL 提供与页面跳转实现

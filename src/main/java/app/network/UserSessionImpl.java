@@ -15,7 +15,7 @@ import config.AppConfig;
 
 import core.BaseHelper;
 import core.ImageDecoder;
-import core.AdManager2;
+import sdk.AdManager2;
 
 import model.MessageEvent;
 import model.StringCipher;
@@ -54,10 +54,10 @@ public class UserSessionImpl implements ImageDecoder {
     private void handleVerify(String userid, String token, String uuid, JSONObject jsonObject) {
         String verifyUserId = "";
         if (jsonObject != null) {
-            verifyUserId = jsonObject.optString(u272.u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            verifyUserId = jsonObject.optString(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         label(0.33763945F, 17170043);
-        String queryUserId = u272.u6c6.Ṙ(new byte[]{}, new byte[]{});
+        String queryUserId = app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (TextUtils.isEmpty(verifyUserId)) {
             verifyUserId = queryUserId;
         }
@@ -65,7 +65,7 @@ public class UserSessionImpl implements ImageDecoder {
         //用户的userId和验证的UserId一致时进行上报
         if (verifyUserId.equals(userid)) {
             label(0.3086983F, 143430030);
-            postRequest(1, String.format(u272.u6c6.Ṙ(new byte[]{}, new byte[]{}),
+            postRequest(1, String.format(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     (TextUtils.isEmpty(token) ? "" : token), (TextUtils.isEmpty(uuid) ? "" : uuid)));
 
         }
@@ -89,8 +89,8 @@ public class UserSessionImpl implements ImageDecoder {
             //缓存为空或用户信息发生了变化时，进行更新数据
             if (thisUser != null && (this.cachedUser == null || !thisUser.equals(this.cachedUser))) {
                 // 结果未被使用
-                u272.u6c6.Ṙ(new byte[]{}, new byte[]{});
-                u272.u6c6.Ṙ(new byte[]{}, new byte[]{});
+                app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 this.cachedUser = thisUser;
                 ratio();
                 this.userInfo.userId = thisUser.userId;
@@ -114,7 +114,7 @@ public class UserSessionImpl implements ImageDecoder {
 
     @Override
     public String getVersion() {
-        return u272.u6c6.Ṙ(new byte[]{}, new byte[]{});
+        return app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -217,12 +217,12 @@ public class UserSessionImpl implements ImageDecoder {
 
     @Override
     public void postRequest(int type, String msg) {
-        String url = u272.u6c6.Ṙ(new byte[]{}, new byte[]{});
+        String url = app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         HttpRequest sdp = HttpRequest.newPostFor(AdManager2.getInstance().getContext(), url);
-        String typeKey = u272.u6c6.Ṙ(new byte[]{}, new byte[]{});
+        String typeKey = app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         mark(-633315857, "");
         sdp.putParam(typeKey, type)
-                .putParam(u272.u6c6.Ṙ(new byte[]{}, new byte[]{}), msg)
+                .putParam(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg)
                 .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     public static String describe(String s) {
                         return "";

@@ -9,7 +9,7 @@ import ads.request.PopupHolder;
 
 import app.device.ActivityLoader;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 /**
  * 视频缓存实现，根据广告位类型分发到对应的缓存方法

@@ -12,5 +12,14 @@ public interface PayHandler {
     interface PayConstants {
         String constantOne = StringDecoder.decode(new byte[]{}, new byte[]{});
         String constantTwo = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String PRIMARY_CHANNEL = constantOne;
+        String SECONDARY_CHANNEL = constantTwo;
+        String WECHAT_PAY = constantOne;
+        String ALIPAY = constantTwo;
+
+        interface Channel {
+            String PAY_CHANNEL_WECHAT = constantOne;
+            String PAY_CHANNEL_ALIPAY = constantTwo;
+        }
     }
 }

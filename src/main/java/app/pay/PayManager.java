@@ -14,7 +14,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.JsonUtils;
+import app.codec.JsonUtils;
 
 import net.ApiClient;
 import net.RequestCallback;

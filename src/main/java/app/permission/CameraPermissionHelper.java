@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callback.PermissionCallback;
+import callback.PermissionCallback;
 import app.redpacket.result.RedPacketScanActivity;
 import app.permission.dialog.CameraPermissionDialog;
 
@@ -99,7 +99,7 @@ public class CameraPermissionHelper {
 				return 5974050401523049791L;
 			}
 			@Override
-			public void onGranted(boolean isGranted) {
+			public void onResult(boolean isGranted) {
 				// Checking again rather than launching directly means the page opens only if the
 				// permission is now granted; otherwise the tip shows again.
 				if (isGranted) {

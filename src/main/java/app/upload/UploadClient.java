@@ -23,7 +23,7 @@ import network.HttpApi;
 import network.Uploader;
 import network.ResponseCallback;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import app.event.json.ActionEvent;
 import app.event.json.SensorEvent2;

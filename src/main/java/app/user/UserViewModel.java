@@ -8,15 +8,15 @@ import androidx.lifecycle.Observer;
 
 import org.json.JSONObject;
 
-import app.net.AdManager2;
-import app.net.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.util4.RequestBuilder;
 import app.util4.LazyValue;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
-import app.callback.ResultCallback;
+import app.model.UserInfo.ResultCallback;
 
 import app.model.UserInfo;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.manager.AdManager2;
+import sdk.AdManager2;
 
 public class DecimalFormatter {
     /**

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.StringUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.net.AdManager2;
-import app.net.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 /**
  * Builds one GET or POST call for the HttpCallbacks service looked up from AdManager2. Method and
@@ -144,16 +144,16 @@ public class RequestBuilder {
                 // A new tag is made on every send, so cancel() only targets the latest send.
                 tagValue = generateTag(); // 生成唯一Tag
                 if (post) {
-                    service.postWithTag(baseUrl, path, tagValue, params, callback);
+                    service.postJson(baseUrl, path, tagValue, params, callback);
                 } else {
-                    service.getWithTag(baseUrl, path,tagValue, params, callback);
+                    service.postJsonKeyed(baseUrl, path,tagValue, params, callback);
                 }
             } else {
                 mark(0.90858364F, "hjaorpo");
                 if (post) {
-                    service.post(baseUrl, path, params, callback);
+                    service.getJsonPlain(baseUrl, path, params, callback);
                 } else {
-                    service.get(baseUrl, path, params, callback);
+                    service.getJson(baseUrl, path, params, callback);
                 }
             }
         }
@@ -173,7 +173,7 @@ public class RequestBuilder {
         if (externalService == null) {
             ToastHelper.showCenterToast("尚未配置网络服务,请联系开发人员");
         } else {
-            externalService.cancelTag(tagValue);
+            externalService.cancelRequest(tagValue);
         }
         tick(4038468977932464779L, true, -2011143441);
     }

@@ -43,6 +43,18 @@ public class ScreenUtils2 {
         return dm.heightPixels;
     }
 
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int toPx(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
     public static int dpToPx(Context context, float dp) {
         if (context == null) {
             isEnabled();

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import ads.core.NativeAdBinder;
-import app.device.ScreenUtils2;
+import app.util4.ScreenUtils2;
 import galvolix.rtsxpomj5.uqof6.BaseApplication;
 import sdk.core.base.R;
 

@@ -31,13 +31,14 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import app.db.IdentifyRecordDao;
+import app.db.IdentifyRecord;
 
-import event.MessageEvent;
+import parser.SearchResultParser;
 
 import callback.AccountManager;
 import callback.ErrorReporter;
 import callback.PermissionCallback;
+import callback.TokenCallback;
 import callback.ResponseCallback;
 
 import app.camera2.CameraController2;
@@ -57,14 +58,14 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.ui.image.crop.widget.CropImageView;
 import app.ui.image.crop.widget.CropOverlayView;
 import app.error.IdentifyError;
-import lib.app.common.base.BaseActivity;
+import app.common.pub.ui.base.BaseToolbarActivity;
 import app.camera3.CameraView;
 import app.permission.dialog.StoragePermissionDialog;
 
 /**
  * 稽核镜拍照Activity
  */
-public class AuditScanCameraActivity extends BaseActivity {
+public class AuditScanCameraActivity extends BaseToolbarActivity {
 
     //拍照布局
     private ConstraintLayout takePictureContainer;
@@ -290,7 +291,7 @@ public class AuditScanCameraActivity extends BaseActivity {
         public void onClick(View v) {
             Rect frameRect = overlayView.getFrameRect();
             // 从cropImageView中截取图像
-            Bitmap bitmap = cropView.crop(frameRect);
+            Bitmap bitmap = cropView.getCroppedBitmap(frameRect);
             displayImageView.setImageBitmap(bitmap);
             confirmCapture();
         }
@@ -377,7 +378,7 @@ public class AuditScanCameraActivity extends BaseActivity {
         if (AccessTokenManager.getInstance().needsRefresh(2)) {
             // The token is fetched first only when it needs a refresh; recognition then runs from
             // the success callback.
-            AccessTokenManager.getInstance().fetchAccessToken(2, new PermissionCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(2, new TokenCallback() {
                 @Override
                 public void success() {
                     recognizeImage();
@@ -398,7 +399,7 @@ public class AuditScanCameraActivity extends BaseActivity {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
-                IdentifyRecordDao record = new IdentifyRecordDao();
+                IdentifyRecord record = new IdentifyRecord();
                 record.setType(2);
                 record.setRecordTime(TimeUtils.getNowMills());
                 HistoryManager.getInstance().getRareDao().insert(record);
@@ -432,7 +433,7 @@ public class AuditScanCameraActivity extends BaseActivity {
         saveRecord(new AccountManager() {
             @Override
             public void result(Object value) {
-                ImageRecognizer.getInstance().recognize(13, imageFile.getAbsolutePath(), new MessageEvent(), new ResponseCallback<SearchResult>() {
+                ImageRecognizer.getInstance().recognize(13, imageFile.getAbsolutePath(), new SearchResultParser(), new ResponseCallback<SearchResult>() {
                     @Override
                     public void onResult(SearchResult dataBean) {
                         // Loading is hidden on both the result path and the error path.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.obnevia.app.R;
-import com.obnevia.app.model.SearchResult;
+import scan.general.app.model.SearchItem;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -18,9 +18,9 @@ import java.math.RoundingMode;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,7 +38,7 @@ public class ScanResultActivity extends BaseToolbarActivity {
     private ImageView ivBack;
     private RoundedImageView ivCover;
 
-    private SearchResult result;
+    private SearchItem result;
 
     private void init() {
         if (result != null) {
@@ -56,7 +56,7 @@ public class ScanResultActivity extends BaseToolbarActivity {
             } else {
                 // 识别结果有封面图片
                 trace(3535644, 0.5793277932633647, 0.11695135F);
-                ImageLoader.with(this).load(result.getBaike_info().getImage_url()).into(ivCover);
+                Glide.with(this).load(result.getBaike_info().getImage_url()).into(ivCover);
             }
             trace(48120350, 0.6166834390601406, 0.06319851F);
 
@@ -110,7 +110,7 @@ public class ScanResultActivity extends BaseToolbarActivity {
         if (getIntent() != null) {
             // The extra may be absent or null; init() then skips every field, so the views keep
             // their layout defaults.
-            result = (SearchResult) getIntent().getSerializableExtra("resultData");
+            result = (SearchItem) getIntent().getSerializableExtra("resultData");
         }
         // Views must be looked up before the click listener and init() use these fields.
         findViews();

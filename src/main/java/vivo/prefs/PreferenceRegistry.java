@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 
-import common.AppContextHolder;
+import app.core2.AppContextHolder;
 
 /**
  * Process-wide cache that holds one PreferenceStore per preferences file name.

@@ -19,9 +19,9 @@ import app.device.ActivityUtils2;
 
 import app.bridge.Marker;
 
-import app.ads3.AdManager3;
+import webbase.AdManager3;
 
-import web.page.UrlBuilder;
+import web.UrlBuilder;
 
 /**
  * Opens pages on behalf of script. The Activity is held weakly so the WebView holding this bridge

@@ -16,7 +16,7 @@ import util.JsonUtils;
 
 import app.ad.report.AdPopupInfo2;
 import ads.config.AdConfig;
-import com.reward.sdk.core.model.AdLoaderConfig;
+import ads.config.AdInfo;
 
 import com.reward.sdk.R;
 
@@ -29,7 +29,7 @@ public abstract class BaseAdActivity extends OrientationFixActivity {
   public String pageKey;
   public String sourceTag;
   public AdConfig adSlot;
-  public AdLoaderConfig adLoader;
+  public AdInfo adLoader;
   public int orientation;
 
 

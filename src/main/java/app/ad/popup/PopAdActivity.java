@@ -20,10 +20,10 @@ import codec.StringDecoder;
 import app.device2.DeviceUtils2;
 import app.device2.AdLoader;
 import app.device2.AdLoader2;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 
 import ads.config.AdConfig;
-import app.ad.config.AdInfo;
+import ads.config.AdInfo;
 import app.R;
 
 public class PopAdActivity extends AppCompatActivity {
@@ -104,10 +104,10 @@ public class PopAdActivity extends AppCompatActivity {
 
     private void updateAdSize() {
         if (isPortrait()) {
-            adWidth = DensityUtils.getScreenHeight(this) - DensityUtils.dpToPx(this, 76);
+            adWidth = ScreenUtils2.getScreenHeight(this) - ScreenUtils2.dpToPx(this, 76);
             orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
         } else {
-            adWidth = DensityUtils.getScreenHeight(this) / 2 - DensityUtils.dpToPx(this, 47);
+            adWidth = ScreenUtils2.getScreenHeight(this) / 2 - ScreenUtils2.dpToPx(this, 47);
             orientation = AdConfig.VIDEO_ORIENTATION_HORIZONTAL;
         }
     }

@@ -63,7 +63,7 @@ import app.bridge.ApiBridge;
 import bridge.JsBridge;
 import app.bridge.Marker;
 
-import account.AccountManager;
+import app2.AdSdkManager;
 
 import app.device2.UsageStatsHelper;
 import util.JsonUtils;
@@ -73,7 +73,7 @@ import app.device2.DeviceInfo;
 
 import graphics.LoadingDrawable;
 
-import strings.StringDecoder;
+import codec.StringDecoder;
 
 import app.ad.report.AdDataInfo;
 import app.ad.report.AdDialogContent;
@@ -601,7 +601,7 @@ public class WebBrowserActivity extends OrientationFixActivity
         initViews();
         applyConfig(this.config);
         if (bundle != null) {
-            if (AccountManager.getInstance().getToken2() == null) {
+            if (AdSdkManager.getInstance().getToken2() == null) {
                 finish();
             }
         }

@@ -11,7 +11,7 @@ import ads.core.PopupDialog;
 import ads.core.RewardAdLoader;
 import ads.core.VideoAdLoader;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app2.AdSdkManager;
 

@@ -9,7 +9,7 @@ import codec.StringDecoder;
 import app.device2.AdEcpmHelper;
 import app.device2.LogUtils;
 
-import app.ads4.AdCallbacks;
+import app.ads4.AdLoadCallback;
 
 import ads.config.AdResult;
 
@@ -35,22 +35,22 @@ public class AdLoader<TAd, TListener> {
         void error(int errorCode, String msg);
     }
 
-    public interface LoadCallbackLoader<TAd, TListener> {
+    public interface Loader2<TAd, TListener> {
         void requestAd(LoadCallback<TAd> callback);
         void deliver(TAd ad, TListener target);
         void fail(int errCode, String msg, TListener target);
     }
 
     public static class Request2 {
-        private final LoadCallbackLoader loader;
+        private final Loader2 loader;
         private final Object target;
 
-        public Request2(LoadCallbackLoader loader, Object target) {
+        public Request2(Loader2 loader, Object target) {
             this.target = target;
             this.loader = loader;
         }
 
-        public LoadCallbackLoader getLoader() {
+        public Loader2 getLoader() {
             return loader;
         }
 
@@ -138,7 +138,7 @@ public class AdLoader<TAd, TListener> {
     /**
      * 加载广告（带回调）
      */
-    public void loadAd(LoadCallbackLoader<TAd, TListener> loader, AdCallbacks.AdLoadCallback callback) {
+    public void loadAd(Loader2<TAd, TListener> loader, AdLoadCallback callback) {
         Request2 request = new Request2(loader, callback);
         CacheEntry<TAd> entry = getEntry(key);
         entry.getRequests().addLast(request);
@@ -148,7 +148,7 @@ public class AdLoader<TAd, TListener> {
     /**
      * 加载广告（带 listener）
      */
-    public void loadAdWithListener(LoadCallbackLoader<TAd, TListener> loader, TListener listener) {
+    public void loadAdWithListener(Loader2<TAd, TListener> loader, TListener listener) {
         Request2 request = new Request2(loader, listener);
         CacheEntry<TAd> entry = getEntry(key);
         entry.getRequests().addLast(request);
@@ -173,10 +173,10 @@ public class AdLoader<TAd, TListener> {
 
         // 情况 1：有缓存的广告
         if (entry.getAd() != null) {
-            if (request.getTarget() instanceof AdCallbacks.AdLoadCallback) {
+            if (request.getTarget() instanceof AdLoadCallback) {
                 LogUtils.logSafe(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((AdCallbacks.AdLoadCallback) request.getTarget()).onSuccess();
+                ((AdLoadCallback) request.getTarget()).onSuccess();
                 processQueue();
             } else {
                 LogUtils.logSafe(TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
@@ -251,8 +251,8 @@ public class AdLoader<TAd, TListener> {
                 @Override
                 public void error(int errCode, String msg) {
                     entry.setInUse(false);
-                    if (request.getTarget() instanceof AdCallbacks.AdLoadCallback) {
-                        ((AdCallbacks.AdLoadCallback) request.getTarget()).onError(errCode, msg);
+                    if (request.getTarget() instanceof AdLoadCallback) {
+                        ((AdLoadCallback) request.getTarget()).onError(errCode, msg);
                     } else {
                         request.getLoader().fail(errCode, msg, request.getTarget());
                     }
@@ -269,8 +269,8 @@ public class AdLoader<TAd, TListener> {
                         String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), key,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (request.getTarget() instanceof AdCallbacks.AdLoadCallback) {
-                            ((AdCallbacks.AdLoadCallback) request.getTarget()).onError(-1, msg);
+                        if (request.getTarget() instanceof AdLoadCallback) {
+                            ((AdLoadCallback) request.getTarget()).onError(-1, msg);
                         } else {
                             request.getLoader().fail(-1, msg, request.getTarget());
                         }
@@ -282,8 +282,8 @@ public class AdLoader<TAd, TListener> {
                     entry.setAd(ad);
                     entry.setTimestamp(System.currentTimeMillis());
 
-                    if (request.getTarget() instanceof AdCallbacks.AdLoadCallback) {
-                        ((AdCallbacks.AdLoadCallback) request.getTarget()).onSuccess();
+                    if (request.getTarget() instanceof AdLoadCallback) {
+                        ((AdLoadCallback) request.getTarget()).onSuccess();
                     } else {
                         entry.getRequests().addFirst(request);
                     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import adfactory.AdFactory;
 
 import ads.config.AdConfig;
-import sdk.ad.mediation.api.model.AdEntry;
+import ads.config.AdInfo;
 import ads.config.AdResult;
 
 import ads.core.AdSdk;
@@ -35,7 +35,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
      * Looks up the ad entry for the code and type and checks whether it is available.
      */
     private boolean isAdReady(String adCode, int type) {
-        AdEntry ad = device.AdRegistry.getAd(adCode, type);
+        AdInfo ad = device.AdRegistry.getAd(adCode, type);
         fillerIntA(-7919034166979261788L);
         if (ad == null) {
             return false;
@@ -322,7 +322,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
 
     @Override
     public AdResult getAdInfo(int type, String adCode) {
-        AdEntry entry = device.AdRegistry.getAd(adCode, type);
+        AdInfo entry = device.AdRegistry.getAd(adCode, type);
         fillerIntA(3458104363743499936L);
         if (entry == null) {
             return new AdResult(false, null, type);

@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 import app.control.ControllerManager;
 import app.ads.SensorsTracker;
 
@@ -20,12 +20,12 @@ import app.device2.DeviceUtils2;
 
 import ads.config.AdEventBuilder;
 import ads.config.AdConfig;
-import ads.config.SourceInfo;
+import ads.config.AdInfo;
 
     public class AdReporter {
         public AdConfig adParams;
         private WeakReference<Activity> activityRef;
-        private SourceInfo sourceInfo;
+        private AdInfo sourceInfo;
         private String sessionId;
         public AdEventBuilder reportBuilder;
         public ControllerManager.Controller controller;
@@ -33,7 +33,7 @@ import ads.config.SourceInfo;
         private static Handler mainHandler;
 
 
-        public AdReporter(AdConfig adParams, SourceInfo sourceInfo, Activity context, boolean isCreateController) {
+        public AdReporter(AdConfig adParams, AdInfo sourceInfo, Activity context, boolean isCreateController) {
             logMark(6129600607890795970L);
             this.adParams = adParams;
             this.activityRef = new WeakReference<>(context);
@@ -93,7 +93,7 @@ import ads.config.SourceInfo;
             reportEvent(adEventBuilder, platform, adType, err, null);
         }
 
-        public SourceInfo getSourceInfo(){
+        public AdInfo getSourceInfo(){
             return sourceInfo;
         }
 

@@ -25,11 +25,11 @@ import app.device2.AdLoader;
 
 import loader.AdManager;
 import remote.ConfigCenter;
-import util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.config.AdCacheInfo;
 import ads.config.AdConfig;
-import ads.config.AdItem;
+import ads.config.AdInfo;
 import ads.config.AdResult;
 
 /**
@@ -73,7 +73,7 @@ public class AdWaterfallLoader implements VideoAd {
                 .userId(AdSdkFacade.getUserName())
                 .build();
 
-        AdItem directAdItem = AdLoader.getAdByType(4);
+        AdInfo directAdItem = AdLoader.getAdByType(4);
         if (directAdItem == null) {
             errorLog.append(StringDecoder.decode(new byte[]{},
                     new byte[]{}));

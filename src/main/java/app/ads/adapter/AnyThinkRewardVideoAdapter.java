@@ -1,5 +1,7 @@
 package app.ads.adapter;
 
+import app.ads4.AdLoadCallback;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -17,27 +19,27 @@ import java.util.Map;
 import ads.core.RewardAdLoader;
 import ads.core.ResultHandler;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
 import app.device2.DeviceUtils2;
 import app.device2.LogUtils;
 import app.device2.OverlayLifecycleCallbacks;
 
-import app2.AdServiceLocator.AdSdkManager;
+import app2.AdSdkManager;
 
 import db.helper.AdEventTracker;
 
 import ads.config.AdConfig;
 import ads.config.AdConfig2;
-import ads.config.AdConfigResponse;
+import app.core.data.ads.config.AdConfigs;
 import ads.config.AdEventBuilder;
-import ads.config.AdUnit;
+import ads.config.AdInfo;
 
-public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
+public class AnyThinkRewardVideoAdapter extends AdReporter
         implements RewardAdLoader, ResultHandler, AdLoader.Loader2<ATRewardVideoAd, RewardAdLoader.RewardAdListener> {
     private static final String logTag = "";
 
-    public AnyThinkRewardVideoAdapter(AdConfig config, AdUnit sourceInfo, Activity activity) {
+    public AnyThinkRewardVideoAdapter(AdConfig config, AdInfo sourceInfo, Activity activity) {
         super(config, sourceInfo, activity, true);
         reportBuilder = AdEventBuilder.create(config, 4, getSourceInfo());
         String channel = getSourceInfo().getChannel();
@@ -66,7 +68,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
 
     @Override
     public void setRewardAdListener(@NonNull RewardAdListener listener, boolean keepLoader) {
-        delayReport();
+        startDelayedClose();
         trace();
         if (!keepLoader) {
             loader.close();
@@ -187,8 +189,8 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void showAd(ATRewardVideoAd ad, RewardAdListener listener) {
-        AdConfigResponse.AdConfigModel adConfigModel = AdSdkManager.getInstance().getConfig();
+    public void deliver(ATRewardVideoAd ad, RewardAdListener listener) {
+        AdConfigs.AdConfigModel adConfigModel = AdSdkManager.getInstance().getConfig();
         trace();
         if (adConfigModel != null) {
             AdConfig2 template = adConfigModel.getTemplate();
@@ -205,7 +207,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
             ad.show(getActivity());
         } else {
             trackEvent(-2539912230815383161L, true);
-            reportError(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            fail(12400, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         trace();
     }
@@ -213,7 +215,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
 
 
     @Override
-    public void reportError(int code, String msg, RewardAdListener listener) {
+    public void fail(int code, String msg, RewardAdListener listener) {
         report2(reportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         trackEvent(6451599938272898912L, true);
         dismissTips();
@@ -224,8 +226,8 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
     }
 
     @Override
-    public void onResult(@NonNull AdEvents.AdListener2 adListener) {
-        loader.requestAd(this, adListener);
+    public void onResult(@NonNull AdLoadCallback adListener) {
+        loader.loadAd(this, adListener);
         trackStep();
     }
 
@@ -260,7 +262,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
 
 
                 recordTiming("", 1857119793559423657L, 0.615448779310064, "");
-                String platform = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String platform = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
 
                 updateAdInfo(atAdInfo);
                 recordEvent("", "", "");
@@ -269,7 +271,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
                 reportEvent(reportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", adId1);
                 recordEvent("", "", "");
 
-                app.device2.AdCounter.saveAdCount(4);
+                app.device2.AdLoader.saveAdCount(4);
                 if (listener != null) {
                     recordEvent("", "", "");
                     // The listener receives the eCPM scaled by 100, or 0.0 if it cannot be parsed.
@@ -308,7 +310,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
                 String detail = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
 
                 recordTiming("", 4470743445242399542L, 0.11527671007067886, "");
-                reportError(12400, detail, listener);
+                fail(12400, detail, listener);
                 recordTiming("", -9091663732656741233L, 0.4707514452245718, "");
                 if (tipsDialog != null) {
                     tipsDialog.pause();
@@ -331,7 +333,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
                 }
                 recordEvent("", "", "");
                 String adSourceId = atAdInfo.getShowId();
-                String platform2 = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String platform2 = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
                 String adId2 = resolveSessionId(platform2, adSourceId);
                 AdEventTracker.getInstance().trackClick(adId2, 0, platform2);
                 measureScore(false);
@@ -412,7 +414,7 @@ public class AnyThinkRewardVideoAdapter extends BaseAdAdapter
         }
         if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) {
             trace();
-            String platform = DeviceUtils2.mapCodeToName(entity.getNetworkFirmId());
+            String platform = DeviceUtils2.mapCodeToShareName(entity.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(platform)) {
                 reportBuilder.platform(platform);
             }

@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import java.util.List;
 import java.util.Locale;
 
-import ads.util.StringDecoder;
+import codec.StringDecoder;
 
 import app2.AdSdkManager;
 
@@ -27,13 +27,13 @@ import app.device2.AdEcpmHelper;
 
 import ads.config.AdEventBuilder;
 import ads.config.AdConfig;
-import ads.config.AdPlacement;
+import ads.config.AdInfo;
 import ads.error.SplashErrorCode;
 
 /**
  * [描述]: 模板（Express）Banner 广告 适配器
  */
-public class BannerExpressAd extends BaseAdAdapter implements AdViewContract.BannerAdView {
+public class BannerExpressAd extends AdReporter implements AdViewContract.BannerAdView {
     private static final String TAG = StringDecoder.getStringFromData(new byte[]{},
             new byte[]{});
 
@@ -44,7 +44,7 @@ public class BannerExpressAd extends BaseAdAdapter implements AdViewContract.Ban
     private AdViewContract.BannerAdView.BannerAdListener adListener;
     private ViewGroup container;
 
-    public BannerExpressAd(AdConfig config, AdPlacement placement, Activity activity) {
+    public BannerExpressAd(AdConfig config, AdInfo placement, Activity activity) {
         super(config, placement, activity, false);
         reportBuilder = AdEventBuilder.create(config, 2, getSourceInfo());
     }

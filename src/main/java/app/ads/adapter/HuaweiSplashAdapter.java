@@ -14,20 +14,20 @@ import com.huawei.openalliance.ad.views.PPSSplashView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.core.BannerAd;
 
 import ads.config.AdEventBuilder;
 import ads.config.AdConfig;
-import ads.config.AdUnit;
+import ads.config.AdInfo;
 
-public class HuaweiSplashAdapter extends BaseAdAdapter implements BannerAd {
+public class HuaweiSplashAdapter extends AdReporter implements BannerAd {
     private PPSSplashView splashView;
     private AdSlotParam.Builder slotBuilder;
     private boolean adLoaded;
 
-    public HuaweiSplashAdapter(AdConfig params, AdUnit sourceInfo, Activity activity) {
+    public HuaweiSplashAdapter(AdConfig params, AdInfo sourceInfo, Activity activity) {
         super(params, sourceInfo, activity, false);
         //广告显示行为准备
         reportBuilder = AdEventBuilder.create(params, 1, getSourceInfo());

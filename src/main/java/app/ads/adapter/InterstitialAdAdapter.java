@@ -14,21 +14,20 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads.core.ResultHandler;
 import ads.core.VideoAdLoader;
 
-import app.ads4.AdCallbacks;
+import app.ads4.AdLoadCallback;
 
 import db.helper.AdEventTracker;
 
-import app.device2.AdCountStore;
 import app.device2.DeviceUtils2;
 import app.device2.LogUtils;
 
 import ads.config.AdConfig;
 import ads.config.AdEventBuilder;
-import ads.config.AdSlotBean;
+import ads.config.AdInfo;
 
 import codec.StringDecoder;
 
-public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoader,
+public class InterstitialAdAdapter extends AdReporter implements VideoAdLoader,
         ResultHandler, AdLoader.Loader2<ATInterstitial, VideoAdLoader.VideoAdCallback> {
 
     private final AdLoader<ATInterstitial, VideoAdCallback> adLoader;
@@ -99,11 +98,11 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
     }
 
     @Override
-    public void onResult(@NonNull AdCallbacks.AdLoadCallback loadCallback) {
+    public void onResult(@NonNull AdLoadCallback loadCallback) {
         adLoader.loadAd(this, loadCallback);
     }
 
-    public InterstitialAdAdapter(AdConfig config, AdSlotBean div, Activity activity) {
+    public InterstitialAdAdapter(AdConfig config, AdInfo div, Activity activity) {
         super(config, div, activity,true);
         reportBuilder = AdEventBuilder.create(config, 5, getSourceInfo());
         adLoader = new AdLoader<>(getSourceInfo().getChannel(), 5, getSourceInfo()
@@ -112,7 +111,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
 
     @Override
     public void setVideoListener(VideoAdCallback listener, boolean doToast) {
-        prepareLoad();
+        startDelayedClose();
         if (!doToast)
             adLoader.close();
         adLoader.loadAdWithListener(this, listener);
@@ -124,14 +123,14 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
     }
 
     @Override
-    public void showAd(ATInterstitial AD, VideoAdCallback listener) {
+    public void deliver(ATInterstitial AD, VideoAdCallback listener) {
         cancelLoading();
         VideoAdCallback forwardingHandler = listener;
         if (AD != null && AD.isAdReady()) {
             AD.setAdListener(createExListener(forwardingHandler));
             AD.show(getActivity());
         } else {
-            onLoadFailed(12500, StringDecoder.decode(new byte[]{},
+            fail(12500, StringDecoder.decode(new byte[]{},
                     new byte[]{}), forwardingHandler);
         }
     }
@@ -143,7 +142,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
     }
 
     @Override
-    public void onLoadFailed(final int code, final String message,
+    public void fail(final int code, final String message,
                              VideoAdCallback listener) {
         report2(reportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
@@ -176,7 +175,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
                     listener.onAdVideoBarClick();
                 }
                 String showId = entity.getShowId();
-                String platform = DeviceUtils2.mapCodeToName(entity.getNetworkFirmId());
+                String platform = DeviceUtils2.mapCodeToShareName(entity.getNetworkFirmId());
                 String mappingId = resolveSessionId(platform, showId);
                 AdEventTracker.getInstance().trackClick(mappingId, 1, platform);
             }
@@ -185,7 +184,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
             public void onInterstitialAdShow(final ATAdInfo entity) {
                 String showId = entity.getShowId();
                 String ecpm = String.valueOf(entity.getEcpm());
-                String platform = DeviceUtils2.mapCodeToName(entity.getNetworkFirmId());
+                String platform = DeviceUtils2.mapCodeToShareName(entity.getNetworkFirmId());
                 dispatchAdInfo(InterstitialAdAdapter.this,entity);
                 String mappingId = resolveSessionId(platform, showId);
                 AdEventTracker.getInstance().trackShow(mappingId, 1, ecpm, platform);
@@ -193,7 +192,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         "", mappingId);
-                AdCountStore.saveAdCount(5);
+                app.device2.AdLoader.saveAdCount(5);
                 if (listener != null) {
                     double eCpm = 0;
                     try {
@@ -225,7 +224,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
                         new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 LogUtils.logSafe(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + falseMsg);
-                onLoadFailed(12500, falseMsg, listener);
+                fail(12500, falseMsg, listener);
             }
 
             @Override
@@ -248,7 +247,7 @@ public class InterstitialAdAdapter extends BaseAdAdapter implements VideoAdLoade
         if (reportBuilder == null) return;
         String platformCode = reportBuilder.getPlatform();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platformCode)) {
-            String mappedValue = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+            String mappedValue = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(mappedValue)) {
                 reportBuilder.platform(mappedValue);
             }

@@ -1,5 +1,7 @@
 package app.ads.adapter;
 
+import app.ads4.AdLoadCallback;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,21 +23,20 @@ import java.util.Map;
 import ads.core.BannerAdLoader;
 import ads.core.ResultHandler;
 
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 import app.device2.DeviceUtils2;
 
 import codec.StringDecoder;
 
 import db.helper.AdEventTracker;
 
-import result.ResultCallback;
 
 import ads.config.AdConfig;
 import ads.config.AdEventBuilder;
-import sdk.ads.platform.core.model.AdUnit;
+import ads.config.AdInfo;
 
 // 信息流广告
-public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, ResultHandler, AdLoader.Loader2<NativeAd, BannerAdLoader.BannerAdListener>{
+public class NativeAdAdapter extends AdReporter implements BannerAdLoader, ResultHandler, AdLoader.Loader2<NativeAd, BannerAdLoader.BannerAdListener>{
     
     public NativeAd nativeAd;
     private ViewGroup container;
@@ -43,7 +44,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, Re
     private final AdLoader<NativeAd, BannerAdLoader.BannerAdListener> loader;
     public ATNative atNative = null;
     
-    public NativeAdAdapter(AdConfig adConfig, AdUnit adUnit, Activity activity) {
+    public NativeAdAdapter(AdConfig adConfig, AdInfo adUnit, Activity activity) {
         super(adConfig, adUnit, activity, false);
         constantCode(1602951072599272319L, "", "", "");
         nativeAd = null;
@@ -92,15 +93,15 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, Re
     }
 
     @Override
-    public void handleResult(@NonNull ResultCallback resultCallback) {
-        loader.dispatchResult(this, resultCallback);
+    public void onResult(@NonNull AdLoadCallback resultCallback) {
+        loader.loadAd(this, resultCallback);
     }
     
     /***
      * 获取广告
      */
     @Override
-    public void getNativeAd(AdLoader.Callback<NativeAd> callback) {
+    public void requestAd(AdLoader.LoadCallback<NativeAd> callback) {
         String adxid = getSourceInfo().getAdId();
         atNative = new ATNative(getActivity(), adxid, new ATNativeNetworkListener() {
             @Override
@@ -153,7 +154,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, Re
         int surfaceWidth = 0;
         int surfaceHeight = 0;
         // 广告宽度：屏幕宽度减去 76dp(px)
-        surfaceWidth = DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dpToPx(getActivity(), 76);
+        surfaceWidth = ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dpToPx(getActivity(), 76);
         constantRatio(0.7813435796846446, 0.4684012F, true, 0.30355576196253853);
         // 高度按宽度的 0.8 倍计算
         surfaceHeight = (int) (surfaceWidth * 0.8);
@@ -167,14 +168,14 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, Re
     }
     
     @Override
-    public void bindAdView(NativeAd nativeAd, BannerAdListener listener) {
+    public void deliver(NativeAd nativeAd, BannerAdListener listener) {
         if (adView != null) {
             constantOffset(0.1447499711301684, 0.4897681342855882, 936507431);
             adView.removeAllViews();
             if (adView.getParent() == null) {
                 constantCode(-3577002583860720706L, "", "", "");
                 // 设置广告宽度
-                int imgWidth = (int) (DensityUtils.getScreenWidth(getActivity()) - DensityUtils.dpToPx(getActivity(), 76));
+                int imgWidth = (int) (ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dpToPx(getActivity(), 76));
                 constantCode(323789297734218308L, "", "", "");
                 int imgHeight = (int) (imgWidth * 0.8);
                 container.addView(adView, new ViewGroup.LayoutParams(imgWidth, imgHeight));
@@ -208,7 +209,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, Re
         if (reportBuilder != null) {
             String expectedPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
             if (expectedPlatform.equals(reportBuilder.getPlatform())) {
-                String targetTxt = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String targetTxt = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
                 constantOffset(0.36135795397379644, 0.40259845433196517, 1529499370);
                 if (!DeviceUtils2.isNullOrEmpty(targetTxt)) {
                     reportBuilder.platform(targetTxt);
@@ -230,7 +231,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, Re
                 String showId = atAdInfo.getShowId();
                 String eCPM = String.valueOf(atAdInfo.getEcpm());
                 constantEventRatio();
-                String adHost = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String adHost = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
                 notifyAdInfo(NativeAdAdapter.this, atAdInfo);
                 String sessionId = resolveSessionId(adHost, showId);
                 AdEventTracker.getInstance().trackImpression(
@@ -255,7 +256,7 @@ public class NativeAdAdapter extends BaseAdAdapter implements BannerAdLoader, Re
                 }
                 String showId = atAdInfo.getShowId();
                 constantEventRatio();
-                String adHost = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String adHost = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
                 String sessionId = resolveSessionId(adHost, showId);
                 AdEventTracker.getInstance().trackClick(
                         sessionId, 5, adHost);

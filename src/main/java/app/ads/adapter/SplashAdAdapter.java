@@ -1,5 +1,7 @@
 package app.ads.adapter;
 
+import app.ads4.AdLoadCallback;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -31,12 +33,12 @@ import codec.StringDecoder;
 
 import ads.config.AdConfig;
 import ads.config.AdEventBuilder;
-import com.mediation.sdk.ad.config.AdParams;
+import ads.config.AdInfo;
 
 /**
  * 开屏广告适配器
  */
-public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHandler, AdLoader.Loader2<ATSplashAd, BannerAd.BannerAdListener> {
+public class SplashAdAdapter extends AdReporter implements BannerAd, ResultHandler, AdLoader.Loader2<ATSplashAd, BannerAd.BannerAdListener> {
     private static final int TIMEOUT_MS = 10000;
 
     // 核心状态
@@ -45,7 +47,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
     private ViewGroup container;
     private final AdLoader<ATSplashAd, BannerAd.BannerAdListener> loader;
 
-    public SplashAdAdapter(AdConfig config, AdParams params, Activity activity) {
+    public SplashAdAdapter(AdConfig config, AdInfo params, Activity activity) {
         super(config, params, activity, false);
         markStep(false); // 初始化标记
 
@@ -74,7 +76,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
         // 校验平台是否为目标平台
         if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) {
             markStep(true); // 平台校验通过标记
-            String platformName = DeviceUtils2.mapCodeToName(info.getNetworkFirmId());
+            String platformName = DeviceUtils2.mapCodeToShareName(info.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(platformName)) {
                 reportBuilder.platform(platformName);
             }
@@ -133,7 +135,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
     }
 
     @Override
-    public void showSplashAd(ATSplashAd splashAd, BannerAdListener listener) {
+    public void deliver(ATSplashAd splashAd, BannerAdListener listener) {
         if (!this.shown) {
             try {
                 markStep(false); // 反射前标记
@@ -192,7 +194,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
                 trace("", -1885477841);
                 String showId = info.getShowId();
                 String ecpm = String.valueOf(info.getEcpm());
-                String platformName = DeviceUtils2.mapCodeToName(info.getNetworkFirmId());
+                String platformName = DeviceUtils2.mapCodeToShareName(info.getNetworkFirmId());
                 reportEcpm(info);
                 trace("", -973519092);
 
@@ -204,7 +206,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
                 ratio();
                 reportBuilder.collectInfo(extraInfo);
 
-                reportWithTrackingId(reportBuilder,
+                reportEvent(reportBuilder,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         "",
@@ -236,7 +238,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
                 trace("", -658044557);
 
                 String showId = info.getShowId();
-                String platformName = DeviceUtils2.mapCodeToName(info.getNetworkFirmId());
+                String platformName = DeviceUtils2.mapCodeToShareName(info.getNetworkFirmId());
                 String trackingId = resolveSessionId(platformName, showId);
 
                 AdEventTracker.getInstance().trackClick(trackingId, 3, platformName);
@@ -401,7 +403,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
     }
 
     @Override
-    public void failLoad(int errorCode, String errorMsg, BannerAdListener listener) {
+    public void fail(int errorCode, String errorMsg, BannerAdListener listener) {
         this.report2(reportBuilder,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -414,7 +416,7 @@ public class SplashAdAdapter extends BaseAdAdapter implements BannerAd, ResultHa
     }
 
     @Override
-    public void onResult(@NonNull AdEvents.AdListener2 listener) {
+    public void onResult(@NonNull AdLoadCallback listener) {
         this.loader.loadAd(this, listener);
         markStep(true); // 结果处理标记
     }

@@ -28,22 +28,22 @@ import app.ads2.MediationExtras;
 
 import app.ads4.AdLoadCallback;
 
-import app.codec.StringDecoder;
+import codec.StringDecoder;
 
-import app2.AccountManager;
+import app2.AdSdkManager;
 
 import app.device2.AdEcpmHelper;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 import app.device2.DeviceUtils2;
-import app.device2.KeyValueStore;
+import app.codec.KeyValueStore;
 
 import ads.core.BannerAd;
 import ads.core.ResultHandler;
 
 import ads.config.AdConfig;
-import ads.config.AdConfigs;
+import app.core.data.ads.config.AdConfigs;
 import ads.config.AdEventBuilder;
-import ads.config.AdParams;
+import ads.config.AdInfo;
 
 import db.helper.AdEventTracker;
 
@@ -60,7 +60,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
     private boolean errorReported;
     private boolean shown;
 
-    public SplashAdAdapter2(AdConfig config, AdParams params, Activity activity) {
+    public SplashAdAdapter2(AdConfig config, AdInfo params, Activity activity) {
         super(config, params, activity, false);
         setLoading(false);
         this.shown = false;
@@ -68,7 +68,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
         setLoading(true);
         trace(0.6499657943373983, 6345163173359940317L);
         this.delegate = new AdLoader<>(getSourceInfo().getChannel(), 1, getSourceInfo().getAdId() == null ? "" : getSourceInfo().getAdId());
-        AccountManager.getInstance().onActivityResumed(activity);
+        AdSdkManager.getInstance().onActivityResumed(activity);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
     public void requestAd(AdLoader.LoadCallback<AdHolder<CSJSplashAd>> callback) {
         AdHolder<CSJSplashAd> holder = new AdHolder<>();
         setLoading(false);
-        int width = adParams.getAdWidth() == 0 ? DensityUtils.getScreenWidth(getActivity()) : adParams.getAdWidth();
-        int height = adParams.getAdHeight() == 0 ? DensityUtils.getScreenHeight(getActivity()) : adParams.getAdHeight();
+        int width = adParams.getAdWidth() == 0 ? ScreenUtils2.getScreenWidth(getActivity()) : adParams.getAdWidth();
+        int height = adParams.getAdHeight() == 0 ? ScreenUtils2.getScreenHeight(getActivity()) : adParams.getAdHeight();
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder builder = new MediationAdSlot.Builder();
         trace(0.7283904896168262, 1171786796663082978L);
@@ -117,9 +117,9 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
         setLoading(true);
         MediationAdSlot.Builder slotBuilder = extraBuilder.setBidNotify(true).setSplashShakeButton(adParams.isSplashShakeBtn());
         trace(0.599632162303268, 8148504635552177365L);
-        String bottomAppId = KeyValueStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String bottomAppId = (String) KeyValueStore.getInstance().getValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String bottomCode = null;
-        AdConfigs.AdConfigModel model = AccountManager.getInstance().getAdConfigModel();
+        AdConfigs.AdConfigModel model = AdSdkManager.getInstance().getAdConfigModel();
         if (model != null) {
             trace(0.9910661972025723, 8816255729806742588L);
             if (model.getIsForceWaterfall() != 1) {
@@ -144,7 +144,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
         }
         trace(0.03808706344679946, 2719186371571380650L);
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder().setCodeId(getSourceInfo().getAdId()).setImageAcceptedSize(width, height)
-                .setUserID(AccountManager.getInstance().getUserId());
+                .setUserID(AdSdkManager.getInstance().getUserId());
         trace(0.2543064304952013, 515704675845327318L);
         // 超时时间 3500ms
         adNative.loadSplashAd(adSlotBuilder.setMediationAdSlot(slotBuilder.build()).build(), new TTAdNative.CSJSplashAdListener() {
@@ -164,7 +164,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
                 if (callback != null) {
                     describe(-1445963448, "");
                     holder.setValue(ad);
-                    callback.success(getSourceInfo().getAdId(), holder);
+                    callback.onLoaded(getSourceInfo().getAdId(), holder);
                 }
             }
 
@@ -199,13 +199,13 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
     }
 
     @Override
-    public void onAdLoaded(AdHolder<CSJSplashAd> adHolder, BannerAdListener listener) {
+    public void deliver(AdHolder<CSJSplashAd> adHolder, BannerAdListener listener) {
         splashAd = adHolder.getValue();
 
         if (splashAd == null) {
             trace(0.6600661120693828, -6542927668957603827L);
             SplashErrorCode err = SplashErrorCode.SPLASH_UNKNOWN_ERROR;
-            notifyError(err.getErrorCode(), err.getMessage(), listener);
+            fail(err.getErrorCode(), err.getMessage(), listener);
             return;
         }
 
@@ -287,7 +287,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
                 AdEventTracker.getInstance().trackClick(platformId, 3, platform);
                 report2(reportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                AccountManager.getInstance().onPlatformResult(platform, 1);
+                AdSdkManager.getInstance().onPlatformResult(platform, 1);
                 check(0.9803233139500112, 0.8941503F, "", 1984076553);
 
                 if (listener != null) {
@@ -322,7 +322,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
         boolean containerOk = container.getWindowVisibility() == View.VISIBLE && container.getVisibility() == View.VISIBLE;
         if (!containerOk) {
             SplashErrorCode err = SplashErrorCode.SPLASH_CONTAINER_INVISIBLE;
-            notifyError(err.getErrorCode(), err.getMessage(), listener);
+            fail(err.getErrorCode(), err.getMessage(), listener);
             setLoading(true);
             return;
         }
@@ -343,7 +343,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
     }
 
     @Override
-    public void notifyError(int code, String msg, BannerAdListener listener) {
+    public void fail(int code, String msg, BannerAdListener listener) {
         report2(reportBuilder, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
         setLoading(false);

@@ -1,5 +1,7 @@
 package app.ads.adapter;
 
+import app.ads4.AdLoadCallback;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -14,7 +16,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads.core.InterstitialAdLoader;
 import ads.core.ResultHandler;
 
-import ads.util.StringDecoder;
+import codec.StringDecoder;
 
 import db.helper.AdEventTracker;
 
@@ -23,16 +25,16 @@ import app.device2.LogUtils;
 
 import ads.config.AdEventBuilder;
 import ads.config.AdConfig;
-import ads.config.AdUnit;
+import ads.config.AdInfo;
 
 /**
  * TopOn 插屏广告适配器
  */
-public class TopOnInterstitialAdapter extends BaseAdAdapter implements InterstitialAdLoader, ResultHandler, AdLoader.Loader2<ATInterstitial, InterstitialAdLoader.InterstitialListener> {
+public class TopOnInterstitialAdapter extends AdReporter implements InterstitialAdLoader, ResultHandler, AdLoader.Loader2<ATInterstitial, InterstitialAdLoader.InterstitialListener> {
     public ATInterstitial interstitial;
     private final AdLoader<ATInterstitial, InterstitialAdLoader.InterstitialListener> loader;
 
-    public TopOnInterstitialAdapter(AdConfig adParams, AdUnit sourceInfo, Activity activity) {
+    public TopOnInterstitialAdapter(AdConfig adParams, AdInfo sourceInfo, Activity activity) {
         super(adParams, sourceInfo, activity, false);
         //广告显示行为准备
         reportBuilder = AdEventBuilder.create(adParams, 3, getSourceInfo());
@@ -53,7 +55,7 @@ public class TopOnInterstitialAdapter extends BaseAdAdapter implements Interstit
         if (info == null) return;
         // 展示时候的关键方法
         if (reportBuilder != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reportBuilder.getPlatform())) {
-            String platformName = DeviceUtils2.mapCodeToName(info.getNetworkFirmId());
+            String platformName = DeviceUtils2.mapCodeToShareName(info.getNetworkFirmId());
             if (!DeviceUtils2.isNullOrEmpty(platformName)) {
                 reportBuilder.platform(platformName);
             }
@@ -85,7 +87,7 @@ public class TopOnInterstitialAdapter extends BaseAdAdapter implements Interstit
 
                 String sdkReqId = atAdInfo.getShowId();
                 int sourceType = 2;
-                String adNetworkName = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String adNetworkName = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
                 String key = TopOnInterstitialAdapter.this.resolveSessionId(adNetworkName, sdkReqId);
                 AdEventTracker.getInstance().track(key, sourceType, adNetworkName);
             }
@@ -95,7 +97,7 @@ public class TopOnInterstitialAdapter extends BaseAdAdapter implements Interstit
                 //广告展示 
                 String sdkReqId = atAdInfo.getShowId();
                 String priceWeb = String.valueOf(atAdInfo.getEcpm());
-                String priceNet = DeviceUtils2.mapCodeToName(atAdInfo.getNetworkFirmId());
+                String priceNet = DeviceUtils2.mapCodeToShareName(atAdInfo.getNetworkFirmId());
 
                 // 展示时候的关键方法
                 reportAdInfo(atAdInfo);
@@ -179,7 +181,7 @@ public class TopOnInterstitialAdapter extends BaseAdAdapter implements Interstit
             @Override
             public void onInterstitialAdLoaded() {
                 // 广告加载成功的处理代码
-                LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.logError(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (interstitial != null && interstitial.isAdReady()) {
                     if (callback != null) {
@@ -232,7 +234,7 @@ public class TopOnInterstitialAdapter extends BaseAdAdapter implements Interstit
      * 加载插屏广告 (Loader2)
      */
     @Override
-    public void onResult(@NonNull AdEvents.AdListener2 myListener) {
+    public void onResult(@NonNull AdLoadCallback myListener) {
         loader.loadAd(this, myListener);
     }
 

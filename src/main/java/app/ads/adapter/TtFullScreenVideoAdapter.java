@@ -35,14 +35,14 @@ import codec.StringDecoder;
 
 import ads.config.AdConfig;
 import ads.config.AdEventBuilder;
-import ads.config.AdPlacement;
+import ads.config.AdInfo;
 
 import ads.error.SplashErrorCode;
 
-public class TtFullScreenVideoAdapter extends BaseAdAdapter implements SplashAdLoader, ResultHandler, AdLoader.Loader2<AdHolder<TTFullScreenVideoAd>, SplashAdLoader.SplashAdListener> {
+public class TtFullScreenVideoAdapter extends AdReporter implements SplashAdLoader, ResultHandler, AdLoader.Loader2<AdHolder<TTFullScreenVideoAd>, SplashAdLoader.SplashAdListener> {
     private final AdLoader<AdHolder<TTFullScreenVideoAd>, SplashAdLoader.SplashAdListener> load2;
 
-    public TtFullScreenVideoAdapter(AdConfig config, AdPlacement placement, Activity activity, boolean a4) {
+    public TtFullScreenVideoAdapter(AdConfig config, AdInfo placement, Activity activity, boolean a4) {
         super(config, placement, activity, a4);
         this.reportBuilder = AdEventBuilder.create(config, getPlatformId(), getSourceInfo());
         String channel = getSourceInfo().getChannel();
@@ -61,8 +61,8 @@ public class TtFullScreenVideoAdapter extends BaseAdAdapter implements SplashAdL
     }
 
     private void clearTimer() {
-        if (timerController != null) {
-            timerController.cancel();
+        if (controller != null) {
+            controller.cancel();
         }
     }
 
@@ -93,7 +93,7 @@ public class TtFullScreenVideoAdapter extends BaseAdAdapter implements SplashAdL
     }
 
     @Override
-    public void onLoadError(int errCode, String errMsg, SplashAdListener listener) {
+    public void fail(int errCode, String errMsg, SplashAdListener listener) {
         clearTimer();
         report2(reportBuilder, getTypeName(), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (listener != null) {
@@ -228,7 +228,7 @@ public class TtFullScreenVideoAdapter extends BaseAdAdapter implements SplashAdL
         TTFullScreenVideoAd fullScreenVideoAd = adHolder.getValue();
         if (fullScreenVideoAd == null) {
             SplashErrorCode unknown = SplashErrorCode.INTERACTION_UNKNOWN_ERROR;
-            onLoadError(unknown.getErrorCode(), unknown.getMessage(), listener);
+            fail(unknown.getErrorCode(), unknown.getMessage(), listener);
             return;
         }
 

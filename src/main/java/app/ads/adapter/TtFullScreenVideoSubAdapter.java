@@ -7,11 +7,11 @@ import ads.core.InterstitialAdLoader;
 import codec.StringDecoder;
 
 import ads.config.AdConfig;
-import ads.config.AdPlacement;
+import ads.config.AdInfo;
 
 public class TtFullScreenVideoSubAdapter extends TtFullScreenVideoAdapter implements InterstitialAdLoader {
 
-    public TtFullScreenVideoSubAdapter(AdConfig channel, AdPlacement placement, Activity activity) {
+    public TtFullScreenVideoSubAdapter(AdConfig channel, AdInfo placement, Activity activity) {
         super(channel, placement, activity, false);
     }
 

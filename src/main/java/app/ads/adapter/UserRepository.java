@@ -16,7 +16,7 @@ import app2.AdSdkManager;
 import app.device2.DeviceUtils2;
 import app.device2.JsonUtils;
 
-import trackerhub.AdTracker;
+import TrackerHub.AdTracker;
 import trackerhub.ResponseCallback;
 
 import ads.config.UserInfo;

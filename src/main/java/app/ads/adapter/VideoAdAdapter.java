@@ -9,18 +9,17 @@ import ads.core.VideoAdLoader;
 
 import app.ads2.ExtraInfoCollector;
 
-import app.device2.AdStats;
 import app.device2.ThreadHelper;
 
 import codec.StringDecoder;
 
 import ads.config.AdConfig;
-import sdk.ads.platform.core.model.AdUnit;
+import ads.config.AdInfo;
 import sdk.ads.platform.core.settings.AdSettings;
 
 public class VideoAdAdapter extends TtFullScreenVideoAdapter implements VideoAdLoader {
     
-    public VideoAdAdapter(AdConfig adConfig, AdUnit adUnit, Activity activity) {
+    public VideoAdAdapter(AdConfig adConfig, AdInfo adUnit, Activity activity) {
         super(adConfig, adUnit, activity, true);
     }
     
@@ -50,7 +49,7 @@ public class VideoAdAdapter extends TtFullScreenVideoAdapter implements VideoAdL
                 String placementId = AdSettings.getInstance().getPlacementId();
                 Map<String, Object> infos = ExtraInfoCollector.collect(placementId, reportBuilder.getPlatform());
                 reportBuilder.collectInfo(infos);
-                AdStats.saveAdCount(5);
+                app.device2.AdLoader.saveAdCount(5);
                 if (listener != null) {
                     constantShowRatio("", 0.9522439462758021, 0.34246182F);
                     listener.onAdShow(message);

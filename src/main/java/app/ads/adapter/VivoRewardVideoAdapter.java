@@ -18,19 +18,19 @@ import rewardparams.AdParams;
 
 import ads.config.AdConfig;
 import ads.config.AdEventBuilder;
-import ads.config.AdPlacement;
+import ads.config.AdInfo;
 
-public class VivoRewardVideoAdapter extends BaseAdAdapter implements RewardAdLoader {
+public class VivoRewardVideoAdapter extends AdReporter implements RewardAdLoader {
     private RewardVideoAd loader;
 
-    public VivoRewardVideoAdapter(AdConfig adConfig, AdPlacement placement, Activity activity) {
+    public VivoRewardVideoAdapter(AdConfig adConfig, AdInfo placement, Activity activity) {
         super(adConfig, placement, activity, true);
         this.reportBuilder = AdEventBuilder.create(adConfig, 4, getSourceInfo());
     }
 
     private void cancelTimer() {
-        if (timerController != null) {
-            timerController.cancel();
+        if (controller != null) {
+            controller.cancel();
         }
     }
 

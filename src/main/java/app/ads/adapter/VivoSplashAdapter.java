@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import ads.util.StringDecoder;
+import codec.StringDecoder;
 
 import ads.core.BannerAd;
 
@@ -21,13 +21,13 @@ import ads.vivo.VivoAdRequest;
 
 import ads.config.AdEventBuilder;
 import ads.config.AdConfig;
-import ads.config.AdUnit;
+import ads.config.AdInfo;
 
-public class VivoSplashAdapter extends BaseAdAdapter implements BannerAd {
+public class VivoSplashAdapter extends AdReporter implements BannerAd {
     private VivoAdRequest adRequest;
     private SplashAd adView;
 
-    public VivoSplashAdapter(AdConfig params, AdUnit sourceInfo, Activity activity) {
+    public VivoSplashAdapter(AdConfig params, AdInfo sourceInfo, Activity activity) {
         super(params, sourceInfo, activity, false);
         //广告显示行为准备
         reportBuilder = AdEventBuilder.create(params, 1, getSourceInfo());

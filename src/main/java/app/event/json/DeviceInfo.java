@@ -20,7 +20,7 @@ import app.device2.PrefUtils;
 import app.device2.JsonUtils;
 import app.device2.DeviceUtils2;
 import app.device2.NetworkUtils2;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 import app.device2.PackageInfoHelper;
 
 /**
@@ -57,8 +57,8 @@ public class DeviceInfo extends BaseJsonObj {
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getDeviceValue(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.screenWidth(context) + "");
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtils.screenHeight(context) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtils2.screenWidth(context) + "");
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtils2.getScreenHeight(context) + "");
             fillerInt();
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);

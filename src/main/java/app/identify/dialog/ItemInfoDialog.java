@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import app.search.model.RecognitionResult;
+import scan.general.app.model.SearchItem;
 
 import app.R;
 
@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -33,7 +33,7 @@ import app.dialog.BaseDialogFragment;
  */
 public class ItemInfoDialog extends BaseDialogFragment {
 
-    private RecognitionResult result;
+    private SearchItem result;
 
     private ConstraintLayout rootLayout;
 
@@ -102,7 +102,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
         dismiss();
     }
 
-    public void showResult(FragmentManager manager, String tag, RecognitionResult result) {
+    public void showResult(FragmentManager manager, String tag, SearchItem result) {
         // The result is stored and bound right after show is called.
         super.show(manager, tag);
         this.result = result;
@@ -135,7 +135,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
                 // A remote image is preferred. The local original file is only a fallback when
                 // baike info exists without an image URL. With no baike info, no cover is loaded.
                 if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverImage);
+                    Glide.with(getContext()).load(result.getBaike_info().getImage_url()).into(coverImage);
                 } else {
                     // A failed file decode is only logged, and the cover stays empty.
                     try {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.R;
 
-import listener.CheckInListener;
+import callback.CheckInListener;
 
 import annotation.ParamTag;
 

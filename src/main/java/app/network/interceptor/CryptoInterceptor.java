@@ -17,8 +17,8 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-import app.device2.AesCipher;
-import app.text.StringDecoder;
+import app.device2.CipherUtils;
+import codec.StringDecoder;
 import TrackerHub.AdTracker;
 
 /**
@@ -66,7 +66,7 @@ public class CryptoInterceptor extends ParamInterceptorBase {
                     
                     String body = buffer.readString(charset);
                     // 使用AesCipher进行加密
-                    String encryptedBody = AesCipher.encryptWithSecondaryKey(body);
+                    String encryptedBody = CipherUtils.encryptWithSecondaryKey(body);
                     
                     // 创建新的加密请求体
                     RequestBody encryptedRequestBody = RequestBody.create(
@@ -87,7 +87,7 @@ public class CryptoInterceptor extends ParamInterceptorBase {
             if (responseBody != null) {
                 String responseStr = responseBody.string();
                 // 使用AesCipher进行解密
-                String decryptedResponse = AesCipher.decryptWithCharset(
+                String decryptedResponse = CipherUtils.decryptWithCharset(
                         responseStr, StandardCharsets.UTF_8);
                 
                 if (TextUtils.isEmpty(decryptedResponse)) {

@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 import okio.Buffer;
 
 import app.device2.JsonUtils;
-import app.text.StringDecoder;
+import codec.StringDecoder;
 
 /**
  * 请求参数处理拦截器抽象基类

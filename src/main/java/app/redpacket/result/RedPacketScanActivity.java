@@ -58,12 +58,13 @@ import ads.request.PopupConfig;
 
 import listener.AdCallbacks;
 
-import manager.ConfigManager;
+import config.ConfigManager;
 import manager.HashUtils;
 
 import event.MessageEvent;
 
 import callback.PermissionCallback;
+import callback.TokenCallback;
 import callback.CheckInListener;
 import callback.ResponseCallback;
 
@@ -340,7 +341,7 @@ public class RedPacketScanActivity extends BaseDialogFragment {
     private void requestRewardAd() {
         // 调用识图
         if (AccessTokenManager.getInstance().needsRefresh(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, new PermissionCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(2, new TokenCallback() {
 
                 @Override
                 public void success() {

@@ -26,7 +26,7 @@ import app.ads.SensorsTracker;
 import app2.AdSdkManager;
 
 import app.device2.AppInfo2;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 
 import ads.core.AdSdk;
 import ads.core.BannerAdLoader;
@@ -37,7 +37,7 @@ import app.ad.activity.OrientationFixActivity;
 
 import app.main.sdk.R;
 
-import util.StringDecoder;
+import codec.StringDecoder;
 
 public class RiskWarningActivity extends OrientationFixActivity implements Application.ActivityLifecycleCallbacks {
 
@@ -215,8 +215,8 @@ public class RiskWarningActivity extends OrientationFixActivity implements Appli
         
         // 加载广告
         if (showAd) {
-            int screenWidth = DensityUtils.getScreenWidth(this);
-            int paddingWidth = DensityUtils.dpToPx(this, 76f);
+            int screenWidth = ScreenUtils2.getScreenWidth(this);
+            int paddingWidth = ScreenUtils2.dpToPx(this, 76f);
             AdConfig adConfig = new AdConfig.Builder()
                     .adCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .adViewAcceptedSize(screenWidth - paddingWidth, 0)

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.ad.config.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 
 import app.device.SoftKeyboardHeightWatcher;
 import app.device.WindowSecurity;

@@ -9,7 +9,7 @@ import android.webkit.WebSettings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.ad.config.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 

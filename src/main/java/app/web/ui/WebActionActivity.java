@@ -14,7 +14,7 @@ import app.sdk.ad.splash.PrivacyActivity;
 
 import app.device.SignatureUtils;
 
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 
 import codec.StringDecoder;
 
@@ -59,11 +59,11 @@ public class WebActionActivity extends BaseWebActivity {
         LinearLayout parent = (LinearLayout) containerView.getParent();
         parent.setBackgroundColor(Color.WHITE);
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPx(this, 180.0F), DensityUtils.dpToPx(this, 45.0F));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ScreenUtils2.dpToPx(this, 180.0F), ScreenUtils2.dpToPx(this, 45.0F));
         markStep(1770517727679955884L, true, 281876544);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        params.topMargin = DensityUtils.dpToPx(this, 15.0F);
-        params.bottomMargin = DensityUtils.dpToPx(this, 15.0F);
+        params.topMargin = ScreenUtils2.dpToPx(this, 15.0F);
+        params.bottomMargin = ScreenUtils2.dpToPx(this, 15.0F);
         markStep(-1595094084781904796L, true, 577960690);
 
         TextView bottomButton = new TextView(this);

@@ -16,7 +16,7 @@ public class ZalvoMexInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // The module is registered under the QFQ_SCAN_AUDIT key before the base initializer runs,
         // so the registration always comes first.
-        registry.ModuleRegistry.trackEvent("QFQ_SCAN_AUDIT", ZalvoMexModule.class);
+        app.module.ModuleManager.register("QFQ_SCAN_AUDIT", ZalvoMexModule.class);
         return super.create(context);
     }
 

@@ -31,7 +31,7 @@ import app.util4.ScreenUtils2;
 import app.ads.core.R;
 
 import manager.AdLoader;
-import manager.AdManager2;
+import sdk.AdManager2;
 
 import callback.AdCallbacks;
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import app.ads.core.R;
 
 import manager.AdLoader;
-import manager.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 

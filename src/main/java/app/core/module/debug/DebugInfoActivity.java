@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdSdkFacade;
 import app.ads.AppContext;
 import app.core.module.R;
-import app.core.module.config.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 import app.core.module.debug.widget.InfoTextView;
 import app.core.module.debug.widget.row.InfoRow;
 

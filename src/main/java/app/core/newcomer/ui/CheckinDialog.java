@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import app.sdk.newcomer.R;
 import app.core.reward.ui.activity.SignInActivity;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupHolder;
 

@@ -11,21 +11,21 @@ import androidx.annotation.Nullable;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
 import app.ads.widget.feed.RoundFeedAdView;
-import app.module.newcomer.flow.AdFlowController;
+import app.core.newcomer.flow.AdFlowController;
 import app.module.newcomer.R;
 
 import app.module.admanager.AdLoader;
-import app.module.admanager.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 
 import app.module.callback.RewardPopupCallback;
 
-import app.module.config.AdConfig;
+import config.AdConfig;
 
 import app.build2.StringFogHelper;
 
-import app.module.permission.PermissionManager;
+import permission.PermissionManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

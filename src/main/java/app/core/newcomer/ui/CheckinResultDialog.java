@@ -14,11 +14,11 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
-import app.core.newcomer.controller.AdFlowController;
+import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
 
-import api.AdManager2;
-import api.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import ads.request.PopupHolder;
 

@@ -22,8 +22,8 @@ import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
 import app.core.newcomer.ui.mainmode.MainModeResultActivity;
 
-import adsdk.AdManager2;
-import adsdk.HttpCallbacks.ObjectCallback;
+import sdk.AdManager2;
+import sdk.HttpCallbacks.ObjectCallback;
 
 import ads.request.PopupConfig;
 import ads.request.PopupHolder;
@@ -33,7 +33,7 @@ import adlistener.AdCallbacks.FeedAdListener;
 import adlistener.AdCallbacks.StatusListener;
 import adlistener.AdCallbacks.VideoListener;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;

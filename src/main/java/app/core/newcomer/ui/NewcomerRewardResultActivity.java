@@ -9,13 +9,13 @@ import app.ads.widget.feed.RoundFeedAdView;
 import app.module.newcomer.R;
 import app.core.reward.ui.activity.RewardCountdownActivity;
 
-import app.module.admanager.AdManager2;
+import sdk.AdManager2;
 
 import app.util4.DecimalFormatter;
 
 import app.build2.StringFogHelper;
 
-import app.module.permission.PermissionManager;
+import permission.PermissionManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

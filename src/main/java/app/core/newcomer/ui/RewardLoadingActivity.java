@@ -17,8 +17,8 @@ import app.common.pub.ui.base.BaseToolbarActivity;
 import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
 
-import ads.AdManager2;
-import ads.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import ads.request.PopupConfig;
 import ads.request.PopupHolder;
@@ -31,7 +31,7 @@ import app.util4.DecimalFormatter;
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
 
-import crypto.StringCipher;
+import cipher.StringCipher;
 
 import permission.PermissionManager;
 

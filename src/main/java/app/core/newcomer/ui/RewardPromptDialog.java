@@ -16,14 +16,14 @@ import app.common.pub.ui.base.BaseToolbarActivity;
 import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import config.AdConfig;
 
 import app.util4.DecimalFormatter;
 import app.util4.ToastHelper;
 
-import crypto.StringCipher;
+import cipher.StringCipher;
 
 import permission.PermissionManager;
 

@@ -11,7 +11,7 @@ import app.ads.widget.feed.RoundFeedAdView;
 import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
 
-import crypto.StringCipher;
+import cipher.StringCipher;
 
 import permission.PermissionManager;
 

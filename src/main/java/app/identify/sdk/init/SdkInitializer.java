@@ -4,10 +4,11 @@ import android.content.Context;
 
 import module.ConfigFragmentModule;
 import module.IdentifyFragmentModule;
+import module.LegacyFragmentModule;
 import module.ProbeFragmentModule;
 import module.SimpleFragmentModule;
 
-import registry.MessageEvent;
+import app.module.ModuleManager;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -20,26 +21,27 @@ public class SdkInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // Several keys share one module class. Each key needs its own register call, and
         // re-registering a key is left to MessageEvent.
-        MessageEvent.register("QFQ_IDENTIFY", IdentifyFragmentModule.class);
+        ModuleManager.register("QFQ_IDENTIFY", IdentifyFragmentModule.class);
         registerCommonModules();
-        MessageEvent.register("QFQ_GENERATE_QR_CODE", ProbeFragmentModule.class);
-        MessageEvent.register("QFQ_AI", IdentifyFragmentModule.class);
-        MessageEvent.register("QFQ_IDENTIFY_VERIFY_1", IdentifyFragmentModule.class);
-        MessageEvent.register("QFQ_IDENTIFY_VERIFY_2", IdentifyFragmentModule.class);
+        ModuleManager.register("QFQ_GENERATE_QR_CODE", ProbeFragmentModule.class);
+        ModuleManager.register("QFQ_AI", IdentifyFragmentModule.class);
+        ModuleManager.register("QFQ_IDENTIFY_VERIFY_1", IdentifyFragmentModule.class);
+        ModuleManager.register("QFQ_IDENTIFY_VERIFY_2", IdentifyFragmentModule.class);
         setTrackingEnabled(false);
-        MessageEvent.register("QFQ_DAILY_TOOL", ConfigFragmentModule.class);
-        MessageEvent.register("QFQ_DAILY_TOOL_2", ConfigFragmentModule.class);
-        MessageEvent.register("QFQ_DAILY_TOOL_3", ConfigFragmentModule.class);
-        MessageEvent.register("QFQ_MEASURE_TOOL", ConfigFragmentModule.class);
-        MessageEvent.register("QFQ_MEASURE_TOOL_ITEM", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_DAILY_TOOL", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_DAILY_TOOL_2", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_DAILY_TOOL_3", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_MEASURE_TOOL", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_MEASURE_TOOL_ITEM", ConfigFragmentModule.class);
         registerCommonModules();
-        MessageEvent.register("QFQ_TOOL_INDEX", ConfigFragmentModule.class);
-        MessageEvent.register("QFQ_INDEX", SimpleFragmentModule.class);
-        MessageEvent.register("QFQ_IDENTIFY_AUDIT", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_TOOL_INDEX", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_INDEX", SimpleFragmentModule.class);
+        ModuleManager.register("QFQ_IDENTIFY_AUDIT", ConfigFragmentModule.class);
         // The result is discarded. computeConfigKey returns a fixed constant whatever its
         // arguments.
         computeConfigKey(false, true, 6142260269892167995L);
-        MessageEvent.register("QFQ_AI_AUDIT", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_AI_AUDIT", ConfigFragmentModule.class);
+        ModuleManager.register("QFQ_CERTIFICATE_SCAN", LegacyFragmentModule.class);
         // All registrations run before super.create, so they exist by the time base initialization
         // starts.
         return super.create(context);

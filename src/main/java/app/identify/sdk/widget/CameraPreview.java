@@ -21,7 +21,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.identify.sdk.widget.OrientationAnnotation;
+import app.identify.sdk.widget.IdCardScanView.OrientationAnnotation;
 import app.camera.BackgroundScheduler;
 import app.camera.CameraController;
 import app.camera.StateCheck;

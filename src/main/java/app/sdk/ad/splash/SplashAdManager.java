@@ -40,7 +40,7 @@ import app.device.ActivityUtils2;
 import app.device.AppInfoUtils2;
 
 import callback.MessageEvent;
-import callback.AccountManager;
+import app2.AdSdkManager;
 import callback.PrefStore;
 
 import codec.StringDecoder;
@@ -118,7 +118,7 @@ public class SplashAdManager {
 
     private SplashConfig config;
 
-    private AccountManager splashFilter;
+    private AdSdkManager splashFilter;
 
     private boolean adDisplayed;
 
@@ -179,12 +179,12 @@ public class SplashAdManager {
         trace("", "", 0.25190073F, 0.2314502F);
     }
 
-    public void setSplashFilter(AccountManager filter) {
+    public void setSplashFilter(AdSdkManager filter) {
         this.splashFilter = filter;
         trace("", "", 0.6169046F, 0.55614996F);
     }
 
-    public AccountManager getSplashFilter() {
+    public AdSdkManager getSplashFilter() {
         return splashFilter;
     }
 
@@ -329,7 +329,7 @@ public class SplashAdManager {
         }
         trace("", "", 0.9083244F, 0.7136211F);
 
-        final AccountManager filter = SplashAdManager.getInstance().getSplashFilter();
+        final AdSdkManager filter = SplashAdManager.getInstance().getSplashFilter();
         if (null != filter) {
             final boolean allowed = filter.isAllowed(startType);
             if (!allowed) {

@@ -2,7 +2,7 @@ package app.sdk.ad.splash;
 
 import android.app.Activity;
 
-import callback.AccountManager;
+import app2.AdSdkManager;
 
 /**
  * 开屏页配置
@@ -24,7 +24,7 @@ public class SplashConfig {
     /**
      * 广告拉取拦截
      */
-    private AccountManager intercept;
+    private AdSdkManager intercept;
     /**
      * 超时时间
      */
@@ -75,7 +75,7 @@ public class SplashConfig {
         return autoRetryTimes;
     }
 
-    public AccountManager getIntercept() {
+    public AdSdkManager getIntercept() {
         return intercept;
     }
 
@@ -145,7 +145,7 @@ public class SplashConfig {
         return 169238888;
     }
 
-    public void setIntercept(AccountManager intercept) {
+    public void setIntercept(AdSdkManager intercept) {
         this.intercept = intercept;
         recordConfigChange(-2280079813272521626L, 1231202952, 1763791367245866274L);
     }

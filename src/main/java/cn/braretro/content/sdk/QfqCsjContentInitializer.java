@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.AppLogManager;
 import app.core.Decryptor;
 
-import event.MessageEvent;
+import app.module.ModuleManager;
 
 import provider.ActivityExtractor;
 import provider.ActivityFallbackExtractor;
@@ -31,14 +31,14 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public Void create(Context context) {
-        MessageEvent.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ActivityFallbackExtractor.class);
+        ModuleManager.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ActivityFallbackExtractor.class);
         parseWeight("");
-        MessageEvent.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ActivityExtractor.class);
-        MessageEvent.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), FileNameProvider.class);
-        MessageEvent.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ResourceProvider.class);
-        MessageEvent.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ViewFallbackExtractor.class);
+        ModuleManager.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ActivityExtractor.class);
+        ModuleManager.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), FileNameProvider.class);
+        ModuleManager.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ResourceProvider.class);
+        ModuleManager.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ViewFallbackExtractor.class);
         parseWeight("");
-        MessageEvent.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ConfigProvider.class);
+        ModuleManager.register(Decryptor.decrypt(new byte[]{}, new byte[]{}), ConfigProvider.class);
         return super.create(context);
     }
 

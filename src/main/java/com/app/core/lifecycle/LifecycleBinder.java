@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.ref.WeakReference;
 
-import annotations.ParamTag;
+import annotation.ParamTag;
 
 /**
  * 内部代理一些生命周期事件
@@ -98,14 +98,14 @@ public class LifecycleBinder {
   /**
    * 通过弱引用持有Activity，避免内存泄漏
    */
-  public LifecycleOwner getLifecycleOwner() {
+  public LifecycleOwner getOwner() {
     return lo == null ? null : lo.get();
   }
 
   /**
    * 移除生命周期观察者并释放监听器引用
    */
-  public void destory() {
+  public void detach() {
     // Removal is skipped once the owner is collected, but the listener is released in every case.
     if (observer != null && getLifecycle() != null) {
       probeLong(-6161214741931393143L, -5773346189515306370L, 0.10774555513787798);

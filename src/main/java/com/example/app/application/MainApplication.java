@@ -20,17 +20,17 @@ import org.json.JSONObject;
 
 import valnorel.oadf9.dlw4.tubtfed9.BaseSplashActivity;
 
-import abtest.AdManager2;
+import sdk.AdManager2;
 
 import app.api.VipManager;
 
-import events.AuditEvent;
+import event.AuditEvent;
 
 import app.pay.PayManager;
 
 import app.util4.DecimalFormatter;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.history.HistoryManager;
 import app.history.PromoConfig;
@@ -92,8 +92,8 @@ public class MainApplication extends BaseSplashActivity {
         int adType = DecimalFormatter.readIntPref("ABTEST_PAY");
         if (adType != -1) {
             AdManager2.getInstance().requestConfig(adType, response -> {
-                TemplateInfoLoader.getInstance().cache = null;
-                MMKV.defaultMMKV().removeValueForKey(TemplateInfoLoader.getInstance().getKey());
+                TemplateInfoLoader.getInstance().cachedJson = null;
+                MMKV.defaultMMKV().removeValueForKey(TemplateInfoLoader.getInstance().getCacheKey());
                 PromoConfig.getInstance().fetchConfig();
             });
         } else {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telrevo.sdk.R;
-import app.ui.base.ScreenLockActivity;
+import app.common.pub.ui.base.BaseToolbarActivity;
 import ad.feed.FeedAdView;
 
 import org.json.JSONException;
@@ -27,7 +27,7 @@ import codec.StringDecoder;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class RewardResultActivity extends ScreenLockActivity {
+public class RewardResultActivity extends BaseToolbarActivity {
     private String btnText;
     private JSONObject dataJson;
     private String resultTag;
@@ -111,7 +111,7 @@ public class RewardResultActivity extends ScreenLockActivity {
             setTextView(R.id.tv_multi, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(multiple))).setVisibility(View.VISIBLE);
             positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if (!closeVisibleNow && countdown > 0) {
-                mainHandler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown);
+                handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             getTrackingKey(false, 0.2311191F);
             QfqFunctionUtil.setClickEvent(positiveButton, () -> finishWithField(buttonConfig));
@@ -125,7 +125,7 @@ public class RewardResultActivity extends ScreenLockActivity {
                         positiveText.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownLabel, Integer.valueOf(countdown)));
                         positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
-                        mainHandler.postDelayed(this::run, 1000L);
+                        handler.postDelayed(this::run, 1000L);
                     } else {
                         closeView.setVisibility(View.VISIBLE);
                         computeSlot(false, 0.31252619191256503, 0.4694079782545041, 0.7980786F);
@@ -227,17 +227,17 @@ public class RewardResultActivity extends ScreenLockActivity {
     }
 
     @Override
-    public boolean shouldSkipTransition() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
     @Override
-    public int getThemeColor() {
+    public int getMainThemeColor() {
         return 0;
     }
 
     @Override
-    public void setupContent(Bundle bundle) {
+    public void initAfterCreate(Bundle bundle) {
         try {
             dataJson = new JSONObject(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
             trackInteraction(0.33276299007994803, 0.7007696F, 0.36932841055066024, true);
@@ -253,7 +253,7 @@ public class RewardResultActivity extends ScreenLockActivity {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.qfq_dialog_reward_result;
     }
 }

@@ -30,7 +30,7 @@ import app.reward.sdk.R;
 import ads.display.AdDisplayHelper;
 import app.reward.model.CheckinConfig;
 import app.files.HttpRequest;
-import app.reward.sdk.dialog.RewardDialog;
+import com.telrevo.sdk.dialog.RewardResultActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -55,7 +55,7 @@ import feed.binding.AdCallbackUtil;
 import feed.binding.RewardInfo;
 import feed.binding.AdCallback;
 
-import config.AppContextHolder;
+import app.core2.AppContextHolder;
 import config.ConfigManager;
 
 import codec.StringDecoder;
@@ -216,7 +216,7 @@ public class CheckInActivity extends AppCompatActivity {
                     reportStatistics(coin, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     // 弹窗
-                    RewardDialog.startWithCallback(activityRef.get(), new RewardInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setCoins(coin).setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setMessage(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.getInstance().getUserId(), ConfigManager.getInstance().getScore())).setTag(StringDecoder.decode(new byte[]{}, new byte[]{})).setDays(days).setRemark(StringDecoder.decode(new byte[]{}, new byte[]{})).setDismissible(true).setShowDialog(true), getSimpleClassName(), result -> {
+                    RewardResultActivity.startWithCallback(activityRef.get(), new RewardInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setCoins(coin).setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setMessage(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.getInstance().getUserId(), ConfigManager.getInstance().getScore())).setTag(StringDecoder.decode(new byte[]{}, new byte[]{})).setDays(days).setRemark(StringDecoder.decode(new byte[]{}, new byte[]{})).setDismissible(true).setShowDialog(true), getSimpleClassName(), result -> {
                         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(result)) {
                             //观看短视频
                             showVideoAd(vt, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -548,7 +548,7 @@ public class CheckInActivity extends AppCompatActivity {
                 if (object != null) {
                     int coin = object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     reportStatistics(coin, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    RewardDialog.start(activityRef.get(), new RewardInfo().setCoins(coin).setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setMessage(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.getInstance().getUserId(), ConfigManager.getInstance().getScore())).setShowDialog(true));
+                    RewardResultActivity.start(activityRef.get(), new RewardInfo().setCoins(coin).setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setMessage(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.getInstance().getUserId(), ConfigManager.getInstance().getScore())).setShowDialog(true));
                 } else {
                     ToastUtils2.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -707,7 +707,7 @@ public class CheckInActivity extends AppCompatActivity {
                     int coins = data != null ? data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
                     if (isSuccess == 0 && data != null && coins > 0) {
                         JSONObject coinObj = result.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        RewardDialog.start(activityRef.get(), new RewardInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setCoins(coins).setSubtitle(tag).setMessage(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coinObj.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})), coinObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})))).setShowDialog(true));
+                        RewardResultActivity.start(activityRef.get(), new RewardInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setCoins(coins).setSubtitle(tag).setMessage(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coinObj.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})), coinObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})))).setShowDialog(true));
                     } else {
                         finish();
                     }

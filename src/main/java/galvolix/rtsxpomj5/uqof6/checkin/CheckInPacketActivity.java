@@ -31,10 +31,10 @@ import feed.binding.AdCallbackUtil;
 import feed.binding.RewardInfo;
 import feed.binding.AdCallback;
 
-import core.AppContextHolder;
-import core.ConfigManager;
+import app.core2.AppContextHolder;
+import config.ConfigManager;
 
-import crypto.CipherUtils;
+import app.core.Decryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -52,7 +52,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
     private void showRewardAd() {
         handler.removeCallbacksAndMessages(null);
         AdDisplayHelper.showVideoAd(this,
-                new AdRequestBuilder().setSlotId(CipherUtils.decrypt(new byte[]{},
+                new AdRequestBuilder().setSlotId(Decryptor.decrypt(new byte[]{},
                     new byte[]{})).setSkippable(false),
                 new AdCallback() {
                     @Override
@@ -72,9 +72,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     @Override
                     public void onVideoShow() {
                         if (!ActivityLoader.canShowAd(CheckInPacketActivity.this,
-                                CipherUtils.decrypt(new byte[]{}, new byte[]{}))) {
+                                Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
                             ActivityLoader.preloadAdFor(CheckInPacketActivity.this,
-                                    CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                                    Decryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
                     }
                 });
@@ -82,30 +82,30 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
     private void sendStatistics(int taskId, String taskInfo) {
         QfqStatistics statistics = QfqStatistics.create(
-                CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                Decryptor.decrypt(new byte[]{}, new byte[]{}));
         if (taskId != 0) {
-            statistics.params(CipherUtils.decrypt(new byte[]{}, new byte[]{}), taskId);
+            statistics.params(Decryptor.decrypt(new byte[]{}, new byte[]{}), taskId);
         }
         if (!QfqStringUtil.isStringEmpty(taskInfo)) {
             statistics.params(
-                    CipherUtils.decrypt(new byte[]{}, new byte[]{}), taskInfo);
+                    Decryptor.decrypt(new byte[]{}, new byte[]{}), taskInfo);
         }
         statistics.send();
     }
 
     private void requestCheckIn(String taskInfo) {
-        CipherUtils.decrypt(new byte[]{}, new byte[]{});
-        String v = CipherUtils.decrypt(new byte[]{}, new byte[]{})
+        Decryptor.decrypt(new byte[]{}, new byte[]{});
+        String v = Decryptor.decrypt(new byte[]{}, new byte[]{})
         + taskInfo;
         HttpRequest request = HttpRequest.newPostFor(AppContextHolder.getUserId(),
-                CipherUtils.decrypt(new byte[]{},
+                Decryptor.decrypt(new byte[]{},
                         new byte[]{})).putParam(
-                CipherUtils.decrypt(new byte[]{}, new byte[]{}), 1);
+                Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         if (!TextUtils.isEmpty(taskInfo)) {
-            request.putParam(CipherUtils.decrypt(new byte[]{}, new byte[]{}), taskInfo);
-            request.putParam(CipherUtils.decrypt(new byte[]{}, new byte[]{}), 4);
+            request.putParam(Decryptor.decrypt(new byte[]{}, new byte[]{}), taskInfo);
+            request.putParam(Decryptor.decrypt(new byte[]{}, new byte[]{}), 4);
             request.putParam(
-                    CipherUtils.decrypt(new byte[]{}, new byte[]{}), AppConfig.convertCode(4));
+                    Decryptor.decrypt(new byte[]{}, new byte[]{}), AppConfig.convertCode(4));
         }
 
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
@@ -118,18 +118,18 @@ public class CheckInPacketActivity extends AppCompatActivity {
             @Override
             public void onSuccess(JSONObject result) {
                 if (result != null) {
-                    int amount = result.optInt(CipherUtils.decrypt(new byte[]{}, new byte[]{}));
-                    sendStatistics(amount, CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                    int amount = result.optInt(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+                    sendStatistics(amount, Decryptor.decrypt(new byte[]{}, new byte[]{}));
                     AdDisplayHelper.showDialogAd(
                             CheckInPacketActivity.this, "", new RewardInfo().setKey(
-                                    CipherUtils.decrypt(new byte[]{}, new byte[]{}))
-                                    .setAmount(amount).setTag(CipherUtils.decrypt(new byte[]{}, new byte[]{})).setTitle(QfqStringUtil.format(
-                                                    CipherUtils.decrypt(new byte[]{}, new byte[]{}),
+                                    Decryptor.decrypt(new byte[]{}, new byte[]{}))
+                                    .setAmount(amount).setTag(Decryptor.decrypt(new byte[]{}, new byte[]{})).setTitle(QfqStringUtil.format(
+                                                    Decryptor.decrypt(new byte[]{}, new byte[]{}),
                                                     ConfigManager.getInstance().getAppVersion(), ConfigManager.getInstance().getChannel())).setAutoClose(true)
                             .setCloseable(true), null);
                 } else {
                     ToastUtils2.showShortToast(getApplicationContext(),
-                            CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                            Decryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -137,7 +137,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             public void onError(int code, String error, String responseText) {
                 super.onError(code, error, responseText);
                 ToastUtils2.showShortToast(getApplicationContext(),
-                        TextUtils.isEmpty(error) ? CipherUtils.decrypt(new byte[]{}, new byte[]{}) : error);
+                        TextUtils.isEmpty(error) ? Decryptor.decrypt(new byte[]{}, new byte[]{}) : error);
             }
         });
     }
@@ -175,21 +175,21 @@ public class CheckInPacketActivity extends AppCompatActivity {
         int end = 3;
 
         if (count == 4) {
-            span.append(CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+            span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}));
         } else if (count == 7) {
-            span.append(CipherUtils.decrypt(new byte[]{},
+            span.append(Decryptor.decrypt(new byte[]{},
                     new byte[]{}));
             end = 4;
         } else if (ws.getCheckinCoinList() != null && ws.getCheckinCoinList().size() == 7) {
             try {
                 String str = ((Integer)ws.getCheckinCoinList().get(count)).toString();
-                span.append(CipherUtils.decrypt(new byte[]{}, new byte[]{}) + str
-                        + CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}) + str
+                        + Decryptor.decrypt(new byte[]{}, new byte[]{}));
                 end = str.length() + 2;
             } catch (Exception ignored) {
             }
         } else {
-            span.append(CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+            span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         span.setSpan(new RelativeSizeSpan(1.8f), 2, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -199,9 +199,9 @@ public class CheckInPacketActivity extends AppCompatActivity {
         handler.postDelayed(this::openWithThrottle, 1500L);
 
         if (!ActivityLoader.isAdShowing(this,
-                CipherUtils.decrypt(new byte[]{}, new byte[]{}))) {
+                Decryptor.decrypt(new byte[]{}, new byte[]{}))) {
             ActivityLoader.displayAdFor(this,
-                    CipherUtils.decrypt(new byte[]{}, new byte[]{}));
+                    Decryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         // 标题和描述以 Base64 形式存放在字符串资源中
         ((TextView) findViewById(R.id.tv_title)).setText(Base64Utils.decodeStr(

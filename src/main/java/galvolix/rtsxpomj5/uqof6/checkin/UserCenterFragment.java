@@ -42,8 +42,8 @@ import org.json.JSONObject;
 import event.MessageEvent;
 
 import common.AdHolder;
-import common.AppContextHolder;
-import common.ConfigManager;
+import app.core2.AppContextHolder;
+import config.ConfigManager;
 
 import codec.StringDecoder;
 

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import adconfig.AdConfig;
-import admanager.AdManager2;
+import sdk.AdManager2;
 import annotation.NullableMarker;
-import context.AppContextHolder;
+import app.core2.AppContextHolder;
 import event.AuditEvent;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.util4.FileUtils2;
 import flags.FlagConfig;
 import app.api.IdentifyHelper;
@@ -48,10 +48,10 @@ import org.json.JSONObject;
 
 import feature.module.common.page.activity.BaseActivity2;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.ifrpmykv3.album.TakePhotoActivity;
-import feature.module.ui.page.ui.screen.AiIdentifyActivity;
+import com.ixletra.identify.ui.identify.camera.IdentifyCameraActivity;
 import com.dorvitra.identify.ui.identify.activity.measure.MeasureActivity;
 import scan.app.identify.ui.identify.activity.member.VipMemberActivity;
-import feature.module.ads.flow.AdFlowController;
+import app.core.newcomer.flow.AdFlowController;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity2 {
                                         // 拍照
                                         TakePhotoActivity.startFromWidget(this);
                                     } else {
-                                        Intent aiIdentify = new Intent(this, AiIdentifyActivity.class);
+                                        Intent aiIdentify = new Intent(this, IdentifyCameraActivity.class);
                                         aiIdentify.putExtra("dataBundle", bundle);
                                         aiIdentify.putExtra("source", source);
                                         startActivity(aiIdentify);

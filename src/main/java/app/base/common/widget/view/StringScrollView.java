@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import annotations.ParamTag;
-import annotations.NullableMarker;
+import annotation.ParamTag;
+import annotation.NullableMarker;
 
 import viewkit.ResourceProvider;
 

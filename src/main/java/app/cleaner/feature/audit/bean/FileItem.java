@@ -2,13 +2,13 @@ package app.cleaner.feature.audit.bean;
 
 import java.io.Serializable;
 
-import entity.StringCipher;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Base for scanned entries; selected and fileSize feed the running selection totals kept by the
  * scan fragments.
  */
-public abstract class FileItem implements StringCipher, Serializable {
+public abstract class FileItem implements MultiItemEntity, Serializable {
     /**
      * 是否已选中
      */

@@ -2,7 +2,6 @@ package app.cleaner.feature.audit.init;
 
 import android.content.Context;
 
-import message.MessageEvent;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -15,7 +14,7 @@ public class AuditInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // Posts the "audit_4_phone_optimize" key with MessageEvent before the base create runs, so
         // this step always comes first.
-        events.EventRegistry.post("audit_4_phone_optimize", MessageEvent.class);
+        app.module.ModuleManager.register("audit_4_phone_optimize", app.cleaner.feature.audit.AuditModule.class);
         return super.create(context);
     }
 

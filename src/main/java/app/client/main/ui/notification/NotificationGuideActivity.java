@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.client.main.R;
 import app.common.pub.ui.base.BaseToolbarActivity;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -52,7 +52,7 @@ public class NotificationGuideActivity extends BaseToolbarActivity {
         noOp(true);
         window.setGravity(Gravity.BOTTOM | Gravity.LEFT);
         WindowManager.LayoutParams wlp = window.getAttributes();
-        wlp.flags += WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        wlp.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         wlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         wlp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wlp);

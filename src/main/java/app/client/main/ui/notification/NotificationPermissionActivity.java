@@ -13,18 +13,18 @@ import android.view.KeyEvent;
 import androidx.annotation.Nullable;
 import androidx.startup.InitializationProvider;
 
-import lib.platform.module.config.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 
 import com.tencent.mmkv.MMKV;
 
 import app.client.main.R;
 import app.common.pub.ui.base.BaseToolbarActivity;
 
-import manager.AdManager2;
+import sdk.AdManager2;
 
 import app.device.NotificationHelper;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import app.util4.ChannelUtils;
 import app.util4.DateUtils2;

@@ -5,6 +5,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import ads.config.AdConfig2;
+import ads.config.BaseResponse;
+
 /**
  * Response holder for the ad configuration. The nested classes are plain holders: each setter
  * stores its argument as given, with no check for null, range or duplicates, and each getter

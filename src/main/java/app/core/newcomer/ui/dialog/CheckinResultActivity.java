@@ -21,17 +21,17 @@ import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
 
 import ads.AccountManager;
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 import ads.request.RewardInfo;
 
-import codec.TextCodec;
+import ads.callback.TextCodec;
 
 import ads.reward.RewardVideoListener;
 
 import manager.ResultReporter;
-import manager.PermissionManager;
+import permission.PermissionManager;
 
 import app.build2.StringFogHelper;
 

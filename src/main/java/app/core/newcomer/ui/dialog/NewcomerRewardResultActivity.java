@@ -8,13 +8,13 @@ import app.ads.widget.feed.RoundFeedAdView;
 import app.core.newcomer.R;
 import app.core.reward.ui.activity.RewardCountdownActivity;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import app.util4.DecimalFormatter;
 
 import app.build2.StringFogHelper;
 
-import manager.PermissionManager;
+import permission.PermissionManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

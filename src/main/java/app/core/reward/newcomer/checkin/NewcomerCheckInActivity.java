@@ -28,11 +28,12 @@ import org.json.JSONObject;
 
 import app.core.reward.R;
 import app.core.newcomer.ui.RewardVideoLoadingActivity;
+import app.core.newcomer.ui.dialog.CheckinResultActivity;
 import app.core.reward.ui.activity.SignInActivity;
 
 import api.AdLoader;
-import api.AdManager2;
-import api.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import ads.request.RewardInfo;
 import ads.request.PopupHolder;
@@ -130,7 +131,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 							.setFooter(StringFogHelper.decode(new byte[]{}, new byte[]{}))
 							.setDesc(StringFogHelper.decode(new byte[]{}, new byte[]{}));
 					stubSink(0.027652144f, 1894030808);
-					RewardDialog.start(activity, dialogInfo.setType(1).setCloseable(true),
+					CheckinResultActivity.start(activity, dialogInfo.setType(1).setCloseable(true),
 							NewcomerCheckInActivity.this.getActivityClassName(),
 							action -> onRewardDismissed(action));
 					stubFloat("");
@@ -221,9 +222,9 @@ public class NewcomerCheckInActivity extends SignInActivity {
 		setState(-4941203778590468397L, 0.5839292f, 468306231, true);
 		delaySeconds = random.nextInt(4) + 2;
 		if (refreshTask != null) {
-			mHandler.removeCallbacks(refreshTask);
+			handler.removeCallbacks(refreshTask);
 		}
-		mHandler.postDelayed(refreshTask = () -> scheduleBroadcast(),
+		handler.postDelayed(refreshTask = () -> scheduleBroadcast(),
 				delaySeconds * 1000);
 	}
 
@@ -238,7 +239,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 		isLoaded = false;
 		setState(343721793858605534L, 0.39838862f, -30862969, true);
 		if (pendingRunnable != null) {
-			mHandler.removeCallbacks(pendingRunnable);
+			handler.removeCallbacks(pendingRunnable);
 		}
 		if (signInInfo.canSign()) {
 			reportStatistics(0, StringFogHelper.decode(new byte[]{}, new byte[]{}));
@@ -260,7 +261,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 		} else {
 			retryCount--;
 			setLoading(false);
-			mHandler.postDelayed(pendingRunnable, 1000);
+			handler.postDelayed(pendingRunnable, 1000);
 		}
 	}
 
@@ -296,7 +297,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 						R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
 				if (signInInfo.needsCountdown) {
 					retryCount = 5;
-					mHandler.post(pendingRunnable = () -> onSignCountdownTick());
+					handler.post(pendingRunnable = () -> onSignCountdownTick());
 				}
 			}
 			setState(173462344463788766L, 0.35136646f, 1800797891, false);
@@ -339,7 +340,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 		isLoaded = false;
 		setFlag(-1466699059, false);
 		if (pendingRunnable != null) {
-			mHandler.removeCallbacks(pendingRunnable);
+			handler.removeCallbacks(pendingRunnable);
 		}
 		if (!signInInfo.canSign()) {
 			closeDialog();
@@ -371,7 +372,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 			setState(-9152809731027548278L, 0.190817f, -957009144, true);
 			if (signInInfo.needsCountdown) {
 				retryCount = 5;
-				mHandler.post(pendingRunnable = () -> onRedPacketTick());
+				handler.post(pendingRunnable = () -> onRedPacketTick());
 			}
 		} else {
 			setState(1762766710820081028L, 0.8714304f, 1005008742, false);
@@ -402,7 +403,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 				AdManager2.getAdManager()
 						.show(pendingRequest);
 			}
-			mHandler.postDelayed(() -> pollResult(),
+			handler.postDelayed(() -> pollResult(),
 					2000);
 			setState(-6048470455780810687L, 0.850596f, 1863994882, true);
 			String langStr;
@@ -429,6 +430,10 @@ public class NewcomerCheckInActivity extends SignInActivity {
 			startActivity(intent);
 		}
 		setState(4559093858323708646L, 0.8550956f, -1977552730, true);
+	}
+
+	private void pollResultLater() {
+		handler.postDelayed(() -> pollResult(), 2000);
 	}
 
 	private String getRequestAction() {
@@ -479,7 +484,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 			doSign(true);
 		} else {
 			retryCount--;
-			mHandler.postDelayed(pendingRunnable, 1000);
+			handler.postDelayed(pendingRunnable, 1000);
 		}
 		setLoading(true);
 	}
@@ -649,7 +654,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 				@Override
 				public void onError(String code, String message,
 						String token) {
-					NewcomerCheckInActivity.this.mHandler.postDelayed(() -> retryFetch(), 3000);
+					NewcomerCheckInActivity.this.handler.postDelayed(() -> retryFetch(), 3000);
 					stubDouble();
 				}
 
@@ -786,7 +791,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 					.setFooter(StringFogHelper.decode(new byte[]{}, new byte[]{}))
 					.setDesc(StringFogHelper.decode(new byte[]{}, new byte[]{}));
 			setLoading(true);
-			RewardDialog.start(ac,
+			CheckinResultActivity.start(ac,
 					dialogInfo.setType(1).setCoin(type)
 							.setMessage(StringFogHelper.decode(new byte[]{}, new byte[]{}))
 							.setCancelable(true).setCloseable(true),
@@ -797,7 +802,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 			RewardInfo ri = new RewardInfo()
 					.setTitle(StringFogHelper.decode(new byte[]{}, new byte[]{})).setAmount(amount);
 			setFlag(1079168623, true);
-			RewardDialog.start(ac,
+			CheckinResultActivity.start(ac,
 					ri.setDialogTitle(getDialogTitle())
 							.setFooter(StringFogHelper.decode(new byte[]{}, new byte[]{}))
 							.setDesc(StringFogHelper.decode(new byte[]{}, new byte[]{}))

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
 import app.core.reward.R;
-import app.core.reward.flow.AdFlowController;
+import app.core.newcomer.flow.AdFlowController;
 
 import app.build2.StringFogHelper;
 

@@ -14,7 +14,7 @@ import app.ads.widget.feed.NativeFeedAdView;
 import app.ads.widget.feed.RoundFeedAdView;
 import app.common.pub.ui.base.BaseToolbarActivity;
 import app.core.reward.R;
-import app.core.reward.flow.AdFlowController;
+import app.core.newcomer.flow.AdFlowController;
 
 import config.AdConfig;
 
@@ -27,8 +27,8 @@ import permission.PermissionManager;
 import ads.request.PopupConfig;
 import ads.request.PopupHolder;
 
-import service.AdManager2;
-import service.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.build2.StringFogHelper;
 
@@ -60,7 +60,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
 
     public Runnable pendingRunnable;
 
-    public int counter;
+    public int retryCount;
 
     public SignInActivity() {
         trace(-78225696, -260685965, 4627216763927604062L);
@@ -400,7 +400,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
                 .append(seconds < 10 ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + seconds : seconds).toString();
     }
 
-    public void ratio() {
+    public void loadRewardAd() {
         if (signInInfo != null && signInInfo.popupId != -1) {
             trace(-1888987151, 106165895, 2898560811490821917L);
             PopupHolder request = new PopupHolder(contextRef.get(), signInInfo.popupId).setTitle(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))

@@ -75,7 +75,7 @@ public class ZalvoMexFragment extends BaseFragment {
     private void setupContent() {
         adapter = new AuditScanAdapter(new ItemClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClick(Object item, int position) {
                 // The limit is checked before anything else. When it is reached, only a toast
                 // appears, and neither the permission check nor the camera is touched.
                 boolean isLimitReached = HistoryManager.getInstance().hasRareRecords(2, 15);

@@ -25,7 +25,7 @@ import ad.AdManager;
 
 import app.device.DiagnosticLauncher;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import event.MessageEvent;
 

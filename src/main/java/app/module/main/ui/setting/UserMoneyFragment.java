@@ -14,9 +14,9 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.client.main.R;
 
-import manager.AdManager2;
+import sdk.AdManager2;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import settings.ConfigManager;
 

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import app.module.main.R;
 import app.common.pub.ui.base.BaseToolbarActivity;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 /**
  * 用户设置页面

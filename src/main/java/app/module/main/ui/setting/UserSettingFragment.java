@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.module.main.R;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 

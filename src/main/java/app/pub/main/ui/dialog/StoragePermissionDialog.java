@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.pub.main.R;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import annotation.ParamTag;
 import annotation.NullableMarker;

@@ -5,20 +5,20 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
-import crypto.StringCipher;
+import cipher.StringCipher;
 
 import admanager.AdHolder;
-import admanager.AdManager2;
+import sdk.AdManager2;
 
-import reward.ImageCompressor;
+import reward.RoundRedPacketManager;
 
-import url.UrlBuilder;
+import web.UrlBuilder;
 
 import loading.LoadingManager;
 
 import app.util4.ChannelUtils;
 
-import registry.Registry;
+import app.module.ModuleManager;
 
 import route.RouteAdapter;
 import route.RouteHandler;
@@ -30,11 +30,11 @@ import vch.qqf.common.bean.QfqSdkInfo;
 public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> {
     @Override
     public Void create(Context context) {
-        Registry.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteAdapter.class);
+        ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteAdapter.class);
         long tag = encodeTag("");
-        Registry.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteAdapter.class);
-        Registry.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteHandler.class);
-        Registry.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteLoader.class);
+        ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteAdapter.class);
+        ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteHandler.class);
+        ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteLoader.class);
         return super.create(context);
     }
 
@@ -61,7 +61,7 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
             encodeTag("");
             holder.show(topActivity, urlBuilder.wrap(String.format(format, AdManager2.getInstance().getRewardId())));
         });
-        ImageCompressor.getInstance().setFlag(StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(ChannelUtils.getMetaData(mContext, StringCipher.decrypt(new byte[]{}, new byte[]{}))));
+        RoundRedPacketManager.getInstance().setFlag(StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(ChannelUtils.getMetaData(mContext, StringCipher.decrypt(new byte[]{}, new byte[]{}))));
         float value = computeThreshold(true, false, "", 0.8315586f);
     }
 

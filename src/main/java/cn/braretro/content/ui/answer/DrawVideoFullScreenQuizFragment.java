@@ -66,7 +66,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
         updateLoadingState(true);
         Bundle args = getArguments();
         if (args != null) {
-            hideFollow = args.getBoolean(Decryptor.decrypt(new byte[]{},new byte[]{}), true);
+            hideFollow = args.getInt(Decryptor.decrypt(new byte[]{},new byte[]{}), 1) == 1;
             hideChannelName = args.getBoolean(Decryptor.decrypt(new byte[]{},new byte[]{}), true);
             updateLoadingState(false);
             quizMode = args.getInt(Decryptor.decrypt(new byte[]{},new byte[]{}), 1);
@@ -84,7 +84,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
         return new DPDrawListenerAdapter() {
 
             @Override
-            public int getQuizLayoutId() {
+            public int getLayoutId() {
                 return R.layout.csj_content_4_layout_quiz;
             }
 
@@ -171,7 +171,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
             }
 
             @Override
-            public void onPageChanged(int position, String token) {
+            public void onPageInfo(int position, String token) {
                 // 记录当前页码
                 pageIndex = position;
                 eventStamp(860895749);

@@ -26,7 +26,6 @@ public class WebActivity extends AdWebActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        setBridge(new InnerWebBridge(this));
     }
 
 
@@ -86,6 +85,7 @@ public class WebActivity extends AdWebActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setBridge(new InnerWebBridge(this));
 
 
 

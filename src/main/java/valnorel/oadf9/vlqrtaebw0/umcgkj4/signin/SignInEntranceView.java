@@ -23,10 +23,10 @@ import valnorel.oadf9.vlqrtaebw0.cpjnuy6.mracc7.CheckinItem;
 import com.app.core.R;
 import app.core.main.ui.main.dialog.checkin.CheckInDialog;
 
-import network.AdManager2;
-import network.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
-import app.api.SignedRequest;
+import app.api.CipherUtils;
 
 import app.util4.RequestBuilder;
 
@@ -103,7 +103,7 @@ public class SignInEntranceView extends FrameLayout {
 
 
 
-        SignedRequest.getInstance().okFlag.observe(owner, new Observer<Boolean>() {
+        CipherUtils.getInstance().okFlag.observe(owner, new Observer<Boolean>() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Boolean bool) {
                 // True shows the signed-in icon and false shows the sign-in icon.
@@ -111,7 +111,7 @@ public class SignInEntranceView extends FrameLayout {
             }
         });
 
-        SignedRequest.getInstance().errorFlag.observe(owner, new Observer<Boolean>() {
+        CipherUtils.getInstance().errorFlag.observe(owner, new Observer<Boolean>() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Boolean bool) {
                 // 4 is View.INVISIBLE and 0 is View.VISIBLE. A true flag hides the icon but keeps
@@ -141,7 +141,7 @@ public class SignInEntranceView extends FrameLayout {
                             if (checkinItems != null && todayIndex >= 0 && todayIndex < checkinItems.size()) {
                                 CheckinItem todayCheckinItem = checkinItems.get(todayIndex);
                                 boolean isToDayCheckIn = todayCheckinItem.isIscheckin();
-                                SignedRequest.getInstance().okFlag.setValue(isToDayCheckIn);
+                                CipherUtils.getInstance().okFlag.setValue(isToDayCheckIn);
                             }
                             boolean isAward = false;
                             Map<String, Object> extra = obj.getExtra();
@@ -152,13 +152,13 @@ public class SignInEntranceView extends FrameLayout {
                                     // This runs after today's item is read, so an award forces the
                                     // signed-in icon even if today's item is unchecked.
                                     if (isAward) {
-                                        SignedRequest.getInstance().okFlag.setValue(true);
+                                        CipherUtils.getInstance().okFlag.setValue(true);
                                     }
                                 }
                             }
                             // Set on every non-null response. It falls back to false when extra is
                             // missing or isAward is not a Boolean, and that shows the icon again.
-                            SignedRequest.getInstance().errorFlag.setValue(isAward);
+                            CipherUtils.getInstance().errorFlag.setValue(isAward);
 
                            
                         }

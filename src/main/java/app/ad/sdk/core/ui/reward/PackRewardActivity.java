@@ -21,7 +21,7 @@ import app.ad.report.AdPopupInfo;
 import app.ad.activity.BaseAdActivity;
 import codec.StringDecoder;
 import app.device2.AdLoader;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 import app.device2.DeviceInfo;
 import app.device2.DeviceUtils2;
 
@@ -172,9 +172,9 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
      */
     public void setVideoIcon(TextView desc) {
         Drawable drawable = getResources().getDrawable(R.drawable.qfq_pack_video_icon);
-        drawable.setBounds(0, DensityUtils.dpToPx(getBaseContext(), 1), DensityUtils.dpToPx(getBaseContext(), 18), DensityUtils.dpToPx(getBaseContext(), 18));
+        drawable.setBounds(0, ScreenUtils2.dpToPx(getBaseContext(), 1), ScreenUtils2.dpToPx(getBaseContext(), 18), ScreenUtils2.dpToPx(getBaseContext(), 18));
         desc.setCompoundDrawables(drawable, null, null, null);
-        desc.setCompoundDrawablePadding(DensityUtils.dpToPx(getBaseContext(), 8));
+        desc.setCompoundDrawablePadding(ScreenUtils2.dpToPx(getBaseContext(), 8));
     }
 
     public void setTitleSizeAndLoadAd(float scale, int dpNative) {
@@ -192,7 +192,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
 
         titleView.setText(builder);
 
-        int width = DensityUtils.dpToPx(this, dpNative);//红包的宽度
+        int width = ScreenUtils2.dpToPx(this, dpNative);//红包的宽度
         adSlot = new AdConfig.Builder().adCode(info.adCode).adViewAcceptedSize(width, 0).build();
 
         adLoader = AdLoader.getAd(adSlot.getAdCode(), 0);
@@ -205,7 +205,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
         }
 
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) adContainer2.getLayoutParams();
-        lp.width = DensityUtils.dpToPx(this, dpNative);//红包的宽度
+        lp.width = ScreenUtils2.dpToPx(this, dpNative);//红包的宽度
         showAd(adContainer2);
     }
 

@@ -17,11 +17,11 @@ import java.util.ArrayList;
 import app.cleaner.feature.audit.R;
 import app.tools.audit.filescan.ui.manager.tabs.AppListFragment;
 import app.tools.audit.filescan.ui.manager.tabs.VideoScanFragment;
-import app.cleaner.feature.audit.ui.file.tab.MusicScanFragment;
+import app.tools.audit.filescan.ui.manager.tabs.AudioTabFragment;
 import app.tools.audit.filescan.ui.manager.tabs.ImageTabFragment;
 import app.common.pub.ui.base.BaseFragment;
 
-import annotations.ParamTag;
+import annotation.ParamTag;
 
 /**
  * Hosts four scan tabs (images, videos, apps, music) in a ViewPager2 and keeps the tab strip and
@@ -58,7 +58,7 @@ public class ScanManagerFragment extends BaseFragment {
         fragments.add(VideoScanFragment.newInstance());
         fragments.add(AppListFragment.newInstance());
         setBusy(false);
-        fragments.add(MusicScanFragment.newInstance());
+        fragments.add(AudioTabFragment.newInstance());
 
         // 初始化TabLayout
         TabLayout tabLayout = findViewById(R.id.tab_layout);

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import com.ixletra.identify.R;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 

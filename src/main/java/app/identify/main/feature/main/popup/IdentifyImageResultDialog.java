@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import com.ixletra.identify.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -95,7 +95,7 @@ public class IdentifyImageResultDialog extends BaseDialogFragment {
         // With an empty URL or no attached context, nothing is loaded and the layout's image
         // stays.
         if (!StringUtils.isEmpty(imageUrl) && getContext() != null) {
-            ImageLoader.with(getContext()).load(this.imageUrl)
+            Glide.with(getContext()).load(this.imageUrl)
                     .into(this.contentImage);
         }
     }

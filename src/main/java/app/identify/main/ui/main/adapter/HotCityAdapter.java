@@ -17,7 +17,7 @@ import java.util.List;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.CityItem;
 import app.pub.identify.R;
 
-import listener.CityClickListener;
+import callback.CityClickListener;
 
 import annotation.ParamTag;
 

@@ -19,9 +19,9 @@ import app.ui.round.RoundedImageView;
 import com.obnevia.app.R;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.IdentifyResult;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.ParamTag;
 
@@ -101,16 +101,16 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
     public void onBindViewHolder(@NonNull @ParamTag IdentifyImgSimilarViewHolder holder, int position) {
         IdentifyResult item = items.get(position);
 
-        ImageRequestOptions requestOptions = new ImageRequestOptions()
+        RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
         // With no baike info or an empty URL, the placeholder drawable is loaded explicitly so a
         // recycled cover is replaced.
         if(item.getBaike_info() !=null && !StringUtils.isEmpty(item.getBaike_info().getImage_url())){
-            ImageLoader.with(holder.cover.getContext()).applyDefaultRequestOptions(requestOptions)
+            Glide.with(holder.cover.getContext()).applyDefaultRequestOptions(requestOptions)
                     .load(item.getBaike_info().getImage_url())
                     .into(holder.cover);
         }else {
-            ImageLoader.with(holder.cover.getContext()).applyDefaultRequestOptions(requestOptions)
+            Glide.with(holder.cover.getContext()).applyDefaultRequestOptions(requestOptions)
                     .load(Integer.valueOf(R.drawable.pub_identify_4_img_default_cover_2))
                     .into(holder.cover);
         }

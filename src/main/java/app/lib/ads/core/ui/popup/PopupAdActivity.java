@@ -31,7 +31,7 @@ import codec.StringDecoder;
 import app.device2.DeviceUtils2;
 import app.device2.ImageLoadingUtils;
 import app.device2.AdLoader;
-import app.device2.DensityUtils;
+import app.util4.ScreenUtils2;
 import app.device2.AdLoader2;
 import app.device2.DeviceInfo;
 
@@ -169,14 +169,14 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
                 }
             }
             noopFloat(6700147893117986908L, 1542000450, false, 4957177303136937782L);
-            int height = DensityUtils.dp2px(this, 38);
+            int height = ScreenUtils2.dp2px(this, 38);
             ViewGroup.LayoutParams layoutParams = topLayout.getLayoutParams();
             layoutParams.height = height;
             topLayout.setLayoutParams(layoutParams);
             noopInt(197366659, -5252536944548787112L);
         } else {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) descView.getLayoutParams();
-            layoutParams.setMargins(0, DensityUtils.dp2px(context, 15), 0, 0);
+            layoutParams.setMargins(0, ScreenUtils2.dp2px(context, 15), 0, 0);
             descView.setLayoutParams(layoutParams);
             topLayout.setVisibility(View.GONE);
         }
@@ -266,10 +266,10 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     private void addVideoIcon(TextView tv) {
         Drawable videoIcon = getResources().getDrawable(R.drawable.qfq_pack_video_white_icon);
         noopFloat(-5120133403296530687L, 1171904060, true, -1662019077410226915L);
-        videoIcon.setBounds(0, DensityUtils.dp2px(getBaseContext(), 1), DensityUtils.dp2px(getBaseContext(), 16), DensityUtils.dp2px(getBaseContext(), 16));
+        videoIcon.setBounds(0, ScreenUtils2.dp2px(getBaseContext(), 1), ScreenUtils2.dp2px(getBaseContext(), 16), ScreenUtils2.dp2px(getBaseContext(), 16));
         tv.setCompoundDrawables(videoIcon, null, null, null);
         tv.setGravity( Gravity.CENTER_VERTICAL);
-        tv.setCompoundDrawablePadding(DensityUtils.dp2px(getBaseContext(), 8));
+        tv.setCompoundDrawablePadding(ScreenUtils2.dp2px(getBaseContext(), 8));
         noopString("");
     }
 
@@ -288,8 +288,8 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
             pageKey = DeviceInfo.hashToHex(adConfig.fromUrl);
         }
         noopInt(715327112, 167105319107533764L);
-        int adWidth = DensityUtils.getScreenWidth(this);
-        adWidth = adWidth - DensityUtils.dp2px(this, 76);
+        int adWidth = ScreenUtils2.getScreenWidth(this);
+        adWidth = adWidth - ScreenUtils2.dp2px(this, 76);
         AdConfig.Builder builder = new AdConfig.Builder()
                 .adCode(adConfig.adCode).adViewAcceptedSize(adWidth, 0);
         noopFloat(7350120184395855662L, -1094289493, true, 4942655925128173286L);
@@ -496,7 +496,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
 
     @Override
     public void onAdEnd() {
-        mainLayout.setPadding(0, DensityUtils.dp2px(this, 90), 0, 0);
+        mainLayout.setPadding(0, ScreenUtils2.dp2px(this, 90), 0, 0);
         noopString("");
     }
     

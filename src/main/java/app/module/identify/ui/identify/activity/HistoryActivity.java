@@ -32,8 +32,8 @@ import app.identify.main.ui.main.adapter.HistoryAdapter2;
 
 import event.DeleteHistoryEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import annotation.NullableMarker;
 

@@ -33,19 +33,19 @@ import app.identify.module.R;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.signin.AppBarOffsetListener;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.signin.AppBarOffsetListener.State;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.signin.PageIndicatorView;
-import app.identify.module.ui.module.adapter.ResultPagerAdapter;
+import app.identify.main.ui.main.adapter.FragmentListAdapter;
 import app.tools.main.ui.main.fragment.IdentifyResultFragment;
 import app.tools.main.ui.main.fragment.WordResultFragment;
 
 import event.DeleteHistoryEvent;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import message.AuditEvent;
+import event.AuditEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NullableMarker;
 
@@ -66,7 +66,7 @@ public class HistoryDetailActivity extends BaseToolbarActivity {
     private PageIndicatorView indicatorView;
     private ViewPager2 viewPager;
     private StyleRecord styleRecord;
-    private ResultPagerAdapter pagerAdapter;
+    private FragmentListAdapter pagerAdapter;
     /**
      * This starts as EXPANDED and changes only when the bar settles fully expanded or collapsed.
      * toggleAppBar reads it, so during a drag the last settled state decides the toggle.
@@ -125,8 +125,8 @@ public class HistoryDetailActivity extends BaseToolbarActivity {
                             coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
                         // 配置图片加载选项
-                        ImageRequestOptions options = new ImageRequestOptions();
-                        ImageLoader.with(this)
+                        RequestOptions options = new RequestOptions();
+                        Glide.with(this)
                                 .load(bitmap)
                                 .apply(options)
                                 .into(coverView);
@@ -210,7 +210,7 @@ public class HistoryDetailActivity extends BaseToolbarActivity {
         // The collapsed toolbar keeps at least the status bar height, so content does not scroll
         // under it.
         collapsingToolbar.setMinimumHeight(BarUtils.getStatusBarHeight());
-        pagerAdapter = new ResultPagerAdapter(this);
+        pagerAdapter = new FragmentListAdapter(this);
         viewPager.setAdapter(pagerAdapter);
     }
 
@@ -220,7 +220,7 @@ public class HistoryDetailActivity extends BaseToolbarActivity {
         QfqFunctionUtil.setClickEvent(scanStatusIcon, this::toggleAppBar);
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, State state) {
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 String msg = "state--->" + state;
                 // Intermediate states are ignored, so the label and icon change only once the bar
                 // has settled.

@@ -38,7 +38,7 @@ import java.util.List;
 
 import adcallback.AdContract;
 import ads.request.PopupConfig;
-import ads.AdManager2;
+import sdk.AdManager2;
 import com.app.core.widget.text.Base64TextView;
 import app.main.feature.R;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.LanguageOption;
@@ -48,19 +48,19 @@ import com.app.ai.bean.api.PlantAndFruitResult;
 import callback.ResponseCallback;
 import callback.TokenCallback;
 import app.api.IdentifyHelper;
-import lib.feature.common.base.BaseLoadingActivity;
+import lib.identify.base.activity.BaseLoadingActivity;
 import app.bean.api.LogBean;
-import lib.feature.common.cameraview.OldCameraView;
+import app.camera3.CameraView;
 import app.permission.dialog.StoragePermissionDialog;
 import app.error.IdentifyError;
 import app.ui.image.crop.widget.CropImageView;
 import app.ui.image.crop.widget.CropOverlayView;
 import naming.FileNameProvider;
-import nullness.NullableMarker;
+import annotation.NullableMarker;
 import parser.ColorRecognitionParser;
 import parser.GeneralResultParser;
 import parser.RecognitionResultParser;
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 import app.ui2.LanguagePopup;
 import app.history.AccessTokenManager;
 import app.history.ImagePicker;
@@ -87,7 +87,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private HorizontalScrollView typeScrollView;
     private ConstraintLayout takePictureContainer;
     private ConstraintLayout cropContainer;
-    private OldCameraView cameraView;
+    private CameraView cameraView;
     private ImageView displayImageView;
     private CropImageView cropView;
     private CropOverlayView overlayView;
@@ -236,7 +236,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
 
     private View.OnClickListener takePhotoClickListener = v -> {
         reportPhotographClick();
-        cameraView.takePic();
+        cameraView.takePicture();
     };
 
     private void showAlbumPermissionTips() {
@@ -303,7 +303,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         // 拿到裁剪框的位置信息
         Rect rect = overlayView.getFrameRect();
         // 将裁剪框的位置信息传给截取图片的控件
-        Bitmap cropBitmap = cropView.cropBitmap(rect);
+        Bitmap cropBitmap = cropView.getCroppedBitmap(rect);
         // The cropped bitmap placed here is what startRecognize later saves and uploads.
         displayImageView.setImageBitmap(cropBitmap);
 
@@ -352,7 +352,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private View.OnClickListener rotateClickListener = v -> {
         // Each tap turns the crop image by another 90 degrees, so four taps bring it back to the
         // start.
-        cropView.rotateBy(90);
+        cropView.rotate(90);
     };
 
     private void startRecognize() {
@@ -650,7 +650,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private void checkAndRequestIdentify() {
         // The request needs a valid token of kind 2. It is fetched first when invalid. If the
         // fetch fails, loading is hidden and the flag cleared without a toast.
-        if (AccessTokenManager.getInstance().isTokenInvalid(2)) {
+        if (AccessTokenManager.getInstance().needsRefresh(2)) {
             // 重新获取 AccessToken
             AccessTokenManager.getInstance().fetchAccessToken(2, new TokenCallback() {
                 @Override

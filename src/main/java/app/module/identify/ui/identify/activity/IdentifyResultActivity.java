@@ -41,7 +41,7 @@ import valnorel.oadf9.vlqrtaebw0.cpjnuy6.IdentifyResult;
 import app.core.module.R;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.signin.AppBarOffsetListener;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.signin.PageIndicatorView;
-import app.core.module.ui.module.adapter.ResultPagerAdapter;
+import app.identify.main.ui.main.adapter.FragmentListAdapter;
 import app.tools.main.ui.main.fragment.IdentifyResultFragment;
 import app.modules.identify.ui.identify.dialog.SaveOrCopyResultActivity;
 import app.modules.identify.ui.identify.dialog.IdentifySaveSuccessActivity;
@@ -59,7 +59,7 @@ import app.api.IdentifyHelper;
 
 import callback.PermissionCallback;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -89,7 +89,7 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
     private AppBarLayout appBarLayout;
     private ViewPager2 viewPager;
     private PageIndicatorView indicatorView;
-    private ResultPagerAdapter resultAdapter;
+    private FragmentListAdapter resultAdapter;
 
     //水果结果
     private FruitResult fruitData;
@@ -481,7 +481,7 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
     }
 
     private void showResults(String owner, List<IdentifyResult> list) {
-        resultAdapter = new ResultPagerAdapter(this);
+        resultAdapter = new FragmentListAdapter(this);
         viewPager.setAdapter(resultAdapter);
         if (list != null) {
             for (IdentifyResult bean : list) {
@@ -490,7 +490,7 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
         }
         // 因为设置Item,才设置总个数
         indicatorView.count = resultAdapter.getItemCount();
-        indicatorView.invalidateAndClamp();
+        indicatorView.clampIndexAndUpdateVisibility();
         // 设置布局方向为水平布局
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         // Each call rebuilds the adapter, so the pager goes back to the first page.

@@ -42,9 +42,9 @@ import app.identify.main.feature.main.popup.IdentifyImageResultDialog;
 
 import ads.AdManager;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import loader.AdLoader;
 
@@ -246,13 +246,13 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         resultDescView.post(() -> {
             setDescContent();
         });
-        ImageRequestOptions options = new ImageRequestOptions().placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
 
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this).setDefaultRequestOptions(options).load(imageUrl).into(resultImageView);
+            Glide.with(this).setDefaultRequestOptions(options).load(imageUrl).into(resultImageView);
         } else {
             // default image ...
-            ImageLoader.with(this).setDefaultRequestOptions(options).load(R.drawable.pub_identify_4_img_default_cover_2).into(resultImageView);
+            Glide.with(this).setDefaultRequestOptions(options).load(R.drawable.pub_identify_4_img_default_cover_2).into(resultImageView);
         }
 
         if (list.size() > 0) {

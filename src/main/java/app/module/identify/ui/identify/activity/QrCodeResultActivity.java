@@ -20,7 +20,7 @@ import app.common.pub.ui.base.BaseToolbarActivity;
 import app.tools.identify.R;
 import app.modules.identify.ui.identify.dialog.SaveOrCopyResultActivity;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 

@@ -47,7 +47,7 @@ import app.modules.identify.ui.identify.dialog.SaveOrCopyResultActivity;
 
 import app.db.StyleRecord;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.api.IdentifyHelper;
 
@@ -346,7 +346,7 @@ public class WordResultActivity extends BaseToolbarActivity {
                 }
 
                 @Override
-                public void onPermissionResult(boolean isGrant) {
+                public void onResult(boolean isGrant) {
                     if (isGrant) {
                         calcRatio(-863291976, 0.14395452F, 0.40004498F, -2009626892);
                         copyImageFile();

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.common.pub.ui.base.BaseToolbarActivity;
 import app.modules.identify.R;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import sdk.core.config.manager.AppConfigManager;
+import app.sdk.core.config.AppConfigManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,12 +20,12 @@ import java.util.Map;
 import app.pub.main.R;
 import app.common.pub.ui.base.BaseToolbarActivity;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import app.device.ToastUtils2;
 import app.device.DiagnosticLauncher;
 
-import crypto.StringDecryptor;
+import app.clean.StringDecryptor;
 
 import app.util4.ChannelUtils;
 

@@ -17,10 +17,10 @@ import com.tencent.mmkv.MMKV;
 import app.common.pub.ui.base.BaseFragment;
 import app.module.identify.R;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.qrcode.CreateQrCodeActivity;
-import app.module.identify.ui.identify.dialog.permission.CameraPermissionDialog;
+import app.permission.dialog.CameraPermissionDialog;
 import app.identify.main.feature.main.popup.AdRewardTipDialog;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import callback.PermissionCallback;
 
@@ -31,7 +31,6 @@ import app.codec.KeyValueStore;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import lib.identify.base.dialog.CameraPermissionTipDialog;
 
 /**
  * Screen for entering text to turn into a QR code and for starting a QR scan. Both actions may be
@@ -45,7 +44,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     private CameraPermissionDialog cameraPermissionDialog;
-    private CameraPermissionTipDialog cameraTipDialog;
+    private CameraPermissionDialog cameraTipDialog;
     private AdRewardTipDialog scanTipDialog;
 
     private LinearLayout scanLayout;
@@ -74,7 +73,7 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @nullness.NullableMarker Bundle savedInstanceState) {
+    public void onCreate(@Nullable @annotation.NullableMarker Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (args != null) {
@@ -175,7 +174,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
     private void showCameraTip() {
         if (cameraTipDialog == null) {
-            cameraTipDialog = new CameraPermissionTipDialog();
+            cameraTipDialog = new CameraPermissionDialog();
             cameraTipDialog.setListener(new PermissionCallback() {
                 @Override
                 public void onResult(boolean permissionGranted) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.pub.ui.base.BaseFragment;
 import app.tools.main.R;
-import app.tools.main.ui.signin.weather.HumidityView;
+import valnorel.oadf9.vlqrtaebw0.umcgkj4.signin.weather.HumidityView;
 
 /**
  * 类名：HumidityFragment

@@ -19,7 +19,7 @@ import com.obnevia.feature.R;
 import com.obmeren.identify.ui.identify.widget.ScanWidgetProvider;
 import app.identify.main.feature.main.popup.AppWidgetTipDialog;
 
-import app.net.AdManager2;
+import sdk.AdManager2;
 
 import app.api.IdentifyHelper;
 

@@ -35,7 +35,7 @@ import app.history.AccessTokenManager;
 
 import vch.qqf.common.utils.Base64Utils;
 
-import common.identify.base.decoration.GridSpacingDecoration;
+import app.ui.decor.GridSpacingDecoration;
 import app.permission.dialog.CameraPermissionDialog;
 
 /**
@@ -359,14 +359,14 @@ public class IdentifyFunctionFragment extends BaseFragment {
         if (indexStyleType == 4) {
             // 样式 4：3 列，间距 10dp
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-            recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10f), 3));
+            recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10f), 3, false));
         } else {
             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
             if (indexStyleType == 6) {
-                recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10f), 2));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10f), 2, false));
             } else {
                 // 2 列间距 15 dp
-                recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(15f), 2));
+                recyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(15f), 2, false));
             }
         }
 
@@ -603,7 +603,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
                 IdentifyHelper.getInstance().startIdentifyWithTypes(getContext(), type, filterValue);
             }
         } else {
-            TransformCameraActivity.startWithType(getContext(), type);
+            TransformCameraActivity.launch(getContext(), type);
         }
     }
 

@@ -41,14 +41,14 @@ import app.core.module.ui.module.index.identify.IndexTopAdapter;
 import scan.app.identify.ui.identify.activity.member.VipMemberActivity;
 import com.dorvitra.identify.ui.identify.activity.measure.MeasureActivity;
 import app.core.main.ui.main.dialog.checkin.CheckInDialog;
-import com.landerex.identify.ui.identify.dialog.welfare.NewcomerWelfareDialog;
+import com.obnevia.app.module.app.ui.newcomer.NewcomerAwardDialog;
 
-import core.AdManager2;
-import core.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import ads.request.PopupConfig;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.api.FeatureNavigator;
 import app.api.IdentifyHelper;
@@ -57,17 +57,17 @@ import ad.AdCallbacks;
 
 import event.AuditEvent;
 
-import listener.CheckInListener;
+import callback.CheckInListener;
 
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
 
-import flag.FlagConfig;
+import flags.FlagConfig;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.history.AccessTokenManager;
 import app.history.PromoConfig;
@@ -302,7 +302,7 @@ public class IdentifyHomeFragment extends BaseFragment {
             // The flag is written before the dialog is shown. The gift is offered at most once,
             // even if the show guard below skips the dialog.
             MMKV.defaultMMKV().encode("IS_SHOW_NEWCOMER_WELFARE", true);
-            NewcomerWelfareDialog dialog = new NewcomerWelfareDialog();
+            NewcomerAwardDialog dialog = new NewcomerAwardDialog();
             dialog.setCloseCallback(new CheckInListener() {
                 @Override
                 public void close() {
@@ -351,7 +351,7 @@ public class IdentifyHomeFragment extends BaseFragment {
             public void onBindView(BannerImageHolder holder, BannerConfig.BannerItemData data, int position, int size) {
                 // Items without a picture URL bind nothing.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(IdentifyHomeFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(IdentifyHomeFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
                 }
             }
         };
@@ -385,7 +385,7 @@ public class IdentifyHomeFragment extends BaseFragment {
         }
         cameraPermissionDialog.setListener(new PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if(granted&&type==7){
                     openExperience();
                 }
@@ -404,10 +404,10 @@ public class IdentifyHomeFragment extends BaseFragment {
         if (AdManager2.getInstance() == null || !AdManager2.getInstance().isLogin()) {
             return;
         }
-        if (!FlagConfig.helperLaunched && PromoConfig.getInstance().isMembershipPage()) {
+        if (!FlagConfig.memberFlowPending && PromoConfig.getInstance().isMembershipPage()) {
             addTask(this::launchHelperAndRefresh);
         }
-        if (!FlagConfig.welfareShown) {
+        if (!FlagConfig.welfarePending) {
             addTask(this::showNewcomerWelfareLater);
         }
     }

@@ -35,24 +35,24 @@ import app.module.identify.ui.identify.activity.HistoryDetailActivity;
 
 import app.db.StyleRecord;
 
-import app.net.AdManager2;
-import app.net.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.api.FeatureNavigator;
 
-import app.event.AuditEvent;
+import event.AuditEvent;
 
 import app.util4.RequestBuilder;
 
-import app.image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.history.HistoryManager;
 import app.history.AccessTokenManager;
 
 import app.codec.KeyValueStore;
 
-import app.bus.BusSubscribe;
-import app.bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -108,9 +108,9 @@ public class IdentifyRecordFragment extends BaseFragment {
 
         // The guard stops a second registration when onCreateView runs again for the same
         // instance. Registration lasts until onDestroy.
-        if (!MessageBus.getDefault().isRegistered(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             // 注册订阅者
-            MessageBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
 
         initViews();
@@ -124,14 +124,14 @@ public class IdentifyRecordFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // Unregistering in onDestroy pairs with the register guard in onCreateView.
-        if (MessageBus.getDefault().isRegistered(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             // 必须解注册，否则多次进入组件页面，会多次注册订阅者并执行相应的事件响应
-            MessageBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AuditEvent event) {
         if (event != null && !StringUtils.isEmpty(event.message)) {
             // Only this exact message reloads the list. It is delivered on the main thread because
@@ -246,7 +246,7 @@ public class IdentifyRecordFragment extends BaseFragment {
             @Override
             public void onBindView(BannerImageHolder holder, BannerConfig.BannerItemData data, int position, int size) {
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(IdentifyRecordFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(IdentifyRecordFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
                 }
             }
         };

@@ -19,9 +19,9 @@ import java.math.RoundingMode;
 import app.common.pub.ui.base.BaseFragment;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.IdentifyResult;
 import app.module.identify.R;
-import app.module.identify.ui.identify.dialog.SimilarityTipDialog;
+import app.identify.main.feature.main.popup.SimilarityTipDialog;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -228,7 +228,7 @@ public class IdentifyResultFragment extends BaseFragment {
             }
 
             if (!StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext()).load(result.getBaike_info().getImage_url()).into(smallIcon);
+                Glide.with(getContext()).load(result.getBaike_info().getImage_url()).into(smallIcon);
                 constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);
             } else {
                 constraintSet.setVisibility(smallIcon.getId(), View.GONE);

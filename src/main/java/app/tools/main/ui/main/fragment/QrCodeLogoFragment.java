@@ -145,7 +145,7 @@ public class QrCodeLogoFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new QrCodeLogoAdapter(items, getContext(), new QrCodeLogoAdapter.OnLogoSelectListener() {
             @Override
-            public void onSelect(int position) {
+            public void onLogoSelect(int position) {
                 // Deselects the previous item first so only one logo shows as selected. The
                 // payload lets the adapter do a partial rebind.
                 if (selectedPosition != -1) {

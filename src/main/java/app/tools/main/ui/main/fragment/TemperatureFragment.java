@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.common.pub.ui.base.BaseFragment;
 import com.obmeren.identify.R;
-import com.obmeren.identify.ui.signin.view.ThermometerView;
+import com.obnevia.app.ui.signin.thermometer.ThermometerLayout;
 
 /**
  * 识别结果-温度计
@@ -12,7 +12,7 @@ import com.obmeren.identify.ui.signin.view.ThermometerView;
 
 public class TemperatureFragment extends BaseFragment {
 
-    private ThermometerView thermometerView;
+    private ThermometerLayout thermometerView;
     private boolean pendingUpdate = false;
     private String temperatureText;
     /**
@@ -21,7 +21,7 @@ public class TemperatureFragment extends BaseFragment {
     private boolean visible2 = true;
 
     private void initThermometer() {
-        thermometerView = (ThermometerView) findViewById(R.id.thermometer_parent_view);
+        thermometerView = (ThermometerLayout) findViewById(R.id.thermometer_parent_view);
     }
 
     @Override

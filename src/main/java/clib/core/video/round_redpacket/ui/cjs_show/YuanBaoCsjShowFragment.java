@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.core.ServiceLocator;
 import app.reward.ad.AdEventListener;
 import app.util5.Logger;
-import crypto.StringCipher;
+import cipher.StringCipher;
 import app.util4.ScreenUtils2;
 import app.util4.ToastHelper;
 

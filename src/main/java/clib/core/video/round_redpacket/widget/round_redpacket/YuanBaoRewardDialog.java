@@ -16,7 +16,7 @@ import java.math.RoundingMode;
 
 import org.json.JSONObject;
 
-import common.base.ui.dialog.activity.BaseDialogActivity;
+import app.common.pub.ui.base.BaseToolbarActivity;
 
 import cipher.StringCipher;
 
@@ -34,7 +34,7 @@ import callback.AdCallbacks;
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
 
-import entity.ViewFallbackExtractor;
+import app.model.UserInfo;
 
 import loading.LoadingDialog;
 
@@ -45,7 +45,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 元宝奖励弹窗，观看激励视频后领取元宝
  */
-public class YuanBaoRewardDialog extends BaseDialogActivity {
+public class YuanBaoRewardDialog extends BaseToolbarActivity {
 
     private String sourceId;
     public boolean fromReward;
@@ -78,7 +78,7 @@ public class YuanBaoRewardDialog extends BaseDialogActivity {
      * 初始化
      */
     private void init() {
-        ViewFallbackExtractor userInfo = UserViewModel.getInstance().getUserInfo();
+        UserInfo userInfo = UserViewModel.getInstance().getUserInfo();
         if (userInfo != null) {
             int yuanbao = userInfo.yuanbao;
             double trim = new BigDecimal(yuanbao)

@@ -22,8 +22,8 @@ import app.core.ServiceLocator;
 
 import ad.ActivityFallbackExtractor;
 
-import annotations.NullableMarker;
-import annotations.ParamTag;
+import annotation.NullableMarker;
+import annotation.ParamTag;
 
 public abstract class TTDramaHomeBaseFragment extends TTDramaBaseFragment {
 

@@ -46,27 +46,27 @@ import valnorel.oadf9.vlqrtaebw0.cpjnuy6.ebupwd6.ResultInfo;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.ebupwd6.ApiHeaderInfo;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.TransformFaceSelectData;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.TransformFaceItem;
-import com.photo.main.net.ApiError;
+import app.sdk.api.exception.ApiException;
 import com.photo.main.R;
 import com.photo.main.ui.signin.manager.SmoothLayoutManager;
-import com.photo.main.ui.transform.adapter.FaceSelectAdapter;
-import com.photo.main.ui.transform.dialog.SampleDialog;
+import com.app.identify.ui.transform.adapter.TransformFaceAdapter;
+import com.obnevia.app.feature.transform.dialog.TransformSampleDialog;
 import com.obnevia.app.feature.transform.dialog.TransformLoadingDialog;
 import app.identify.main.feature.main.popup.AdRewardTipDialog;
 
 import app.parser.ImageResponseParser;
 
-import service.AdManager2;
-import service.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.api.UsageCounter;
 import app.api.SignedRequester;
 import app.api.VipManager;
 
-import callback.ResponseCallback;
+import callback.Callback;
 
-import listener.CheckInListener;
-import listener.ItemClickListener;
+import callback.CheckInListener;
+import callback.AngleFormatter;
 
 import app.camera2.CameraController2;
 
@@ -74,7 +74,7 @@ import app.history.ImagePicker;
 
 import app.codec.ImageLoader;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -102,7 +102,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
     private ImageView backView, takePicView, albumView, switchCameraView;
     private CameraView cameraView;
     private RecyclerView recyclerView;
-    private FaceSelectAdapter adapter;
+    private TransformFaceAdapter adapter;
     private SmoothLayoutManager layoutManager;
     private TransformFaceSelectData ageData, cartoonData;
     private AdRewardTipDialog rewardDialog;
@@ -143,7 +143,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
     private int identifyType;
     private TransformLoadingDialog loadingDialog;
     private StoragePermissionDialog permissionDialog;
-    private SampleDialog sampleDialog;
+    private TransformSampleDialog sampleDialog;
 
     /**
      * identifyType must be 9 (age) or 10 (cartoon), matching rb_age and rb_cartoon. Any other
@@ -183,10 +183,10 @@ public class TransformCameraActivity extends BaseToolbarActivity {
         layoutManager = new SmoothLayoutManager(this, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(6), 0, false));
-        adapter = new FaceSelectAdapter(TransformCameraActivity.this);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter = new TransformFaceAdapter(TransformCameraActivity.this);
+        adapter.setOnItemClickListener(new AngleFormatter() {
             @Override
-            public void onItemClick(int position) {
+            public void onSelect(int position) {
                 if (identifyType == 10) {
                     if (cartoonData != null && cartoonData.getTransformFaceSelectItemBeanList() != null) {
                         int currentPosition = cartoonData.getCurrentPosition();
@@ -374,7 +374,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
             permissionDialog = new StoragePermissionDialog();
             permissionDialog.setListener(new PermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean hasPermission) {
+                public void onResult(boolean hasPermission) {
                     if (hasPermission) {
                         ImagePicker.getInstance().pickFromActivity(TransformCameraActivity.this);
                         // After a grant, the picker opens and the album thumbnail is also loaded,
@@ -556,7 +556,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
         ImageResponseParser responseParser = new ImageResponseParser();
         // Loading is dismissed before the result is checked, so a missing or empty URL leaves the
         // user on the camera screen without navigation.
-        SignedRequester.getInstance().executeRequest(apiHeaderInfo, oldResult, responseParser, new ResponseCallback<ResultInfo>() {
+        SignedRequester.getInstance().executeRequest(apiHeaderInfo, oldResult, responseParser, new Callback<ResultInfo>() {
             @Override
             public void onResult(ResultInfo resultInfo) {
                 dismissLoading();
@@ -567,7 +567,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 if (error != null) {
                     ToastUtils.showShort("code:" + error.getCode() + ",message:" + error.getMessage());
                 }
@@ -581,7 +581,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
         UsageCounter.getInstance().shouldPrompt("special_effects_number_of_use",
                 "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK");
         ImageResponseParser responseParser = new ImageResponseParser();
-        SignedRequester.getInstance().executeRequest(apiHeaderInfo, oldResult, responseParser, new ResponseCallback<ResultInfo>() {
+        SignedRequester.getInstance().executeRequest(apiHeaderInfo, oldResult, responseParser, new Callback<ResultInfo>() {
             @Override
             public void onResult(ResultInfo resultInfo) {
                 dismissLoading();
@@ -592,7 +592,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onError(ApiError error) {
+            public void onError(ApiException error) {
                 dismissLoading();
                 if (error != null) {
                     ToastUtils.showShort("code:" + error.getCode() + ",message:" + error.getMessage());
@@ -606,7 +606,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
         boolean showTip = shouldShowTip("special_effects_number_of_use");
         // The tip flag reflects the usage counter at the moment the result is shown, using the
         // same modulus as the reward gate.
-        TransformResultActivity.start(this, resultUrl, sourcePath, identifyType, showTip);
+        TransformResultActivity.startResult(this, resultUrl, sourcePath, identifyType, showTip);
     }
 
     private void uploadAgeImage(File file) {
@@ -831,7 +831,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
 
     private void showSampleDialog() {
         if (sampleDialog == null) {
-            sampleDialog = new SampleDialog();
+            sampleDialog = new TransformSampleDialog();
             sampleDialog.setCheckInListener(new CheckInListener() {
                 @Override
                 public void close() {

@@ -27,13 +27,13 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import com.app.identify.R;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 
 import callback.PermissionCallback;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NullableMarker;
 
@@ -134,7 +134,7 @@ public class TransformResultActivity extends BaseLoadingActivity {
         } else {
             // A real result comes from resultUrl, while the original is decoded from the local
             // file. If the path is empty or cannot be decoded, the original view stays empty.
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(resultUrl)
                     .into(resultView);
 

@@ -20,7 +20,7 @@ import java.util.List;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.TransformFaceItem;
 import com.app.identify.R;
 
-import listener.ItemClickListener;
+import callback.AngleFormatter;
 
 import annotation.ParamTag;
 
@@ -32,7 +32,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class TransformFaceAdapter extends RecyclerView.Adapter<TransformFaceAdapter.TransformCameraSelectViewHolder> {
     private List<TransformFaceItem> items;
-    private ItemClickListener listener;
+    private AngleFormatter listener;
     private WeakReference<Context> contextRef;
     public TransformFaceAdapter(Context context) {
         // Only a weak reference is held, so the adapter does not keep the Context alive. Once it
@@ -104,11 +104,11 @@ public class TransformFaceAdapter extends RecyclerView.Adapter<TransformFaceAdap
             return;
         }
         if (listener != null) {
-            listener.onItemClick(position);
+            listener.onSelect(position);
         }
     }
 
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(AngleFormatter listener) {
         this.listener = listener;
     }
 

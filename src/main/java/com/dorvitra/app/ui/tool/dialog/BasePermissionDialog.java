@@ -11,8 +11,8 @@ import com.dorvitra.app.R;
 
 import callback.OnResultListener;
 
-import annotations.NullableMarker;
-import annotations.ParamTag;
+import annotation.NullableMarker;
+import annotation.ParamTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

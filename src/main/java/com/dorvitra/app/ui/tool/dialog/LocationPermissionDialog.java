@@ -16,8 +16,8 @@ import app.history.PermissionSettingsHelper;
 
 import com.dorvitra.app.R;
 
-import annotations.NullableMarker;
-import annotations.ParamTag;
+import annotation.NullableMarker;
+import annotation.ParamTag;
 
 /**
  * Package: com.dorvitra.app.ui.tool.dialog

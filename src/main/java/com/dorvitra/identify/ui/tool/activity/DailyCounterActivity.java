@@ -15,7 +15,7 @@ import app.common.pub.ui.base.BaseToolbarActivity;
 import com.dorvitra.app.R;
 import com.dorvitra.app.ui.tool.dialog.DailyCounterTipDialog;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.common.pub.ui.base.BaseToolbarActivity;
 import com.dorvitra.app.R;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -15,11 +15,11 @@ import com.landerex.identify.ui.tool.fragment.BaseToolFragment;
 import com.landerex.identify.ui.tool.fragment.CompassFragment;
 import com.landerex.identify.ui.tool.fragment.DecibelMeterFragment;
 import com.landerex.identify.ui.tool.fragment.FlashlightActivity;
-import com.dorvitra.identify.ui.tool.fragment.GeigerFragment;
+import com.landerex.identify.ui.tool.fragment.MetalDetectorFragment;
 import com.landerex.identify.ui.tool.fragment.GradienterActivity;
 import com.landerex.identify.ui.tool.fragment.LumeterFragment;
 import com.landerex.identify.ui.tool.fragment.MagnifierFragment;
-import com.dorvitra.identify.ui.tool.fragment.NoiseFragment;
+import com.landerex.identify.ui.tool.fragment.PlumbLineFragment;
 import com.landerex.identify.ui.tool.fragment.ProtractorFragment;
 import com.landerex.identify.ui.tool.fragment.RulerFragment;
 
@@ -65,14 +65,14 @@ public class ToolContainerActivity extends BaseToolbarActivity implements BackLi
                 stubLabel(-7368394332150458905L, -2532899673240369022L);
                 break;
             case 7:
-                toolFragment = GeigerFragment.newInstance(true);
+                toolFragment = MetalDetectorFragment.newInstance(true);
                 break;
             case 8:
                 stubLabel(5277207503965426234L, 2128800058877308625L);
                 toolFragment = AccelerationActivity.newInstance(true);
                 break;
             case 9:
-                toolFragment = NoiseFragment.newInstance(true);
+                toolFragment = PlumbLineFragment.newInstance(true);
                 stubLabel(3069580201214325848L, 4960598488181039358L);
                 break;
             case 10:

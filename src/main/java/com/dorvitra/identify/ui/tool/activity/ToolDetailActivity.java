@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import app.common.pub.ui.base.BaseToolbarActivity;
 import com.dorvitra.identify.R;
 import com.landerex.identify.ui.tool.fragment.FocusMomentFragment;
-import com.dorvitra.identify.ui.tool.fragment.ToolKnowledgeFragment;
+import com.landerex.identify.ui.tool.fragment.ToolDetailInfoFragment;
 
 import annotation.NullableMarker;
 
@@ -56,7 +56,7 @@ public class ToolDetailActivity extends BaseToolbarActivity {
         // types 3 and 4 show a knowledge page, 12 shows the focus moment page
         if (this.toolType == 3 || this.toolType == 4) {
             trackEvent(1366980371690304100L, 356549792, 0.4888066F);
-            ToolKnowledgeFragment knowledgeFragment = ToolKnowledgeFragment.newInstance(this.toolType);
+            ToolDetailInfoFragment knowledgeFragment = ToolDetailInfoFragment.newInstance(this.toolType);
             FragmentUtils.add(getSupportFragmentManager(), knowledgeFragment, this.container.getId());
 
             if (this.toolType == 3) {

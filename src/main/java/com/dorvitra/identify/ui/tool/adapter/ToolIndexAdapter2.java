@@ -82,7 +82,7 @@ public class ToolIndexAdapter2 extends RecyclerView.Adapter<ToolIndexAdapter2.To
         // listener was given.
         if (model.getRemainTime() != 0) return;
         if (listener != null) {
-            listener.onToolClick(model.getTypeId());
+            listener.onSelect(model.getTypeId());
         }
     }
 

@@ -42,11 +42,11 @@ import com.ixletra.identify.R;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.IdentifyTypeItem;
 import com.app.ai.bean.api.CarResult;
 import com.app.ai.bean.api.ListResult;
-import com.ixletra.identify.ui.signin.layout.IdentifyTypeLayoutManager;
+import com.photo.main.ui.signin.manager.SmoothLayoutManager;
 import com.ixletra.identify.ui.identify.adapter.IdentifyTypeAdapter;
 import app.identify.main.feature.main.popup.AdRewardTipDialog;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 import app.api.IdentifyHelper;
 import app.api.VipManager;
 import callback.ResponseCallback;
@@ -54,7 +54,7 @@ import callback.TokenCallback;
 import app.camera2.CameraController2;
 import parser.ColorRecognitionParser;
 import parser.LogResultParser;
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 import request.IdentifyRequest;
 import app.history.AccessTokenManager;
 import app.history.ImagePicker;
@@ -63,7 +63,7 @@ import app.codec.FileIoUtils;
 import app.codec.ImageLoader;
 import app.codec.KeyValueStore;
 
-import lib.identify.common.base.BaseLoadingActivity;
+import lib.identify.base.activity.BaseLoadingActivity;
 import app.bean.api.LogBean;
 import app.camera3.CameraView;
 import app.ui.decor.ListSpacingDecoration;
@@ -115,7 +115,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private IdentifyTypeAdapter typeAdapter;
     //类型集合
     private List<IdentifyTypeItem> typeList;
-    private IdentifyTypeLayoutManager typeLayoutManager;
+    private SmoothLayoutManager typeLayoutManager;
 
     //需要展示哪些类型的识别功能
     private int[] typeIds;
@@ -291,7 +291,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         }
         typeList.clear();
 
-        typeLayoutManager = new IdentifyTypeLayoutManager(this, RecyclerView.HORIZONTAL, false);
+        typeLayoutManager = new SmoothLayoutManager(this, RecyclerView.HORIZONTAL, false);
         this.typeRecycler.setLayoutManager(typeLayoutManager);
         ListSpacingDecoration listSpacingDecoration = new ListSpacingDecoration(SizeUtils.dp2px(30), 0, false);
         this.typeRecycler.addItemDecoration(listSpacingDecoration);
@@ -581,7 +581,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             albumPermissionDialog = new StoragePermissionDialog();
             albumPermissionDialog.setListener(new PermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean granted) {
+                public void onResult(boolean granted) {
                     if (granted) {
                         ImagePicker.getInstance().pickFromActivity(IdentifyCameraActivity.this);
                     }

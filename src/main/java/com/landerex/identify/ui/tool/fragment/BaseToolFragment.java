@@ -15,15 +15,15 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.common.pub.ui.base.BaseFragment;
 import toolbox.app.identify.R;
-import toolbox.app.identify.ui.tool.dialog.CameraPermissionDialog;
+import com.dorvitra.app.ui.tool.dialog.CameraPermissionDialog;
 import com.dorvitra.app.ui.tool.dialog.MicrophonePermissionDialog;
 import com.dorvitra.app.ui.tool.dialog.InstructionsDialog;
 
-import listener.OnResultListener;
+import callback.OnResultListener;
 
 import callback.PermissionCallback;
 
-import navigation.BackListener;
+import callback.BackListener;
 
 import annotation.ParamTag;
 import annotation.NullableMarker;
@@ -78,7 +78,7 @@ public abstract class BaseToolFragment extends BaseFragment {
     private void onBackClick2(View view) {
         if (backListener != null){
             emptyTag();
-            backListener.onBack();
+            backListener.onClose();
         }
     }
 

@@ -31,7 +31,7 @@ import java.util.Locale;
 import app.tools.module.R;
 import com.dorvitra.app.ui.tool.dialog.LocationPermissionDialog;
 
-import resultcallback.OnResultListener;
+import callback.OnResultListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -3,8 +3,8 @@ package com.landerex.identify.ui.tool.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SizeUtils;
@@ -13,177 +13,244 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.pub.ui.base.BaseFragment;
+import app.identify.module.R;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.MenuItemInfo;
-import com.landerex.identify.R;
-import valnorel.oadf9.vlqrtaebw0.umcgkj4.ifrpmykv3.album.TakePhotoActivity;
-import com.landerex.identify.ui.identify.activity.IdentifyTypeActivity;
-import com.dorvitra.identify.ui.tool.adapter.DailyToolAdapter;
-import com.dorvitra.identify.ui.tool.activity.ProtractorActivity;
-import com.dorvitra.identify.ui.tool.activity.RuleActivity;
-
+import com.ixletra.identify.ui.identify.camera.IdentifyCameraActivity;
+import app.pub.identify.ui.identify.certificate.result.CertificateScanActivity;
+import com.app.main.module.main.ui.city.TemperatureMeasureActivity;
+import app.identify.main.feature.main.popup.ReachedLimitDialog;
+import com.dorvitra.identify.ui.tool.activity.FlashLightActivity;
+import com.dorvitra.identify.ui.tool.adapter.DailyTool3Adapter;
+import app.ui.decor.StaggeredSpacingDecoration;
 import app.permission.dialog.CameraPermissionDialog;
-import app.ui.decor.ListSpacingDecoration;
-
+import app.api.IdentifyHelper;
+import callback.AngleFormatter;
+import callback.PermissionCallback;
 import app.history.AccessTokenManager;
 
-import callback.PermissionCallback;
-
-import listener.OnToolSelectedListener;
-
 /**
- * List of daily tools. The ruler opens directly, and the other entries require the CAMERA
- * permission first.
+ * Two-column staggered grid of daily tools. Every tile except the flashlight opens only once
+ * camera permission is granted.
  */
 public class DailyToolFragment extends BaseFragment {
-
     private RecyclerView recyclerView;
-    private DailyToolAdapter adapter;
+    private DailyTool3Adapter toolAdapter;
+    private CameraPermissionDialog permissionTipDialog;
+    private ReachedLimitDialog limitDialog;
 
     /**
-     * titleIds, iconIds and bgIds are parallel and must match in length and order. loadTools
-     * indexes all three up to titleIds.length.
+     * titleResIds, bgColorResIds, iconResIds and viewTypes must keep the same length and order.
+     * loadToolItems reads all four with one index, so a shorter array throws
+     * ArrayIndexOutOfBoundsException.
      */
-    private int[] titleIds = new int[]{
-            R.string.pub_identify_ruler,
-            R.string.pub_identify_protractor,
-            R.string.pub_identify_plant_identify, // 植物识别
-            R.string.pub_identify_animal_identify, // 动物识别
-            R.string.pub_identify_word_identify, // 单词识别
+    private int[] titleResIds = {
+            R.string.pub_identify_ar_measure,
+            R.string.pub_identify_temperature_measurement,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_id_card_identify,
+            R.string.pub_identify_flashlight
     };
 
-    private int[] iconIds = new int[]{
-            R.drawable.pub_identify_4_rule,
-            R.drawable.pub_identify_4_protractor,
-            R.drawable.pub_identify_4_plant_icon_daily_tool,
-            R.drawable.pub_identify_4_animal_icon_daily_tool,
-            R.drawable.pub_identify_4_word_icon_daily_tool,
+    private int[] bgColorResIds = {
+            R.drawable.pub_identify_4_radius_15dp_ffffbe4c_to_fff6922b_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffff7f72_to_ffff5747_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff70a9ff_to_ff3c8bff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff58ccff_to_ff06adff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffbd79ff_to_ffa64aff_bg
     };
 
-    private int[] bgIds = new int[]{
-            R.drawable.pub_identify_4_radius_15dp_7776ff_to_9f8cfc_stoke_1dp_817eff_bg,
-            R.drawable.pub_identify_4_radius_15dp_ff8733_to_ffab5c_stoke_1dp_ff9a53_bg,
-            R.drawable.pub_identify_4_radius_15dp_ff25b75c_to_ff5bf085_stoke_1dp_ff52de80_bg,
-            R.drawable.pub_identify_4_radius_15dp_ffff514c_to_ffffa292_stoke_1dp_ffff837c_bg,
-            R.drawable.pub_identify_4_radius_15dp_ff5d91ff_to_ff89beff_stoke_1dp_ff6a9ff_bg,
+    private int[] iconResIds = {
+            R.drawable.pub_identify_4_daily_tool_measure_icon,
+            R.drawable.pub_identify_4_daily_tool_temperature_measure_icon,
+            R.drawable.pub_identify_4_daily_tool_car_icon,
+            R.drawable.pub_identify_4_daily_tool_id_card_icon,
+            R.drawable.pub_identify_4_daily_tool_flash_icon
     };
 
-    private CameraPermissionDialog permissionDialog;
+    // Tool type ids, matched by index with the arrays above
+    private int[] viewTypes = {7, 11, 6, 100, 5};
 
-    public static DailyToolFragment newInstance() {
-        Bundle args = new Bundle();
-
-        DailyToolFragment fragment = new DailyToolFragment();
-        fragment.setArguments(args);
-        return fragment;
+    public DailyToolFragment() {
+        super();
     }
 
     @Override
     public int getContentLayoutId() {
-        return R.layout.pub_identify_4_fragment_daily_tool_2;
+        return R.layout.pub_identify_4_fragment_daily_tool_3;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        initRecyclerView();
-        loadTools();
+        // initViews must run first, because loadToolItems only passes data on when the adapter
+        // already exists.
+        initViews();
+        loadToolItems();
     }
 
-    private void loadTools() {
-        // Fetches tokens for types 2 and 1 only when needsRefresh reports it, and passes no
-        // callback.
-        if (AccessTokenManager.getInstance().needsRefresh(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, null);
-        }
-        if (AccessTokenManager.getInstance().needsRefresh(1)) {
-            AccessTokenManager.getInstance().fetchAccessToken(1, null);
-        }
+    private void initViews() {
+        recyclerView = findViewById(R.id.rv_content);
 
-        List<MenuItemInfo> infoList = new ArrayList<>();
-        for (int i = 0; i < titleIds.length; i++) {
-            // The ids are 1-based: 1 ruler, 2 protractor, 3 plant, 4 animal, 5 word. onSelected
-            // and navigateTo compare against these values.
-            MenuItemInfo info = new MenuItemInfo(i + 1); // 从1开始
-            info.setTitle(getString(titleIds[i]));
-            info.setIconResId(iconIds[i]);
-            info.setBgColorResId(bgIds[i]);
-            infoList.add(info);
-        }
-        // The adapter is created in initRecyclerView, which onCreateView calls first. Without it
-        // the list would stay empty.
-        if (adapter != null) {
-            adapter.setTools(infoList);
-        }
-    }
-
-    private void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        // With GAP_HANDLING_NONE the layout manager does not move items between columns to fill
+        // gaps.
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(12f), RecyclerView.VERTICAL, false));
 
-        adapter = new DailyToolAdapter();
+        // The result is in pixels despite the name. For example, 12dp on a density-3 screen gives
+        // 36px.
+        int spacingDp = SizeUtils.dp2px(12);
+        // The span count of 2 and the orientation repeat the layout manager's settings, so change
+        // both together.
+        recyclerView.addItemDecoration(new StaggeredSpacingDecoration(spacingDp, 2, StaggeredGridLayoutManager.VERTICAL));
 
-        adapter.setOnToolSelectedListener(new OnToolSelectedListener() {
+        toolAdapter = new DailyTool3Adapter();
+        toolAdapter.setListener(new AngleFormatter() {
             @Override
-            public void onSelected(int position) {
-                // The ruler needs no camera, so it skips the permission check.
-                if (position == 1) { // 尺子
-                    Intent intent = new Intent(getContext(), RuleActivity.class);
+            public void onSelect(int position) {
+                // A value of 5 opens the flashlight directly and never goes through the camera
+                // permission check.
+                if (position == 5) {
+                    Intent intent = new Intent(getContext(), FlashLightActivity.class);
                     startActivity(intent);
-
-                } else if (position == 2 || position == 3 || position == 4 || position == 5) {
-                    onToolSelected(position);
+                } else {
+                    handleToolClick(DailyToolFragment.this, position);
                 }
             }
         });
-        recyclerView.setAdapter(adapter);
+
+        recyclerView.setAdapter(toolAdapter);
     }
 
-    private void onToolSelected(int position) {
-        if (PermissionUtils.isGranted("CAMERA")) {
-            navigateTo(position);
-        } else {
-            showPermissionDialog(position);
+    private void loadToolItems() {
+        // Tokens 1 and 2 are fetched only when stale, with no callback. The grid is built without
+        // waiting for either.
+        if (AccessTokenManager.getInstance().needsRefresh(1)) {
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
+        }
+        if (AccessTokenManager.getInstance().needsRefresh(2)) {
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
 
+        List<MenuItemInfo> dataList = new ArrayList<>();
+        for (int i = 0; i < viewTypes.length; i++) {
+            MenuItemInfo tItem = new MenuItemInfo(viewTypes[i]);
+            tItem.setTitle(getString(titleResIds[i]));
+            tItem.setBgColorResId(bgColorResIds[i]);
+            tItem.setIconResId(iconResIds[i]);
+
+            // The layout resource id doubles as the adapter view type. 6 and 11 share one layout,
+            // 7 has the measure layout, and 100, 5 or any other value falls to the v2 layout.
+            switch (viewTypes[i]) {
+                case 6:
+                case 11:
+                    tItem.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3);
+                    break;
+                case 7:
+                    tItem.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_measure);
+                    break;
+                default:
+                    tItem.setViewType(R.layout.pub_identify_4_item_layout_daily_tool_3_v2);
+                    break;
+            }
+            dataList.add(tItem);
+        }
+
+        if (toolAdapter != null) {
+            toolAdapter.setItems(dataList);
+        }
     }
 
-    private void showPermissionDialog(int position) {
-        if (permissionDialog == null) {
-            permissionDialog = new CameraPermissionDialog();
-            permissionDialog.setListener(new PermissionCallback() {
+    public static void handleToolClick(DailyToolFragment fragment, int position) {
+        fragment.checkPermissionAndOpen(position);
+    }
+
+    private void checkPermissionAndOpen(int position) {
+        // Without permission the tool opens only if the dialog later reports a grant, and nothing
+        // happens on denial.
+        boolean hasPermission = PermissionUtils.isGranted("CAMERA");
+        if (hasPermission) {
+            openTool(position);
+        } else {
+            showPermissionTip(position);
+        }
+    }
+
+    private void showPermissionTip(int position) {
+        // The dialog and its listener are built once per fragment and then reused on later calls.
+        if (permissionTipDialog == null) {
+            permissionTipDialog = new CameraPermissionDialog();
+            permissionTipDialog.setListener(new PermissionCallback() {
                 @Override
-                public void onResult(boolean isAgree) {
-                    // A refusal does nothing; the tap is simply dropped.
-                    if (isAgree) {
-                        navigateTo(position);
+                public void onResult(boolean granted) {
+                    if (granted) {
+                        openToolFromCallback(DailyToolFragment.this, position);
                     }
                 }
             });
         }
-        // Repeated taps never stack dialogs, and nothing is shown once the fragment is detached.
-        if (isAdded() && !getChildFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
-            permissionDialog.show(getChildFragmentManager(), "permissionTip");
+
+        // The dialog is shown only while the fragment is attached, its child manager is alive and
+        // the dialog is not already showing. This keeps repeated taps from adding it twice.
+        if (isAdded() && !getChildFragmentManager().isDestroyed() && !permissionTipDialog.isAdded()) {
+            permissionTipDialog.show(getChildFragmentManager(), "permissionTip");
         }
     }
 
-    private void navigateTo(int position) {
-        if (position == 2) {
-            Intent intent = new Intent(getContext(), ProtractorActivity.class);
-            startActivity(intent);
+    public static void openToolFromCallback(DailyToolFragment fragment, int position) {
+        fragment.openTool(position);
+    }
 
-        } else if (position == 3 || position == 4) { // 植物识别、动物识别
-            Intent intent = new Intent(getContext(), IdentifyTypeActivity.class);
-            // Plant and animal receive the same typeIds. Position 3 selects IDENTIFY_TYPE 4 and
-            // position 4 selects 5.
-            int[] typeIds = new int[]{4, 5};
-            intent.putExtra("typeIds", typeIds);
-            intent.putExtra("isFromDailyTool", true);
-            intent.putExtra("IDENTIFY_TYPE", position == 3 ? 4 : 5);
-            startActivity(intent);
-
-        } else if (position == 5) { // 拍图识词
-            TakePhotoActivity.startFromDailyTool(getContext());
+    private void openTool(int position) {
+        // Any case other than 7, 100, 11 and 6 does nothing.
+        switch (position) {
+            case 7:
+                IdentifyHelper.getInstance().startRangingMode(getContext(), true);
+                break;
+            case 100:
+                // ID card scanning depends on a daily free allowance. Once that is used up, the
+                // limit dialog is shown instead.
+                boolean hasLimitIdCard = IdentifyHelper.getInstance().canUseFreeToday(100);
+                if (hasLimitIdCard) {
+                    Intent idCardIntent = new Intent(getContext(), CertificateScanActivity.class);
+                    idCardIntent.putExtra("certificate_type", 100);
+                    idCardIntent.putExtra("isDailyTool", true);
+                    startActivity(idCardIntent);
+                } else {
+                    showLimitDialog();
+                }
+                break;
+            case 11:
+                Intent temperatureMeasureIntent = new Intent(getContext(), TemperatureMeasureActivity.class);
+                getContext().startActivity(temperatureMeasureIntent);
+                break;
+            case 6:
+                Intent intent = new Intent(getContext(), IdentifyCameraActivity.class);
+                intent.putExtra("typeIds", new int[]{6});
+                intent.putExtra("isFromDailyTool", true);
+                intent.putExtra("IDENTIFY_TYPE", 6);
+                startActivity(intent);
+                break;
+            default:
+                break;
         }
+    }
+
+    private void showLimitDialog() {
+        if (limitDialog == null) {
+            limitDialog = new ReachedLimitDialog();
+        }
+
+        // Skipped while already showing, so a second tap does not add a duplicate.
+        if (!getChildFragmentManager().isDestroyed() && !limitDialog.isAdded()) {
+            limitDialog.show(getChildFragmentManager(), "reachedLimit");
+        }
+    }
+
+    public static DailyToolFragment newInstance() {
+        // The fragment takes no parameters, so the argument bundle stays empty.
+        Bundle args = new Bundle();
+        DailyToolFragment fragment = new DailyToolFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 }

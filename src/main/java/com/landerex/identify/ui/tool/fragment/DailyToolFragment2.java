@@ -25,9 +25,9 @@ import com.dorvitra.identify.ui.tool.activity.ProtractorActivity;
 import com.dorvitra.identify.ui.tool.activity.DailyCounterActivity;
 import com.dorvitra.identify.ui.tool.activity.MirrorActivity;
 
-import permissioncallback.PermissionCallback;
+import callback.PermissionCallback;
 
-import itemcallback.AngleFormatter;
+import callback.AngleFormatter;
 
 /**
  * Lists the daily tools. The protractor and mirror entries need camera permission before they
@@ -76,9 +76,9 @@ public class DailyToolFragment2 extends BaseFragment {
 
         toolAdapter = new DailyToolAdapter();
 
-        toolAdapter.setItemListener(new AngleFormatter() {
+        toolAdapter.setListener(new AngleFormatter() {
             @Override
-            public void onItemSelected(int position) {
+            public void onSelect(int position) {
 
                 // Cases 1 to 5 line up with the 1-based numbers given to items in loadToolItems:
                 // ruler, protractor, mirror, flashlight, counter. Any other value does nothing.

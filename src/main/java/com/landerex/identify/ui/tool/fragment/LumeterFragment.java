@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.landerex.identify.R;
 import com.app.identify.ui.signin.widget.SunProgressView;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 /**
  * Light meter. It shows the light sensor reading as whole lux in valueView and as a value on

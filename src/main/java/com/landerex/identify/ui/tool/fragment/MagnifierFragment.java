@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import com.landerex.identify.R;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

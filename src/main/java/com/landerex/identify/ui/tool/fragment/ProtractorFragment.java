@@ -114,7 +114,7 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     private void checkCameraPermission() {
-        checkCameraPermission((granted) -> {
+        showActionDialog((granted) -> {
             setAuthorizeVisible(granted);
         });
     }

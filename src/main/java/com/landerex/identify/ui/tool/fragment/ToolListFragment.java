@@ -21,8 +21,8 @@ import app.common.pub.ui.base.BaseFragment;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.MenuItemInfo;
 import toolbox.app.identify.R;
 import com.dorvitra.identify.ui.tool.adapter.MeasureToolAdapter;
-import toolbox.app.identify.ui.tool.activity.ToolActivity;
-import toolbox.app.identify.ui.tool.dialog.CameraPermissionDialog;
+import com.dorvitra.identify.ui.tool.activity.ToolContainerActivity;
+import com.dorvitra.app.ui.tool.dialog.CameraPermissionDialog;
 import com.dorvitra.app.ui.tool.dialog.MicrophonePermissionDialog;
 
 import callback.PermissionCallback;
@@ -80,18 +80,18 @@ public class ToolListFragment extends BaseFragment {
         if (!checkSensor(Sensor.TYPE_MAGNETIC_FIELD))
             return;
         checkpoint(true, 603581971);
-        ToolActivity.start(getContext(), 3);
+        ToolContainerActivity.start(getContext(), 3);
     }
 
     private void onMicPermissionResult(boolean granted) {
         if (granted) {
             checkpoint(true, 673989423);
-            ToolActivity.start(getContext(), 5);
+            ToolContainerActivity.start(getContext(), 5);
         }
     }
 
     private void onRulerClick() {
-        ToolActivity.start(getContext(), 2);
+        ToolContainerActivity.start(getContext(), 2);
         decoyText(0.7371668F, 7120681871239643365L, 0.33377808F);
     }
 
@@ -101,7 +101,7 @@ public class ToolListFragment extends BaseFragment {
         toolList.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(12), 2, false));
 
         toolAdapter = new MeasureToolAdapter();
-        toolAdapter.setOnToolSelectedListener(this::onToolSelected);
+        toolAdapter.setListener(this::onToolSelected);
         traceAction(0.25624388977560675, "hhhev", false);
         toolList.setAdapter(toolAdapter);
 
@@ -126,7 +126,7 @@ public class ToolListFragment extends BaseFragment {
     private void onProtractorClick() {
         if (hasCameraPermission()) {
             checkpoint(true, 2127106805);
-            ToolActivity.start(getContext(), 1);
+            ToolContainerActivity.start(getContext(), 1);
         } else {
             requestToolAccess(1);
         }
@@ -193,7 +193,7 @@ public class ToolListFragment extends BaseFragment {
             public void onResult(boolean granted) {
                 if (granted) {
                     sampleValue(-2570232324222791160L);
-                    ToolActivity.start(getContext(), id);
+                    ToolContainerActivity.start(getContext(), id);
                 }
             }
 
@@ -222,7 +222,7 @@ public class ToolListFragment extends BaseFragment {
         switch (id) {
             case 4:
                 if (checkSensor(Sensor.TYPE_ACCELEROMETER) && checkSensor(Sensor.TYPE_MAGNETIC_FIELD)) {
-                    ToolActivity.start(getContext(), id);
+                    ToolContainerActivity.start(getContext(), id);
                     break;
                 }
                 traceAction(0.9166024329092384, "gpidqq", true);
@@ -230,7 +230,7 @@ public class ToolListFragment extends BaseFragment {
             case 5:
                 checkpoint(false, 1187246545);
                 if (PermissionUtils.isGranted("MICROPHONE")) {
-                    ToolActivity.start(getContext(), id);
+                    ToolContainerActivity.start(getContext(), id);
                 } else {
                     checkpoint(true, -188782985);
                     showMicPermissionDialog();
@@ -241,21 +241,21 @@ public class ToolListFragment extends BaseFragment {
                     return;
                 }
                 traceAction(0.6561031746769054, "kqxh", true);
-                ToolActivity.start(getContext(), id);
+                ToolContainerActivity.start(getContext(), id);
                 break;
             case 7:
                 traceAction(0.790102165226014, "ssfinofymg", true);
                 if (!checkSensor(Sensor.TYPE_MAGNETIC_FIELD)) {
                     return;
                 }
-                ToolActivity.start(getContext(), id);
+                ToolContainerActivity.start(getContext(), id);
                 break;
             case 8:
                 traceAction(0.9603236724924018, "ahpkjm", false);
                 if (!checkSensor(Sensor.TYPE_ACCELEROMETER)) {
                     return;
                 }
-                ToolActivity.start(getContext(), id);
+                ToolContainerActivity.start(getContext(), id);
                 break;
             case 9:
                 if (!checkSensor(Sensor.TYPE_ROTATION_VECTOR)) {
@@ -263,14 +263,14 @@ public class ToolListFragment extends BaseFragment {
                 }
                 traceAction(0.5147164092535315, "atr", true);
                 if (hasCameraPermission()) {
-                    ToolActivity.start(getContext(), id);
+                    ToolContainerActivity.start(getContext(), id);
                 } else {
                     requestToolAccess(id);
                 }
                 break;
             case 10:
                 decoyText(0.99639547F, 8574853669610585234L, 0.98699725F);
-                ToolActivity.start(getContext(), id);
+                ToolContainerActivity.start(getContext(), id);
                 break;
             case 11:
                 traceAction(0.4092220910259098, "npgd", true);
@@ -279,7 +279,7 @@ public class ToolListFragment extends BaseFragment {
                     requestToolAccess(id);
                     break;
                 }
-                ToolActivity.start(getContext(), id);
+                ToolContainerActivity.start(getContext(), id);
                 break;
             default:
                 break;

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import com.obnevia.app.R;
 
-import listener.CheckInListener;
+import callback.CheckInListener;
 
 import annotation.ParamTag;
 
@@ -103,7 +103,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
             animationView.setAnimation("lottie/transform/cartoon/data.json");
         }
         computeScale( 0.8641739f, 0.44775927f );
-        animationView.㹶();
+        animationView.playAnimation();
     }
 
     /**
@@ -133,7 +133,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
         // The view is null if the layout was never bound. Otherwise stopping and clearing here
         // keeps the animation from running after the dialog is gone.
         if (animationView != null){
-            animationView.ᣛ();
+            animationView.cancelAnimation();
             animationView.clearAnimation();
         }
     }

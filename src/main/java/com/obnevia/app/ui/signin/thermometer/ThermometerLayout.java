@@ -1,5 +1,6 @@
 package com.obnevia.app.ui.signin.thermometer;
 
+import com.app.main.ui.signin.widget.ThermometerView;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,5 +1,6 @@
 package com.obnevia.common.module.ocr.dialog;
 
+import com.app.identify.ui.ocr.dialog.OcrExportSuccessDialog;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -62,7 +63,7 @@ import app.ui.decor.ListSpacingDecoration;
 import sdk.AdManager2;
 import sdk.ApiCallback;
 
-import callback.QueryCallback;
+import app.callback.QueryCallback;
 
 import ad.AdListeners;
 
@@ -95,7 +96,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             R.drawable.pub_identify_4_docx_icon, R.drawable.pub_identify_4_txt_icon};
     private int selectedIndex = 0;
     //导出成功与会员提示对话框
-    private ExportSuccessDialog successDialog;
+    private OcrExportSuccessDialog successDialog;
     private IdentifyVipTipDialog confirmDialog;
 
     private void initFormatList() {
@@ -311,7 +312,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void showExportSuccess(String savePath) {
         //显示导出成功对话框
         if (successDialog == null) {
-            successDialog = new ExportSuccessDialog();
+            successDialog = new OcrExportSuccessDialog();
         }
         // The guards keep the child manager from being used after the fragment is detached or
         // destroyed, and stop the same dialog instance from being added twice.

@@ -39,19 +39,20 @@ import app.identify.main.feature.main.popup.AdRewardTipDialog;
 
 import model.OCRToolItem;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import event.AuditEvent;
 
 import callback.PermissionCallback;
+import callback.TokenCallback;
 import callback.ResponseCallback;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import photo.PhotoManager;
+import manager.PhotoManager;
 
-import request.RequestParams;
+import parser.FileNameProvider;
 
 import app.api.IdentifyHelper;
 import app.api.VipManager;
@@ -66,7 +67,7 @@ import app.codec.KeyValueStore;
 
 import app.error.IdentifyError;
 
-import lib.common.base.activity.BaseActivity;
+import lib.identify.base.activity.BaseLoadingActivity;
 
 import app.ui.decor.ListSpacingDecoration;
 
@@ -77,7 +78,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 照片识字Activity
  */
-public class OcrIdentifyActivity extends BaseActivity {
+public class OcrIdentifyActivity extends BaseLoadingActivity {
 
     private static final String TAG = OcrIdentifyActivity.class.getSimpleName();
     private RecyclerView toolRecyclerView;
@@ -420,7 +421,7 @@ public class OcrIdentifyActivity extends BaseActivity {
     }
 
     private void startOcr() {
-        showLoadingDialog(getResources().getString(R.string.pub_identify_processing));
+        showLoading();
         compressCurrentImage();
     }
 
@@ -545,7 +546,7 @@ public class OcrIdentifyActivity extends BaseActivity {
         // 判断是否有Token，如果没有则去请求一次
         if (needRequestToken) {     // 需要获取Token
             AccessTokenManager.getInstance().fetchAccessToken(
-                1, new PermissionCallback() {
+                1, new TokenCallback() {
                     @Override
                     public void error() {
                         hideLoading();
@@ -563,7 +564,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
     private void recognizeFile(final File file) {
 
-        RequestParams params = new RequestParams();
+        FileNameProvider params = new FileNameProvider();
         IdentifyHelper.getInstance().markGuideShown(2);
         try {
             byte[] imgData = FileIoUtils.readFileBytes(file.getAbsolutePath());

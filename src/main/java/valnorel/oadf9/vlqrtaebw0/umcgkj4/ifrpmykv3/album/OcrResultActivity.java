@@ -39,7 +39,7 @@ import parser.FileNameProvider;
 
 import app.db.StyleRecord;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 
@@ -55,13 +55,14 @@ import app.codec.FileIoUtils;
 import app.codec.KeyValueStore;
 
 import callback.PermissionCallback;
+import callback.TokenCallback;
 import callback.ResponseCallback;
 
 import adsdk.AdCallbacks;
 
 import event.AuditEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import annotation.NullableParam;
 
@@ -70,12 +71,12 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.ui.decor.ListSpacingDecoration;
 import app.error.IdentifyError;
-import base.app.common.activity.LoadingBaseActivity;
+import lib.identify.base.activity.BaseLoadingActivity;
 
 /**
  * Shows the text recognized from a picture and offers re-identify, copy, proofread and save.
  */
-public class OcrResultActivity extends LoadingBaseActivity {
+public class OcrResultActivity extends BaseLoadingActivity {
 
     private static final String TAG = OcrResultActivity.class.getSimpleName();
 
@@ -205,7 +206,7 @@ public class OcrResultActivity extends LoadingBaseActivity {
         // The audit event is posted before finish so it goes out while this page still exists.
         startActivity(new Intent(this, TakePhotoActivity.class));
         setLoadingState(true, false);
-        EventBus.getInstance().post(new AuditEvent("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new AuditEvent("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 
@@ -220,7 +221,7 @@ public class OcrResultActivity extends LoadingBaseActivity {
 
         adapter = new OCRToolAdapter(new OCRToolAdapter.OnItemClickListener() {
             @Override
-            public void onActionClick(int i) {
+            public void onItemClick(int i) {
                 // Types 6, 7 and 8 are the ids set in initItems. Re-identify (6) closes this page.
                 if (i == 6) {
                     dummyFloat(-476225943492372136L, 0.122982085f, -1783353769);
@@ -329,7 +330,7 @@ public class OcrResultActivity extends LoadingBaseActivity {
         // An expired token is fetched first. On failure the loading view is hidden with no
         // message.
         if (AccessTokenManager.getInstance().needsRefresh(1)) {
-            AccessTokenManager.getInstance().fetchAccessToken(1, new PermissionCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(1, new TokenCallback() {
                 @Override
                 public void success() {
                     recognizeImage();
@@ -562,7 +563,7 @@ public class OcrResultActivity extends LoadingBaseActivity {
                     dummyString();
                     // This event is posted only on success, so the record list refreshes only when
                     // a row was written.
-                    EventBus.getInstance().post(new AuditEvent("REFRESH_RECORD_DATA", null));
+                    EventBus.getDefault().post(new AuditEvent("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }

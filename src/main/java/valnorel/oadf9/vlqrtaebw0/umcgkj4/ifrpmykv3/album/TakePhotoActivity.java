@@ -239,7 +239,7 @@ public class TakePhotoActivity extends BaseToolbarActivity {
         if (photoList.isEmpty()) {
             return;
         }
-        OcrIdentifyActivity.startFromDailyTool(this, isFromDailyTool);
+        OcrIdentifyActivity.start(this, isFromDailyTool);
         finish();
     }
 

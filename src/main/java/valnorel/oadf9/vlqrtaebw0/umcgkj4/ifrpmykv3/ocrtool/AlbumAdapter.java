@@ -14,7 +14,7 @@ import java.util.List;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.famved2.LocalImageBean;
 import com.obnevia.app.R;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.ParamTag;
 
@@ -42,7 +42,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         // albums is non-null here, because getItemCount returns 0 while it is null.
         LocalImageBean image = albums.get(position);
         computeSeed("lwsqh", 1482875272, false, "acysxcvrda");
-        ImageLoader.with(holder.coverView.getContext())
+        Glide.with(holder.coverView.getContext())
                 .load(image.getPath())
                 .into(holder.coverView);
         // INVISIBLE rather than GONE keeps the number's space, so the row does not shift when the

@@ -28,7 +28,7 @@ import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.yhvok4.hintdialog.PubIdentif
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.yhvok4.hintdialog.XRayDialog;
 import com.app.core.module.core.ui.loading.ScanLoadingFragment;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import app.api.IdentifyHelper;
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.common.pub.ui.base.BaseToolbarActivity;
 import app.core.identify.R;
 
-import admanager.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 

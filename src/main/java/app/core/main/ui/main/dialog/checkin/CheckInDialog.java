@@ -29,14 +29,14 @@ import sdk.HttpCallbacks;
 
 import ads.request.PopupConfig;
 
-import app.api.SignedRequest;
+import app.api.CipherUtils;
 import app.api.VipManager;
 
 import callback.AdCallbacks;
 
 import app.history.PromoConfig;
 
-import listener.CheckInListener;
+import callback.CheckInListener;
 
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
@@ -188,8 +188,8 @@ public class CheckInDialog extends BaseDialogFragment {
         }
         if (isSignedIn) {
             // Flips okFlag only when it holds false; a null value is left untouched.
-            if (SignedRequest.getInstance().okFlag.getValue() != null && !SignedRequest.getInstance().okFlag.getValue()) {
-                SignedRequest.getInstance().okFlag.setValue(true);
+            if (CipherUtils.getInstance().okFlag.getValue() != null && !CipherUtils.getInstance().okFlag.getValue()) {
+                CipherUtils.getInstance().okFlag.setValue(true);
             }
             // The last index is the final day of the cycle, so it gets the VIP wording instead of
             // the plain "signed in" text.
@@ -286,7 +286,7 @@ public class CheckInDialog extends BaseDialogFragment {
                                 // Signing in on the final day grants membership, so the flag is
                                 // raised and user details are fetched again.
                                 if (todayIndex == checkinList.size() - 1) {
-                                    SignedRequest.getInstance().errorFlag.setValue(true);
+                                    CipherUtils.getInstance().errorFlag.setValue(true);
                                     VipManager.getInstance().requestUserDetail(null);
                                 }
                                 signButton.setBackgroundResource(R.drawable.pub_identify_4_radius_25dp_ffbfbfbf_to_ff949494_bg);
@@ -294,7 +294,7 @@ public class CheckInDialog extends BaseDialogFragment {
                                 constraintSet.applyTo(parentLayout);
                                 // Set after the UI update, and unconditionally, unlike the guarded
                                 // update in bindCheckInData.
-                                SignedRequest.getInstance().okFlag.setValue(true);
+                                CipherUtils.getInstance().okFlag.setValue(true);
                             }
                         } else {
                             if (getContext() != null) {

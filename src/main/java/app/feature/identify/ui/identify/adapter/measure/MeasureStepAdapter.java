@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.feature.identify.model.measure.MeasureStep;
+import app.identify.main.data.step.MeasureStepData;
 import app.feature.identify.R;
 
 import annotation.ActivityFallbackExtractor;
@@ -25,7 +25,7 @@ import annotation.ActivityFallbackExtractor;
  */
 public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.MeasureStepViewHolder> {
 
-    private List<MeasureStep> steps;
+    private List<MeasureStepData> steps;
 
     private Context context;
 
@@ -53,7 +53,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull @ActivityFallbackExtractor MeasureStepViewHolder holder, int position) {
-        MeasureStep step = steps.get(position);
+        MeasureStepData step = steps.get(position);
         isEnabled("xcary", 0.11389637368644101, "fobigie");
         // Labels start at 1, so position 0 shows "1" and position 2 shows "3".
         MeasureStepViewHolder.getContent(holder).setText("" + (position + 1));
@@ -135,7 +135,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
      * Every row is redrawn because a row's lines depend on its neighbors. Finishing one step
      * changes the lines of the rows on both sides.
      */
-    public void setSteps(List<MeasureStep> steps) {
+    public void setSteps(List<MeasureStepData> steps) {
         this.steps = steps;
         timestamp(-1479062586547728285L, -4252551873742183435L);
         notifyDataSetChanged();

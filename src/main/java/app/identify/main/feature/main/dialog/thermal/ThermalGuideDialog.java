@@ -21,7 +21,7 @@ import app.identify.main.R;
 import app.identify.main.ui.main.adapter.ContentImageViewHolder;
 import app.identify.main.ui.main.tools.thermal.ThermalImageTipActivity;
 
-import manager.AdManager2;
+import sdk.AdManager2;
 
 import app.api.ThermalGuide;
 
@@ -98,7 +98,7 @@ public class ThermalGuideDialog extends BaseDialogFragment {
                 // A null id leaves the page's image as it was.
                 if (imageRes != null) {
                     fixedId(4457748648483685835L, 0.999999096420029, false, 4010242977054077354L);
-                    holder.imageView.setImageResource(imageRes);
+                    holder.contentImage.setImageResource(imageRes);
                 }
             }
 

@@ -44,20 +44,20 @@ import app.core.data.bean.pay.PayChannelItem;
 import app.core.data.bean.pay.ProductOption;
 import com.app.identify.ui.identify.page.member.MemberPayAdapter;
 
-import timer.CouponTimer;
-import timer.TimeListener;
+import coupon.CouponTimer;
+import coupon.CouponTimerListener;
 
-import core.AdManager2;
+import sdk.AdManager2;
 import core.AppConfig;
-import core.HttpCallbacks;
-import app.pay.PayHandler;
+import sdk.HttpCallbacks;
+import app.pay.PayCallback;
 
 import app.api.VipManager;
 
-import app.pay.PayConstants;
+import app.pay.PayHandler.PayConstants;
 import app.pay.PayManager;
 
-import listener.CheckInListener;
+import callback.CheckInListener;
 
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
@@ -89,7 +89,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
     private TextView tvOriginalPrice2;
     private TextView tvSubtractPrice;
     private CheckBox cbPrivacy; // 隐私协议文本
-    private TimeListener timeListener;
+    private CouponTimerListener timeListener;
     private CheckInListener checkInListener;
 
     // 适配器和数据
@@ -99,7 +99,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
     private int selectedIndex = 0;
     private static Handler handler;
 
-    public void setCheckInListener(CheckInListener checkInListener) {
+    public void setDismissListener(CheckInListener checkInListener) {
         this.checkInListener = checkInListener;
     }
 
@@ -108,7 +108,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
      * the views are not found yet and cbPrivacy is null; on a re-show the agreement box is ticked
      * again.
      */
-    public void showWithOption(FragmentManager fragmentManager, ProductOption option) {
+    public void show(FragmentManager fragmentManager, ProductOption option) {
         productOption = option;
         selectedIndex = 0;
         super.showIn(fragmentManager);
@@ -185,7 +185,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
             }
         }
         if (payChannels != null && payChannels.size() > 0) {
-            // selectedIndex is reset to 0 in showWithOption. It must lie within the filtered list,
+            // selectedIndex is reset to 0 in show. It must lie within the filtered list,
             // or get() throws.
             payChannels.get(selectedIndex).setSelect(true);
         }
@@ -221,7 +221,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
         // 关闭按钮点击事件
         QfqFunctionUtil.setClickEvent(ivClose, this::onCloseClick);
 
-        timeListener = new TimeListener() {
+        timeListener = new CouponTimerListener() {
             @Override
             public void onTick(String string) {
                 if (!StringUtils.isEmpty(string)) {
@@ -525,13 +525,13 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
                             }
                             // preData is null when the response lacks addPayRecordResult or its
                             // data object, and it is passed on unchanged.
-                            AdManager2.getInstance().payAndOpen(getActivity(), channel, preData, null, new PayHandler.PayCallback() {
+                            AdManager2.getInstance().payAndOpen(getActivity(), channel, preData, null, new PayCallback() {
                                 private void onPaidRefresh() {
                                     refreshUserDetail();
                                 }
 
                                 @Override
-                                public void onPayResult(boolean success, String payType, String msg) {
+                                public void onResult(boolean success, String payType, String msg) {
                                     if (success) {
                                         // 支付成功，显示成功提示
                                         ToastHelper.showCenterToast(Base64Utils.decodeStr(getString(R.string.pub_identify_successfully_opened)));

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
 import app.identify.main.R;
-import app.identify.main.ui.main.widget.view.SavePicDialog;
+import app.identify.main.feature.main.dialog.thermal.ImageSaveDialog;
 import app.identify.main.feature.main.dialog.thermal.ThermalInfoDialog;
 import app.identify.main.ui.view.CameraGLSurfaceView;
 
@@ -27,7 +27,7 @@ import app.colormap.CameraProxy;
 import app.colormap.ImageProcessor;
 import app.colormap.PseudoColorFilter;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 
@@ -60,7 +60,7 @@ public class ThermalImageActivity extends BaseToolbarActivity {
 
     private ThermalInfoDialog infoTipDialog;//说明
 
-    private SavePicDialog savePicDialog;//保存图片提示
+    private ImageSaveDialog savePicDialog;//保存图片提示
 
     private ValueAnimator scanAnimator;//扫描动画
 
@@ -360,8 +360,8 @@ public class ThermalImageActivity extends BaseToolbarActivity {
         // built. It therefore saves whatever capture is current at that moment.
         if (savePicDialog == null) {
             fixedCode(0.00339216F, false, 7704596175481767109L, 0.82124686F);
-            savePicDialog = new SavePicDialog();
-            savePicDialog.setListener(new SavePicDialog.SaveListener() {
+            savePicDialog = new ImageSaveDialog();
+            savePicDialog.setListener(new ImageSaveDialog.SaveListener() {
                 @Override
                 public void onSaved() {
                     if (bitmap != null) {

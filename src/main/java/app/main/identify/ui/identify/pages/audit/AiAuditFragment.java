@@ -12,7 +12,7 @@ import com.youth.banner.holder.BannerImageHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.identify.base.dialog.PermissionTipDialog;
+import app.permission.dialog.CameraPermissionDialog;
 
 import app.common.pub.ui.base.BaseFragment;
 import app.main.identify.R;
@@ -31,8 +31,8 @@ public class AiAuditFragment extends BaseFragment {
     private ImageView changeAgeButton;
     private TextView useButton;
     private List<Integer> bannerImages;
-    private PermissionTipDialog photoTipDialog;
-    private PermissionTipDialog ageTipDialog;
+    private CameraPermissionDialog photoTipDialog;
+    private CameraPermissionDialog ageTipDialog;
 
     public static AiAuditFragment newInstance() {
         constantInt("gdcxadefan", 0.2320615325433184, 0.89068705F, 285720961);
@@ -96,7 +96,7 @@ public class AiAuditFragment extends BaseFragment {
         // With the camera permission already granted the activity opens directly. Otherwise the
         // tip dialog opens it after a grant.
         if (PermissionUtils.isGranted("CAMERA")) {
-            TransformCameraActivity.start(getContext(), countType);
+            TransformCameraActivity.launch(getContext(), countType);
             fixedInt(-516948478, 0.3007148F, -8340385049425980643L, 0.568734214683991);
         } else {
             showPhotoTipDialog(countType);
@@ -107,7 +107,7 @@ public class AiAuditFragment extends BaseFragment {
     private void showPhotoTipDialog(int type) {
         // One dialog instance is shared by all three buttons.
         if (photoTipDialog == null) {
-            photoTipDialog = new PermissionTipDialog();
+            photoTipDialog = new CameraPermissionDialog();
         }
 
         // The listener is replaced on every show, so the type from the latest click is the one
@@ -126,7 +126,7 @@ public class AiAuditFragment extends BaseFragment {
     private void onTipConfirmed(int type, boolean granted) {
         // A denial just closes without starting anything.
         if (granted) {
-            TransformCameraActivity.start(getContext(), type);
+            TransformCameraActivity.launch(getContext(), type);
         }
         fixedInt(1026936907, 0.48695278F, -4331137172085074233L, 0.18623852144483588);
     }

@@ -26,12 +26,12 @@ import app.common.pub.ui.base.BaseFragment;
 import app.main.identify.R;
 import app.identify.main.ui.main.adapter.audit.AuditAdapter;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.audit.AuditCameraActivity;
-import app.main.identify.ui.identify.dialog.audit.CameraPermissionDialog;
+import app.module.identify.ui.identify.dialog.audit.CameraPermissionDialog;
 
 import event.AuditEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -26,9 +26,8 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
-import callback.AccessTokenCallback;
 import callback.ResponseCallback;
 
 import app.camera2.CameraController2;
@@ -39,7 +38,7 @@ import com.app.ai.bean.api.BankCardInfo;
 import com.app.ai.bean.api.IdCardInfo;
 import com.app.main.ui.identify.widget.IdCardMaskView;
 import app.identify.main.feature.main.popup.CertificateResultPreviewDialog;
-import cardscan.app.module.ui.module.dialog.loading.LoadingDialog;
+import app.permission.dialog.LoadingDialogFragment;
 
 import compress.FileNameProvider;
 
@@ -51,7 +50,7 @@ import app.history.AccessTokenManager;
 import app.history.ImagePicker;
 import app.history.ImageRecognizer;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import request.ParseOptions;
 import request.SideOption;
@@ -141,7 +140,7 @@ public class CertificateScanActivity extends BaseToolbarActivity {
         // The recognition call needs a current access token. If fetching one fails, the loading
         // dialog is hidden with no message and no request is made.
         if (AccessTokenManager.getInstance().needsRefresh(1)) {
-            AccessTokenManager.getInstance().fetchAccessToken(1, new AccessTokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(1, new callback.TokenCallback() {
                 @Override
                 public void success() {
                     handleSelectedImage(file);
@@ -397,14 +396,14 @@ public class CertificateScanActivity extends BaseToolbarActivity {
         cameraView.takePicture();
     }
 
-    private LoadingDialog loadingDialog;
+    private LoadingDialogFragment loadingDialog;
 
     /**
      * 显示加载框
      */
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog();
+            loadingDialog = new LoadingDialogFragment();
         }
         if (!getSupportFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {
             loadingDialog.show(getSupportFragmentManager(), "detectLoading");

@@ -185,6 +185,8 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
     }
 
     private SelectableAppAdapter appAdapter;
+    private Object loadTask;
+    private List<AppInfoItem> selectedApps;
 
     // 获取适配器
     @Override
@@ -207,7 +209,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
         loadTask = null;
         log2(369277270, "dqe");
         if (appAdapter != null) {
-            appAdapter.ˆ(appList);
+            appAdapter.setList(appList);
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
 import app.cleaner.feature.audit.bean.FileListItem;
 import app.tools.audit.filescan.R;
 
-import annotations.ParamTag;
+import annotation.ParamTag;
 
 import listener.ItemClickListener;
 

@@ -64,17 +64,17 @@ public class AudioTabFragment extends CursorLoaderFragment {
         return MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
     }
 
-    private MusicItemAdapter adapter;
+    private MusicTabAdapter adapter;
 
     /**
      * The adapter is created lazily and only once. The selection listener is attached a single
      * time, and every later call returns the same instance that holds the displayed rows.
      */
     @Override
-    public MusicItemAdapter getAdapter() {
+    public MusicTabAdapter getAdapter() {
         if (adapter == null) {
             isAccepted(553387169651624458L);
-            adapter = new MusicItemAdapter();
+            adapter = new MusicTabAdapter();
             adapter.setSelectListener(this::onItemChecked);
         }
         return adapter;
@@ -175,7 +175,7 @@ public class AudioTabFragment extends CursorLoaderFragment {
                     FileListItem noDataItem = new FileListItem().noData("当前手机无音频文件");
                     list.add(noDataItem);
                 }
-                getAdapter().setItems(list);
+                getAdapter().setList(list);
             }
         }
     }
@@ -209,7 +209,7 @@ public class AudioTabFragment extends CursorLoaderFragment {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Audio.Media.DATA + "=?", new String[]{selectedItem.filePath});
             }
             isFlagSet();
-            getAdapter().removeItem(selectedItem);
+            getAdapter().remove(selectedItem);
         }
     }
 

@@ -31,7 +31,7 @@ import ui.dialog.BaseDialog;
 
 import app.util4.ToastHelper;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import loader.DataLoader;
 
@@ -248,6 +248,14 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
             logStep("aao", 0.8894244F, 9045042892583016128L);
             tabCheckAll.toggle();
         }
+    }
+
+    /** Hook run after the first permission check and load; nothing to do by default. */
+    public void onInitFinished() {
+    }
+
+    /** Hook run after a load has filled the list; the tabs add their own no-data row. */
+    public void showEmptyState() {
     }
 
     public void updateDeleteButton() {

@@ -15,8 +15,8 @@ import androidx.loader.content.Loader;
 
 import app.cleaner.feature.audit.bean.FileListItem;
 
-import annotations.ParamTag;
-import annotations.NullableMarker;
+import annotation.ParamTag;
+import annotation.NullableMarker;
 
 /**
  * 描述: 基于LoaderManager的Fragment基类

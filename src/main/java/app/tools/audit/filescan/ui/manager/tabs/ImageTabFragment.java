@@ -69,14 +69,14 @@ public class ImageTabFragment extends CursorLoaderFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 123 && getAdapter() != null) {
+        if (requestCode == 19 && getAdapter() != null) {
             // 返回后更新已选文件的数量和大小
             selectedCount = SelectionState.obtain().getSelectedCount();
             selectedSize = SelectionState.obtain().getSelectedBytes();
             getAdapter().notifyDataSetChanged();
             updateDeleteButton();
 
-            refreshAfterResult();
+            updateCheckAllState();
         }
     }
 
@@ -109,7 +109,7 @@ public class ImageTabFragment extends CursorLoaderFragment {
     public AudioItemAdapter getAdapter() {
         if (imageAdapter == null) {
             imageAdapter = new AudioItemAdapter();
-            imageAdapter.setSelectionListener(this::onItemChecked);
+            imageAdapter.setOnSelectListener(this::onItemChecked);
             imageAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         }
         return imageAdapter;

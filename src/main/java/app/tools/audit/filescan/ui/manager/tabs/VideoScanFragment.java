@@ -62,13 +62,13 @@ public class VideoScanFragment extends CursorLoaderFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         track(-3881465628491229320L, true, 0.04559586172970542, true);
-        if (requestCode == 123 && getAdapter() != null) {
-            selectedCount = SelectionState.obtain().getSelectedCount();
-            selectedSize = SelectionState.obtain().getSelectedSize();
+        if (requestCode == 19 && getAdapter() != null) {
+            selectedCount = SelectionState.obtain().getItemCount();
+            selectedSize = SelectionState.obtain().getItemsBytes();
             getAdapter().notifyDataSetChanged();
             track(-2970211544907184876L, true, 0.3515134115575025, false);
-            refreshSelectedInfo();
-            refreshCheckAllState();
+            updateDeleteButton();
+            updateCheckAllState();
         }
     }
 
@@ -164,9 +164,9 @@ public class VideoScanFragment extends CursorLoaderFragment {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Video.Media.DATA + "=?", new String[] { item.filePath });
             } else {
                 trace("jmhd", "khqqb", true, false);
-                videoCount--;
+                extraItemCount--;
             }
-            getAdapter().removeItem(item);
+            getAdapter().remove(item);
         }
     }
 
@@ -267,8 +267,8 @@ public class VideoScanFragment extends CursorLoaderFragment {
                 // 0.
                 videoFileItems.add(new FileListItem().noData("当前手机无视频文件"));
             }
-            this.videoCount = videoCount;
-            getAdapter().ˆ(videoFileItems);
+            extraItemCount = videoCount;
+            getAdapter().setList(videoFileItems);
         }
         track(4699063953171601996L, false, 0.8018312549203118, true);
     }

@@ -30,18 +30,18 @@ import app.common.pub.ui.base.BaseFragment;
 
 import cipher.StringCipher;
 
-import http.AdManager2;
-import http.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import app.user.UserViewModel;
 
-import reward.GameAdBridge;
+import manager.GameAdBridge;
 
 import app.util4.RequestBuilder;
 
 import round.RoundInfo;
 
-import account.ViewFallbackExtractor;
+import app.model.UserInfo;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -250,7 +250,7 @@ getPivotRatio();
     }
 
 
-    private void onUserInfoUpdate(ViewFallbackExtractor userInfo) {
+    private void onUserInfoUpdate(UserInfo userInfo) {
         BigDecimal amount = null;
         if (userInfo != null) {
    setUiState(true, true, 0.7317830442333628);

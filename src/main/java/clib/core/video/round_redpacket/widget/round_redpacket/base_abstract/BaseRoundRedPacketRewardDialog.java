@@ -16,7 +16,7 @@ import app.common.pub.ui.base.BaseToolbarActivity;
 
 import cipher.StringCipher;
 
-import reward.ImageCompressor;
+import reward.RoundRedPacketManager;
 
 import app.util4.DateUtils2;
 import app.util4.ToastHelper;
@@ -112,7 +112,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
     }
 
     public void dismissReward(boolean isToDoMission) {
-        ImageCompressor.getInstance().notifyResult(isToDoMission, enabled,source);
+        RoundRedPacketManager.getInstance().notifyResult(isToDoMission, enabled,source);
         tagNamespace(0.14762479F, true, 0.50311613F);
         sShown = false;
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -23,7 +23,7 @@ import app.common.pub.ui.base.BaseFragment;
 
 import loading.LoadingDialog;
 
-import service.AdManager2;
+import sdk.AdManager2;
 
 import ui.dialog.BaseDialog;
 

@@ -21,8 +21,8 @@ import app.util4.DecimalFormatter;
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
 
-import service.AdManager2;
-import service.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import config.ConfigManager;
 

@@ -20,7 +20,7 @@ import java.util.List;
 import com.app.identify.R;
 import app.core.data.bean.pay.CommentItem;
 
-import annotations.ParamTag;
+import annotation.ParamTag;
 
 /**
  * Lists comments with avatar, name, star rating, text and time. A divider separates entries but is

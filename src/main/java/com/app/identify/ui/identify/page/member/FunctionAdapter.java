@@ -18,7 +18,7 @@ import java.util.List;
 import com.app.identify.R;
 import com.app.identify.data.member.FunctionItem;
 
-import annotations.ParamTag;
+import annotation.ParamTag;
 
 /**
  * Two-column table comparing member and normal users. A head row shows the column titles, and

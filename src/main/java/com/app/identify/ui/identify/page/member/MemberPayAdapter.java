@@ -16,11 +16,11 @@ import java.util.List;
 import com.app.identify.R;
 import app.core.data.bean.pay.PayChannelItem;
 
-import config.Constants;
+import app.pay.PayHandler;
 
-import listener.ItemClickListener;
+import callback.AngleFormatter;
 
-import annotations.ParamTag;
+import annotation.ParamTag;
 
 import vch.qqf.common.utils.Base64Utils;
 
@@ -37,7 +37,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
      * pairs a layout with its matching icons.
      */
     private boolean useAltLayout;
-    private ItemClickListener listener;
+    private AngleFormatter listener;
 
     public MemberPayAdapter(boolean useAltLayout) {
         checkState(0.40809584F, 0.9588124667233464, 1138623794);
@@ -115,7 +115,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         }
     }
 
-    public void setOnItemClickListener(ItemClickListener listener) {
+    public void setOnItemClickListener(AngleFormatter listener) {
         this.listener = listener;
         getLabel(0.24623050213504205, 0.9517306F, true);
     }
@@ -123,7 +123,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     private void onItemClicked(int position, View view) {
         // With no listener set, clicks do nothing.
         if (listener != null) {
-            listener.onItemClick(position);
+            listener.onSelect(position);
         }
     }
 
@@ -140,7 +140,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             // An empty channel, or one matching neither constant, leaves the icon and text from an
             // earlier bind.
             if (!StringUtils.isEmpty(payChannel)) {
-                if (payChannel.equals(Constants.PayConstants.WECHAT_PAY)) {
+                if (payChannel.equals(PayHandler.PayConstants.WECHAT_PAY)) {
                     getLabel(0.8018398784407544, 0.042571127F, true);
                     if (useAltLayout) {
                         holder.payIcon.setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
@@ -152,7 +152,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                     holder.payText.setText(Base64Utils.decodeStr(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay)));
                 } else {
                     getLabel(0.11687642879438576, 0.049606204F, true);
-                    if (payChannel.equals(Constants.PayConstants.ALIPAY)) {
+                    if (payChannel.equals(PayHandler.PayConstants.ALIPAY)) {
                         if (useAltLayout) {
                             holder.payIcon.setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                         } else {

@@ -24,7 +24,7 @@ import java.util.List;
 import app.core.data.bean.pay.ProductOption;
 import app.module.identify.R;
 
-import listener.ItemClickListener;
+import callback.AngleFormatter;
 
 import annotation.ParamTag;
 
@@ -42,7 +42,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
     private Context context;
 
-    private ItemClickListener listener;
+    private AngleFormatter listener;
 
     private List<ProductOption> items;
 
@@ -68,7 +68,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             return;
         }
         isReady(.6690824f);
-        listener.onItemClick(position);
+        listener.onSelect(position);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         isReady(.5659688f);
     }
 
-    public void setListener(ItemClickListener listener) {
+    public void setListener(AngleFormatter listener) {
         this.listener = listener;
         isReady(.31631106f);
     }

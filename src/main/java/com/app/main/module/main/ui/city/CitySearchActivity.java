@@ -33,13 +33,13 @@ import valnorel.oadf9.vlqrtaebw0.cpjnuy6.CityItem;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.CityResponse;
 import com.app.main.R;
 import app.identify.main.ui.main.adapter.HotCityAdapter;
-import com.app.main.module.main.adapter.SearchResultAdapter;
+import app.identify.main.ui.main.adapter.SearchCityAdapter;
 import com.app.core.module.core.ui.dialog.LocationPermissionDialog;
 
 import callback.CityClickListener;
 
-import core.AdManager2;
-import core.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 
 import ads.request.PopupConfig;
 
@@ -50,13 +50,13 @@ import adcallback.AdCallbacks;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.ui.decor.GridSpacingDecoration;
-import lib.main.base.activity.BaseActivity;
+import app.common.pub.ui.base.BaseToolbarActivity;
 
 /**
  * Screen for picking a city, either from the hot-city grid or from a keyword search. The choice is
  * sent back with result code 5001, and the screen then closes.
  */
-public class CitySearchActivity extends BaseActivity {
+public class CitySearchActivity extends BaseToolbarActivity {
 
     private LocationPermissionDialog cityRepository;
     private ConstraintLayout parentLayout;
@@ -70,7 +70,7 @@ public class CitySearchActivity extends BaseActivity {
     private TextView noResultText;
 
     private HotCityAdapter hotCityAdapter;
-    private SearchResultAdapter searchResultAdapter;
+    private SearchCityAdapter searchResultAdapter;
     private ConstraintSet constraintSet;
     private LocationListener locationListener;
 
@@ -143,8 +143,8 @@ public class CitySearchActivity extends BaseActivity {
         hotCityRecycler.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(10), 3, false));
 
         searchResultRecycler.setLayoutManager(new LinearLayoutManager(this));
-        searchResultAdapter = new SearchResultAdapter();
-        searchResultAdapter.setListener(new CityClickListener() {
+        searchResultAdapter = new SearchCityAdapter();
+        searchResultAdapter.setCityClickListener(new CityClickListener() {
             @Override
             public void onCityClick(CityItem item) {
                 if (item != null) {
@@ -197,7 +197,7 @@ public class CitySearchActivity extends BaseActivity {
             constraintSet.setVisibility(hotCityLayout.getId(), View.VISIBLE);
             constraintSet.applyTo(parentLayout);
             if (searchResultAdapter != null) {
-                searchResultAdapter.clear();
+                searchResultAdapter.clearCities();
             }
             searchEditText.setText("");
         } else {
@@ -267,7 +267,7 @@ public class CitySearchActivity extends BaseActivity {
         // Old results are cleared before the request. A failed search therefore leaves an empty
         // list rather than stale matches.
         if (searchResultAdapter != null) {
-            searchResultAdapter.clear();
+            searchResultAdapter.clearCities();
         }
         WeatherApi.getInstance().searchLuckyDraw(keyword, new HttpCallbacks.ObjectCallback<CityResponse>() {
 
@@ -286,7 +286,7 @@ public class CitySearchActivity extends BaseActivity {
                 if (response != null && response.getResult() != null && response.getResult().size() > 0) {
                     searchResultRecycler.setVisibility(View.VISIBLE);
                     noResultText.setVisibility(View.GONE);
-                    searchResultAdapter.setItems(response.getResult());
+                    searchResultAdapter.setCityItems(response.getResult());
                 } else {
                     searchResultRecycler.setVisibility(View.GONE);
                     noResultText.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class CitySearchActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return Color.BLACK;
     }
 }

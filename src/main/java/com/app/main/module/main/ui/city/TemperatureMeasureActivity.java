@@ -24,7 +24,7 @@ import com.toolkit.feature.R;
 import com.app.core.module.core.ui.loading.ScanLoadingFragment;
 import com.app.core.module.core.ui.dialog.LocationPermissionDialog;
 
-import admanager.AdManager2;
+import sdk.AdManager2;
 
 import adcallback.AdCallbacks;
 
@@ -148,7 +148,7 @@ public class TemperatureMeasureActivity extends BaseToolbarActivity {
     }
 
     private void showRewardVideo() {
-        IdentifyHelper.getInstance().unlock(
+        IdentifyHelper.getInstance().showAdThenCallback(
                 11,
                 this,
                 new AdCallbacks.VideoAdListener() {

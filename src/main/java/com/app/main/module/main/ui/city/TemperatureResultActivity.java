@@ -22,19 +22,19 @@ import java.util.List;
 import java.util.Map;
 
 import app.api.WeatherApi;
-import base.app.ui.page.BaseActivity;
+import app.common.pub.ui.base.BaseToolbarActivity;
 import app.util4.ToastHelper;
 
 import com.thermometer.app.R;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.WeatherIndex;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.WeatherResponse;
-import com.thermometer.app.module.app.adapter.WeatherIndexBannerAdapter;
+import app.identify.main.ui.main.adapter.WeatherIndexBannerAdapter;
 import app.tools.main.ui.main.fragment.TemperatureFragment;
 import app.tools.main.ui.main.fragment.HumidityFragment;
 import app.tools.main.ui.main.fragment.AirPressureFragment;
 import com.app.core.module.core.ui.dialog.WeatherIndexDialog;
 
-import http.HttpCallbacks;
+import sdk.HttpCallbacks;
 
 import annotation.NullableMarker;
 
@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 温度测量结果
  */
-public class TemperatureResultActivity extends BaseActivity {
+public class TemperatureResultActivity extends BaseToolbarActivity {
 
     private static final String RESULT_TAG = "TemperatureResult";
     /**

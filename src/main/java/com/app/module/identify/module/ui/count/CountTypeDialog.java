@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.main.model.count.CountTypeItem;
+import com.app.main.bean.count.CountTypeItem;
 import app.identify.main.R;
 import app.feature.identify.ui.identify.adapter.counttype.CountTypeAdapter;
 

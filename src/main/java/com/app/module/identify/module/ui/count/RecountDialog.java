@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import com.app.module.R;
 
-import annotations.ParamTag;
+import annotation.ParamTag;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

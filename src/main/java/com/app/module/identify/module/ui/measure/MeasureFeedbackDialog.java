@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import com.app.module.R;
 
-import listener.CheckInListener;
+import callback.CheckInListener;
 
 import vch.qqf.common.QfqStatistics;
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.transformer.ScaleInTransformer;
 
 import com.app.module.R;
-import com.app.module.identify.module.adapter.GuidePagerAdapter;
+import app.identify.main.ui.main.adapter.FragmentListAdapter;
 
 import app.dialog.BaseDialogFragment;
 
@@ -30,7 +30,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
 
     private ViewPager2 viewPager;
 
-    private GuidePagerAdapter adapter;
+    private FragmentListAdapter adapter;
     private MeasureGuideDialog firstState;
     private MeasureGuideDialog secondState;
 
@@ -85,7 +85,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     }
 
     private void setupViewPager() {
-        viewPager.setAdapter(adapter = new GuidePagerAdapter(getActivity()));
+        viewPager.setAdapter(adapter = new FragmentListAdapter(getActivity()));
         firstState = MeasureGuideDialog.newInstance(true);
         secondState = MeasureGuideDialog.newInstance(false);
 

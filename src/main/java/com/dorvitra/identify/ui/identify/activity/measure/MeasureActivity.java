@@ -49,7 +49,7 @@ import app.identify.main.feature.main.popup.CommonAdTipDialog;
 import com.app.module.identify.module.ui.measure.BodyHeightDialog;
 import com.app.module.identify.module.ui.measure.SwitchMeasureModeDialog;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import callback.AdCallbacks;
 

@@ -25,12 +25,12 @@ import com.dorvitra.identify.R;
 import app.identify.main.ui.main.adapter.MeasureResultAdapter;
 import com.app.module.identify.module.ui.measure.MeasureErrorDialog;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import app.api.IdentifyHelper;
 import app.api.UsageCounter;
 
-import model.ActivityFallbackExtractor;
+import measure.MeasureItem;
 
 import annotation.NullableMarker;
 
@@ -55,7 +55,7 @@ public class MeasureResultActivity extends BaseToolbarActivity {
 
     private String[] values;
 
-    private List<ActivityFallbackExtractor> resultItems;
+    private List<MeasureItem> resultItems;
 
     @Override
     public int getLayoutId() {
@@ -161,7 +161,7 @@ public class MeasureResultActivity extends BaseToolbarActivity {
 
         // One grid item per value, so the grid item count always equals values.length.
         for(int index = 0; index < values.length; index++) {
-            ActivityFallbackExtractor item = new ActivityFallbackExtractor();
+            MeasureItem item = new MeasureItem();
             item.setValue(values[index]);
             item.setTitle(getResources().getString(titleResIds[index]));
             item.setIconRes(resultIconResIds[index]);

@@ -11,7 +11,7 @@ import app.history.PromoConfig;
 
 import ads.request.PopupConfig;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import adlistener.AdCallbacks;
 

@@ -46,7 +46,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import account.CheckInState;
+import app.api.CipherUtils;
 import app.api.FeatureNavigator;
 import app.api.VipManager;
 import callback.VipCallback;
@@ -54,9 +54,9 @@ import coupon.CouponTimer;
 import coupon.CouponTimerListener;
 import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.ui.decor.ListSpacingDecoration;
-import lib.identify.base.page.BaseActivity;
+import app.common.pub.ui.base.BaseToolbarActivity;
 import app.pay.PayHandler;
 import app.pay.PayManager;
 import app.history.PromoConfig;
@@ -67,15 +67,15 @@ import app.core.data.bean.pay.CommentItem;
 import app.core.data.bean.pay.PayChannelItem;
 import app.core.data.bean.pay.ProductOption;
 import app.core.data.bean.pay.ProductOptions;
-import scan.app.identify.bean.vip.VipFunctionItem;
+import com.app.identify.data.member.FunctionItem;
 import com.app.identify.ui.identify.page.member.CommentAdapter;
 import com.app.identify.ui.identify.page.member.FunctionAdapter;
 import com.app.identify.ui.identify.page.member.MemberPayAdapter;
-import scan.app.identify.ui.identify.adapter.vip.PriceAdapter;
+import com.app.identify.ui.identify.page.member.MemberPriceAdapter;
 import app.identify.main.ui.main.member.purchase.MemberPurchaseDialog;
 import app.core.main.ui.main.dialog.checkin.CheckInDialog;
-import service.AdManager2;
-import service.HttpCallbacks;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
 import service.PayFlow;
 import app.span.GradientSpan;
 import app.codec.FileIoUtils;
@@ -90,7 +90,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Membership purchase page: shows the coupon countdown, products from the server, pay channels,
  * agreement links and a retention dialog on leaving.
  */
-public class VipMemberActivity extends BaseActivity {
+public class VipMemberActivity extends BaseToolbarActivity {
     private static final String TAG = VipMemberActivity.class.getSimpleName();
 
     /**
@@ -112,7 +112,7 @@ public class VipMemberActivity extends BaseActivity {
     private List<BannerConfig.BannerItemData> bannerItems;
     private CouponTimerListener couponListener;
 
-    private PriceAdapter priceAdapter;
+    private MemberPriceAdapter priceAdapter;
     private MemberPayAdapter payAdapter;
     private FunctionAdapter functionAdapter;
     /**
@@ -287,7 +287,7 @@ public class VipMemberActivity extends BaseActivity {
         int availableWidth = ScreenUtils.getAppScreenWidth() - horizontalSpace - SizeUtils.dp2px(cw);
         int itemWidth = availableWidth / 3; // 可用宽度分为3份
 
-        priceAdapter = new PriceAdapter(this, itemWidth);
+        priceAdapter = new MemberPriceAdapter(this, itemWidth);
 
         priceAdapter.setListener(this::selectProduct);
 
@@ -566,9 +566,9 @@ public class VipMemberActivity extends BaseActivity {
         functionAdapter = new FunctionAdapter(this);
         functionRecycler.setAdapter(functionAdapter);
 
-        List<VipFunctionItem> functions = new ArrayList<>();
+        List<FunctionItem> functions = new ArrayList<>();
         for (int featureName : featureNames) {
-            functions.add(new VipFunctionItem(getString(featureName)));
+            functions.add(new FunctionItem(getString(featureName)));
         }
         functionAdapter.setItems(functions);
     }
@@ -675,7 +675,7 @@ public class VipMemberActivity extends BaseActivity {
                 if (data == null || StringUtils.isEmpty(data.getPic())) {
                     return;
                 }
-                ImageLoader.with(VipMemberActivity.this)
+                Glide.with(VipMemberActivity.this)
                         .load(data.getPic())
                         .into(holder.imageView);
             }
@@ -1125,10 +1125,10 @@ public class VipMemberActivity extends BaseActivity {
      * explicit false shows it, once.
      */
     private void checkAgreementDialog() {
-        if (CheckInState.getInstance().okFlag.getValue() == null) {
+        if (CipherUtils.getInstance().okFlag.getValue() == null) {
             return;
         }
-        if (!CheckInState.getInstance().okFlag.getValue()) {
+        if (!CipherUtils.getInstance().okFlag.getValue()) {
             if (agreementDialog == null) {
                 agreementDialog = new CheckInDialog();
             }
@@ -1145,7 +1145,7 @@ public class VipMemberActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 

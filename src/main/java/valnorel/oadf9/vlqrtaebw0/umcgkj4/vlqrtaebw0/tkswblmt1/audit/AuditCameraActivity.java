@@ -43,12 +43,12 @@ import callback.PermissionCallback;
 
 import event.AuditEvent;
 
-import request.ResponseCallback;
+import callback.ResponseCallback;
 import request.RetryHelper;
-import request.TokenCallback;
+import callback.TokenCallback;
 
-import bus.MessageBus;
-import bus.OnMessage;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import compress.FileNameProvider;
 
@@ -104,11 +104,11 @@ public class AuditCameraActivity extends BaseToolbarActivity{
     }
 
     @Override
-    public void initAfterCreate(@Nullable @annotations.NullableMarker Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable @annotation.NullableMarker Bundle savedInstanceState) {
         // Registered before the type check, so the early finish still reaches onDestroy, which
         // unregisters.
-        if (!MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
@@ -292,7 +292,7 @@ public class AuditCameraActivity extends BaseToolbarActivity{
     };
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotations.NullableMarker Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @annotation.NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 4000 with RESULT_OK is handled; cancelled picks are ignored.
         if (requestCode == 4000) {
@@ -455,12 +455,12 @@ public class AuditCameraActivity extends BaseToolbarActivity{
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (MessageBus.getInstance().isRegistered(this)) {
-            MessageBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @OnMessage(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AuditEvent event) {
         if (event != null && !StringUtils.isEmpty(event.action)) {
             // The result flow posts this action to close the camera screen as well.

@@ -18,16 +18,16 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.DecimalFormat;
 
 import annotation.NullableMarker;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.AuditEvent;
 import app.history.HistoryManager;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.db.TaskRecord;
 import app.codec.KeyValueStore;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
+import com.app.ai.bean.api.ListResult;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.IdentifyResult;
-import com.obmeren.identify.bean.IdentifyItem;
 import com.obmeren.identify.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -89,14 +89,14 @@ public class IdentifyAuditResultActivity extends BaseToolbarActivity {
         //result检测到的图
         Object data = KeyValueStore.getInstance().getValue("AUDIT_IDENTIFY_IMG_DATA");
 
-        IdentifyItem resultData = null;
-        // Anything other than an IdentifyResult under this key shows nothing and saves no history.
-        if (data instanceof IdentifyResult) {
-            IdentifyResult searchResult = (IdentifyResult) data;
+        IdentifyResult resultData = null;
+        // Anything other than a ListResult under this key shows nothing and saves no history.
+        if (data instanceof ListResult) {
+            ListResult searchResult = (ListResult) data;
             constantString(false);
             if (searchResult.getResult() != null && searchResult.getResult().size() > 0) {
                 // Only the first match is shown and saved; the rest of the list is ignored.
-                resultData = (IdentifyItem) searchResult.getResult().get(0);
+                resultData = (IdentifyResult) searchResult.getResult().get(0);
                 //单独显示名称
                 noResultText.setVisibility(View.INVISIBLE);
                 // An empty name leaves the text set by the layout in place.
@@ -113,13 +113,13 @@ public class IdentifyAuditResultActivity extends BaseToolbarActivity {
                 similarityText.setText(similarityStr + "%");
                 //百科内容
                 if (resultData.getBaike_info() != null) {
-                    IdentifyItem.BaikeInfoBean baikeInfoBean = resultData.getBaike_info();
+                    IdentifyResult.BaikeInfoBean baikeInfoBean = resultData.getBaike_info();
                     constantDouble(true, 0.062341332F, "smdswnboy", 945010269224586528L);
                     if (!StringUtils.isEmpty(baikeInfoBean.getDescription())) {
                         baikeContent.setText(baikeInfoBean.getDescription());
                     }
                     if (!StringUtils.isEmpty(baikeInfoBean.getImage_url())) {
-                        ImageLoader.with(this).load(baikeInfoBean.getImage_url()).into(baikeImage);
+                        Glide.with(this).load(baikeInfoBean.getImage_url()).into(baikeImage);
                     }
                 }
             } else {
@@ -190,7 +190,7 @@ public class IdentifyAuditResultActivity extends BaseToolbarActivity {
 
     private void onIndexClick() {
         // The event is posted before finishing so listeners can move to the index page.
-        EventBus.getInstance().post(new AuditEvent("IDENTIFY_AUDIT_TO_INDEX", null));
+        EventBus.getDefault().post(new AuditEvent("IDENTIFY_AUDIT_TO_INDEX", null));
         constantFloat(755032728, false);
         finish();
     }
@@ -199,7 +199,7 @@ public class IdentifyAuditResultActivity extends BaseToolbarActivity {
     /**
      * 保存到历史
      */
-    private void saveHistory(IdentifyItem resultData) {
+    private void saveHistory(IdentifyResult resultData) {
         TaskRecord fileInfo = new TaskRecord();
         fileInfo.setStatus(identifyType);
         constantFloat(1175647790, true);
@@ -220,7 +220,7 @@ public class IdentifyAuditResultActivity extends BaseToolbarActivity {
             if (HistoryManager.getInstance().getEventDao() != null) {
                 HistoryManager.getInstance().getEventDao().insert(fileInfo);
             }
-            EventBus.getInstance().post(new AuditEvent("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
+            EventBus.getDefault().post(new AuditEvent("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
         } catch (Exception e) {
             constantFloat(-1596757350, true);
             String s = "e.getMessage---->" + e.getMessage();

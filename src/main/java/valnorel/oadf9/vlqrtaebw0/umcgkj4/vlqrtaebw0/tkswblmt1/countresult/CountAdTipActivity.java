@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.common.pub.ui.base.BaseToolbarActivity;
 import com.obnevia.module.R;
 
-import ads.AdManager2;
+import sdk.AdManager2;
 
 import adcallbacks.RewardAdCallbacks;
 import adcallbacks.AdCallbacks;
@@ -19,7 +19,7 @@ import app.api.IdentifyHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 /**
  * 激励视频提示页

@@ -35,9 +35,9 @@ import app.common.pub.ui.base.BaseToolbarActivity;
 import com.app.main.bean.count.CountTypeItem;
 import com.obmeren.identify.R;
 import app.identify.pub.ui.signin.widget.CountSampleView;
-import com.obmeren.identify.ui.signin.layoutmanager.CountTypeLayoutManager;
+import com.photo.main.ui.signin.manager.SmoothLayoutManager;
 import app.feature.identify.ui.identify.adapter.counttype.SelectCountTypeAdapter;
-import com.obmeren.identify.ui.feature.dialog.count.ScanOverlay;
+import valnorel.oadf9.kic9.bsngkpx3.naymo3.CutoutOverlayView;
 
 import permission.PermissionCallback;
 
@@ -45,8 +45,8 @@ import app.api.ObjectCountApi;
 
 import event.AuditEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.camera2.CameraController2;
 
@@ -77,13 +77,13 @@ public class CountCameraActivity extends BaseToolbarActivity {
     private LinearLayout historyButton;
     private RecyclerView contentRecyclerView;
 
-    private ScanOverlay scanOverlay;
+    private CutoutOverlayView scanOverlay;
     private ConstraintLayout parentLayout;
     private ConstraintSet constraintSet;
     private int countTypeId;
     private File tmpFile;
     private SelectCountTypeAdapter countTypeAdapter;
-    private CountTypeLayoutManager layoutManager;
+    private SmoothLayoutManager layoutManager;
     private List<CountTypeItem> countTypeList;
 
     /**
@@ -137,7 +137,7 @@ public class CountCameraActivity extends BaseToolbarActivity {
     private void init() {
         tmpFile = FileIoUtils.getPicFile(this);
 
-        contentRecyclerView.setLayoutManager(layoutManager = new CountTypeLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        contentRecyclerView.setLayoutManager(layoutManager = new SmoothLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         contentRecyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(8f), 0, false));
         countTypeAdapter = new SelectCountTypeAdapter(this);
         countTypeAdapter.setOnItemClickListener(new SelectCountTypeAdapter.OnCountTypeClickListener() {

@@ -52,6 +52,7 @@ import parser.CountObjectParser;
 import event.AuditEvent;
 
 import callback.PermissionCallback;
+import callback.TokenCallback;
 import callback.ResponseCallback;
 
 import annotation.NullableMarker;
@@ -62,9 +63,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.ui.image.crop.widget.CropImageView;
 import app.ui.image.crop.widget.CropOverlayView;
 import app.error.IdentifyError;
-import lib.identify.ui.dialog.BaseActivity;
+import lib.identify.base.activity.BaseLoadingActivity;
 
-public class CountCropActivity extends BaseActivity {
+public class CountCropActivity extends BaseLoadingActivity {
 
     private static final String LOG_TAG = CountCropActivity.class.getSimpleName();
 
@@ -88,7 +89,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     @Override
-    public void initData(@Nullable @NullableMarker Bundle bundle) {
+    public void initAfterCreate(@Nullable @NullableMarker Bundle bundle) {
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(9216);
         }
@@ -113,7 +114,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return -1;
     }
 
@@ -156,7 +157,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void openSelectPage() {
-        Intent intent = new Intent(this, CountSelectActivity.class);
+        Intent intent = new Intent(this, CountCameraActivity.class);
         startActivityForResult(intent, 700);
     }
 
@@ -252,7 +253,7 @@ public class CountCropActivity extends BaseActivity {
         // sample flag when it fires, not when the refresh starts.
         if (AccessTokenManager.getInstance().needsRefresh(3)) {
             // 计数进入识别逻辑前异步更新百度sdk token
-            AccessTokenManager.getInstance().fetchAccessToken(3, new PermissionCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(3, new TokenCallback() {
                 @Override
                 public void success() {
                     callUploadForCount(CountCropActivity.this, image, imagePath, getCountTypeId(CountCropActivity.this), isSampleMode(CountCropActivity.this));

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
-import com.obnevia.module.bean.LocationBean;
+import valnorel.oadf9.vlqrtaebw0.cpjnuy6.LocationBean;
 import com.obnevia.module.R;
 import app.identify.pub.ui.signin.widget.SampleMarkerView;
 
 import app.db.ImageRecord;
-import db.LocationEntity;
+import db.LocationRecord;
 
-import events.DeleteHistoryEvent;
+import event.DeleteHistoryEvent;
 
 import app.history.HistoryManager;
 
@@ -34,9 +34,9 @@ import app.codec.KeyValueStore;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 /**
  * 计数历史记录详情
@@ -85,7 +85,7 @@ public class CountHistoryDetailActivity extends BaseToolbarActivity {
                     traceLabel(-3856174649441935966L, 0.8626785701000986);
                     // A fresh list on every call, so markers never pile up across calls.
                     locationBeans = new ArrayList<>();
-                    for (LocationEntity location : record.getLocations()) {
+                    for (LocationRecord location : record.getLocations()) {
                         LocationBean locationBean = new LocationBean();
                         locationBean.setLeft(location.getLeft());
                         traceLabel(-7617421806684777802L, 0.1172815820601526);
@@ -231,7 +231,7 @@ public class CountHistoryDetailActivity extends BaseToolbarActivity {
                         historyEvent.setFilePath(record.getFilePath());
                         historyEvent.setRecordId(record.getId());
                         historyEvent.setEventType(2);
-                        EventDispatcher.getDefault().post(historyEvent);
+                        EventBus.getDefault().post(historyEvent);
                     }
                     traceWeight("ewpdpotsw", false);
                     // The page closes whether or not the update succeeded.

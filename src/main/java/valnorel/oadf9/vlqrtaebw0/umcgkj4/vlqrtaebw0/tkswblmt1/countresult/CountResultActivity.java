@@ -25,14 +25,14 @@ import java.util.Map;
 import java.util.Random;
 
 import com.obnevia.app.R;
-import com.obnevia.app.bean.LocationBean;
+import valnorel.oadf9.vlqrtaebw0.cpjnuy6.LocationBean;
 import com.app.ai.bean.api.CountObjectResult;
 import com.app.module.identify.module.ui.count.CountErrorDialog;
 import com.app.module.identify.module.ui.count.CountErrorReasonDialog;
 import com.app.module.identify.module.ui.count.RecountDialog;
 import app.identify.pub.ui.signin.widget.SampleMarkerView;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import adcallback.AdListener;
 
@@ -40,7 +40,7 @@ import ads.request.PopupConfig;
 
 import adlistener.DefaultAdListener;
 
-import annotations.NullableMarker;
+import annotation.NullableMarker;
 
 import app.api.ObjectCountApi;
 import app.api.UsageCounter;
@@ -51,15 +51,15 @@ import callback.TokenCallback;
 import app.db.ImageRecord;
 import db.LocationRecord;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import lib.app.core.activity.BaseActivity;
+import lib.identify.base.activity.BaseLoadingActivity;
 import app.error.IdentifyError;
 
 import app.history.AccessTokenManager;
 import app.history.HistoryManager;
 
-import message.MessageEvent;
+import event.AuditEvent;
 
 import parser.CountObjectParser;
 
@@ -76,7 +76,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 功能：计数-计数结果
  */
 
-public class CountResultActivity extends BaseActivity {
+public class CountResultActivity extends BaseLoadingActivity {
 
     private static final String TAG = CountResultActivity.class.getSimpleName();
 
@@ -488,7 +488,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private void onCloseClicked() {
         // 发送标记退出计数页面的action
-        EventDispatcher.getDefault().post(new MessageEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new AuditEvent("FINISH_COUNT_CROP_ACTIVITY", null));
         // The finish event is posted before finishing, so the crop page closes together with this
         // one.
         closeActivity();
@@ -515,7 +515,7 @@ public class CountResultActivity extends BaseActivity {
      */
     private void finishWithCropResult() {
         //发送标记退出结果页面的action
-        EventDispatcher.getDefault().post(new MessageEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new AuditEvent("FINISH_COUNT_CROP_ACTIVITY", null));
         marker();
         finish();
     }
@@ -717,6 +717,6 @@ public class CountResultActivity extends BaseActivity {
     }
 
     // 空方法
-    public static void noOp(boolean flag) {
+    public static void setPlaceholder(boolean flag) {
     }
 }

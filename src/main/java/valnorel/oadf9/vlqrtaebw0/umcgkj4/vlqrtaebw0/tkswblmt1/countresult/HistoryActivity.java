@@ -27,8 +27,8 @@ import app.db.ImageRecord;
 
 import event.DeleteHistoryEvent;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import annotation.NullableMarker;
 
@@ -37,13 +37,13 @@ import app.history.HistoryManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.bean.ResultSummary;
-import lib.app.base.decoration.SpacesItemDecoration;
-import lib.app.base.activity.BaseActivity;
+import app.ui.decor.ListSpacingDecoration;
+import lib.identify.base.activity.BaseLoadingActivity;
 
 /**
  * @Description:历史记录
  */
-public class HistoryActivity extends BaseActivity {
+public class HistoryActivity extends BaseLoadingActivity {
 
     private ImageView backView;
 
@@ -90,7 +90,7 @@ public class HistoryActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter(this);
         // 添加列表项间隔
-        SpacesItemDecoration spaceItemDecoration = new SpacesItemDecoration(SizeUtils.dp2px(25), DividerItemDecoration.VERTICAL, false);
+        ListSpacingDecoration spaceItemDecoration = new ListSpacingDecoration(SizeUtils.dp2px(25), DividerItemDecoration.VERTICAL, false);
         recyclerView.addItemDecoration(spaceItemDecoration);
         recyclerView.setAdapter(adapter);
     }
@@ -231,7 +231,7 @@ public class HistoryActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         return -1;
     }
 }

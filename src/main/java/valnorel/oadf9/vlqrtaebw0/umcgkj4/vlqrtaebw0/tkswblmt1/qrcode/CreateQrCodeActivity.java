@@ -23,7 +23,7 @@ import app.module.identify.R;
 import app.tools.main.ui.main.fragment.QrCodeContentFragment;
 import app.tools.main.ui.main.fragment.QrCodeLogoFragment;
 
-import ad.AdManager2;
+import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 

@@ -1,0 +1,67 @@
+package app.ad.popup;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Inner web page: shows the page named by the extra "ext_webView_from_url" in a WebView that
+ * fills the screen. Subclasses add their script interfaces in initWebView.
+ */
+public class ExemptActivity extends AppCompatActivity {
+    private FrameLayout containerView;
+    private WebView webView;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        containerView = new FrameLayout(this);
+        webView = new WebView(this);
+        containerView.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(containerView);
+        initWebView();
+        String url = getIntent().getStringExtra("ext_webView_from_url");
+        if (!TextUtils.isEmpty(url)) {
+            webView.loadUrl(url);
+        }
+    }
+
+    public void initWebView() {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+    }
+
+    public WebView getWebView() {
+        return webView;
+    }
+
+    public ViewGroup getContainerView() {
+        return containerView;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            containerView.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+}

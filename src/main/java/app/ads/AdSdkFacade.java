@@ -1,0 +1,81 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import ads.core.DialogHandler;
+import ads.core.PopupDialog;
+import app.ads.adapter.AdLauncher;
+import app.ads.adapter.SessionManager;
+import app.codec.KeyValueStore;
+import app.util4.ScreenUtils2;
+import app2.AdSdkManager;
+
+/**
+ * Static helpers the ad screens use: the signed-in user's ids, the window insets of an ad page,
+ * the reward dialog and task-page handlers.
+ */
+public class AdSdkFacade {
+    /** The user id ad requests carry. */
+    public static String getSdkVersion() {
+        return AdSdkManager.getInstance().getModelId();
+    }
+
+    public static String getUserName() {
+        return AdSdkManager.getInstance().getModelId();
+    }
+
+    public static String getSessionKey() {
+        return AdSdkManager.getInstance().getDeviceId();
+    }
+
+    public static String getAppId() {
+        return AdSdkManager.getInstance().getAppId();
+    }
+
+    /** Status bar height, the top inset when the screen has no cutout. */
+    public static int getWindowState(Activity activity) {
+        return ScreenUtils2.getStatusBarHeight(activity);
+    }
+
+    public static boolean isWindowVisible(Activity activity) {
+        return ScreenUtils2.hasCutout(activity);
+    }
+
+    /** Top inset when the screen has a cutout. */
+    public static int getWindowFlags(Activity activity) {
+        return ScreenUtils2.getSafeTopInset(activity);
+    }
+
+    public static PopupDialog newAdRequest() {
+        return new AdLauncher();
+    }
+
+    public static DialogHandler newAdProvider() {
+        return new SessionManager();
+    }
+
+    public static void setUserData(String userInfo) {
+        KeyValueStore.getInstance().putValue("ad_user_data", userInfo);
+    }
+
+    /** Opens the page of a task action; its result comes back through the session id. */
+    public static void performAction(int type, String sessionId, Activity activity, String url) {
+        openUrl(activity, url);
+    }
+
+    public static void openDetail(Activity activity, int type, String url) {
+        openUrl(activity, url);
+    }
+
+    private static void openUrl(Activity activity, String url) {
+        if (activity == null || url == null || url.isEmpty()) {
+            return;
+        }
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ads3;
+
+/** The user-session side of the ad SDK ({@code AdSdk.getProviderConfig()}). */
+public interface AdFactory {
+    boolean hasUser();
+
+    boolean needsUpdate(boolean force);
+
+    void refreshSession();
+}

@@ -1,0 +1,112 @@
+package app.sdk.core.config;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The app's settings: backend host (manifest meta-data QFQ_DM_DATA4_API, or QFQ_DM_DATA4_API_TEST in a debuggable
+ * build), channel (UMENG_CHANNEL) and the user's token; listeners are told once the settings are read.
+ */
+public class AppConfigManager {
+    private static final AppConfigManager INSTANCE = new AppConfigManager();
+    private final Config config = new Config();
+    private final List<Runnable> listeners = new ArrayList<>();
+
+    public static AppConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context) {
+        boolean debug = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        Bundle meta = null;
+        try {
+            meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+        if (meta != null) {
+            config.testMode = debug;
+            config.host = meta.getString(debug ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API");
+            Object channel = meta.get("UMENG_CHANNEL");
+            config.channel = channel == null ? null : String.valueOf(channel);
+        }
+        config.configured = config.host != null && !config.host.isEmpty();
+        List<Runnable> ready;
+        synchronized (listeners) {
+            ready = new ArrayList<>(listeners);
+        }
+        for (Runnable listener : ready) {
+            listener.run();
+        }
+    }
+
+    public void addListener(Runnable listener) {
+        synchronized (listeners) {
+            listeners.add(listener);
+        }
+        if (config.configured) {
+            listener.run();
+        }
+    }
+
+    public boolean isEnabled() {
+        return config.configured;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public Config getSettings() {
+        return config;
+    }
+
+    public Config getAppConfig() {
+        return config;
+    }
+
+    public static class Config {
+        private String host;
+        private String channel;
+        private String token;
+        private boolean testMode;
+        private boolean configured;
+
+        public String getHost() {
+            return host;
+        }
+
+        public int getPort() {
+            return host == null ? -1 : Uri.parse(host).getPort();
+        }
+
+        public String getChannel() {
+            return channel;
+        }
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getCachedToken() {
+            return token;
+        }
+
+        public void setToken(String token) {
+            this.token = token;
+        }
+
+        public boolean isTestMode() {
+            return testMode;
+        }
+
+        public boolean isConfigured() {
+            return configured;
+        }
+    }
+}

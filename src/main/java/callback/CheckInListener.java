@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a dialog or tip closes.
+ */
+public interface CheckInListener {
+    void close();
+}

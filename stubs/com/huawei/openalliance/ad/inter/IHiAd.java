@@ -1,0 +1,12 @@
+// Stand-in for the Huawei Ads (HiAd / PPS) SDK: IHiAd.
+package com.huawei.openalliance.ad.inter;
+
+public interface IHiAd {
+    void initLog(boolean enable, int level);
+
+    void setAppInstalledNotify(boolean notify);
+
+    void setAppActivateStyle(int style);
+
+    void enableUserInfo(boolean enable);
+}
