@@ -2,6 +2,13 @@ package TrackerHub;
 
 import android.util.Log;
 
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+
+import ads.core.AdSdk;
+import sdk.AdManager2;
+import trackerhub.ResponseCallback;
 
 /**
  * Ad event tracker: records ad events (AdEventBuilder) and tells CryptoInterceptor which URLs go
@@ -23,4 +30,28 @@ public class AdTracker {
         return false;
     }
 
+    /** Posts the device request for the ad configuration to the ad server (base url from AdManager2). */
+    public void requestConfig(Object request, ResponseCallback callback) {
+        post(request == null ? new JSONObject() : toJson(request), callback);
+    }
+
+    public void requestUserInfo(ResponseCallback callback) {
+        post(new JSONObject(), callback);
+    }
+
+    public void post(JSONObject data, ResponseCallback callback) {
+        AdSdk.getPlatformAdSlot().postEvent(AdManager2.getInstance().getBaseUrl(), "", data, callback);
+    }
+
+    public void reportEvent(String action, JSONObject data) {
+        AdSdk.getPlatformAdSlot().reportEvent(action, AdManager2.getInstance().getBaseUrl(), data, null);
+    }
+
+    private static JSONObject toJson(Object request) {
+        try {
+            return new JSONObject(new Gson().toJson(request));
+        } catch (Exception e) {
+            return new JSONObject();
+        }
+    }
 }

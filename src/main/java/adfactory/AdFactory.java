@@ -7,6 +7,7 @@ import ads.config.AdInfo;
 import ads.core.BannerAd;
 import ads.core.BannerAdLoader;
 import ads.core.InterstitialAdLoader;
+import ads.core.NativeAdBinder;
 import ads.core.RewardAdLoader;
 import ads.core.SplashAdLoader;
 import ads.core.VideoAdLoader;
@@ -51,5 +52,9 @@ public class AdFactory {
 
     public static BannerAd createBannerAd(AdConfig config, Activity activity) {
         return AdManager.createBannerAd(sourceFor(TYPE_SPLASH), config, null, activity);
+    }
+    /** No network adapter renders a self-drawn native ad (NativeAdBinder) in this app. */
+    public static NativeAdBinder createNativeBinder(AdConfig config, Activity activity) {
+        return null;
     }
 }

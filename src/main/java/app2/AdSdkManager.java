@@ -296,6 +296,14 @@ public class AdSdkManager {
         trackClickId(activity);
     }
 
+    /** The splash filter: a splash may show unless the ad config turns splash ads off. */
+    public boolean isAllowed(int startType) {
+        AdConfigs.AdConfigModel model = getConfig();
+        AdConfigs.UnitedEnable enable = model == null ? null
+                : model.getTop_unEnable() != null ? model.getTop_unEnable() : model.getCsj_unEnable();
+        return enable == null || enable.getSplashEnable() > 0;
+    }
+
     public AdConfigs.AdConfigModel getConfig() {
         return config;
     }

@@ -64,4 +64,32 @@ public class AdManager2 {
         }
         app.pay.PayManager.getInstance().pay(activity, channel, params, callback);
     }
+    /** The whole remote configuration, from the config plug-in (nothing happens when none is registered). */
+    public void requestConfig(modules.ViewFallbackExtractor.MessageEvent callback) {
+        modules.ViewFallbackExtractor config = getService(modules.ViewFallbackExtractor.class);
+        if (config != null) {
+            config.fetchLocalConfig(callback);
+        }
+    }
+
+    /** The configuration value with the given id, from the config plug-in. */
+    public void requestConfig(int id, modules.ViewFallbackExtractor.ConfigResponseCallback callback) {
+        modules.ViewFallbackExtractor config = getService(modules.ViewFallbackExtractor.class);
+        if (config != null) {
+            config.fetchConfigById(id, callback);
+        }
+    }
+
+    public void query(int id, modules.ViewFallbackExtractor.ConfigResponseCallback callback) {
+        requestConfig(id, callback);
+    }
+
+    /** Passed to the licence check of the licence plug-in. */
+    public Object getRequester() {
+        return this;
+    }
+    /** The user-session plug-in, or null when none is registered. */
+    public static ImageDecoder getImageDecoder() {
+        return getInstance().getService(ImageDecoder.class);
+    }
 }

@@ -171,7 +171,7 @@ public class AdEventBuilder {
             traceStep(0.8459275F, "", -540709168, 4623752999210276215L);
             event.setClassName(className);
             event.setMethodName(methodName);
-            event.setParamValue(JsonUtils.isEmpty(paramValue) ? "" : paramValue);
+            event.setParamValue(TextUtils.isEmpty(paramValue) ? "" : paramValue);
             event.setReturnValue(returnValue);
             traceStep(0.20670211F, "", -113839358, 5340633042770162997L);
             event.setCode(code);

@@ -114,8 +114,8 @@ public class AdRequest {
         return appId;
     }
 
-    public String getExt() {
-        return customData;
+    public Map<String, Object> getExt() {
+        return extras;
     }
 
     public String getText() {

@@ -1,7 +1,9 @@
 package app.ads;
 
+import remote.ConfigCenter;
+
 public class AppContext {
-    private static ConfigLoader store;
+    private static ConfigCenter.ConfigLoader store;
     private static SensorsApi sdk;
 
     public static float scaleFactor() {
@@ -22,12 +24,12 @@ public class AppContext {
     static {
         sdk = new ViewFallbackExtractor();
         scaleFactor();
-        store = new RemoteConfigLoader();
+        store = ConfigCenter.getInstance().getConfigLoader(null);
     }
 
 
 
-    public static ConfigLoader getStore() {
+    public static ConfigCenter.ConfigLoader getStore() {
         return store;
     }
     public static SensorsApi getSdk() {

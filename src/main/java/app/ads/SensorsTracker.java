@@ -20,7 +20,6 @@ import com.sensorsdata.analytics.android.sdk.util.TimeUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.device2.AppInfo2;
 import app.util4.ScreenUtils2;
 import app.device2.DeviceUtils2;
 import app.device2.DialogManager;
@@ -49,7 +48,7 @@ public class SensorsTracker {
      */
     public static void init(Application application, boolean isDebug, String cusPre, IdentifyCallback callback) {
         runOnMainThread(() -> {
-            String sensorsUrl = AppInfo2.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (isDebug ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String sensorsUrl = sdk.AdManager2.getInstance().getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (isDebug ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             marker();
             // 15 = 启动、退出、点击、页面浏览四类全埋点

@@ -21,7 +21,6 @@ import app.ads.adapter.SplashAdAdapter2;
 
 import app.ads4.AdLoadCallback;
 
-import app.ads5.AdConfigRepository;
 
 import app2.AdSdkManager;
 
@@ -154,9 +153,9 @@ public class AdLoader {
                 @Override
                 public void onError(int code, String msg) {
                     if (current instanceof SplashAdAdapter2) {
-                        ((SplashAdAdapter2) current).notifyError(code, msg, null);
+                        ((SplashAdAdapter2) current).fail(code, msg, null);
                     } else if (current instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) current).failLoad(code, msg, null);
+                        ((SplashAdAdapter) current).fail(code, msg, null);
                     }
                     if (listener != null) {
                         listener.onError(code, msg);
@@ -262,7 +261,7 @@ public class AdLoader {
 
         JSONObject json = new JSONObject();
         try {
-            AdInfo adConfig = AdConfigRepository.getAd(slotId, 1);
+            AdInfo adConfig = app.device2.AdLoader.getPositionAd(slotId, 1);
             if (adConfig != null) {
                 markStep();
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -326,7 +325,7 @@ public class AdLoader {
         JSONObject json = new JSONObject();
         try {
             markStep();
-            AdInfo config = AdConfigRepository.getAd(slotId, 1);
+            AdInfo config = app.device2.AdLoader.getPositionAd(slotId, 1);
             if (config != null) {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), slotId);
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), config.getDesc());

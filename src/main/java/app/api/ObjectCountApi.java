@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.TimeUtils;
 
-import app.listener.ResponseCallback;
-import app.identify.IdentifyRequest;
+import callback.ResponseCallback;
+import request.IdentifyRequest;
 
 import app.codec.FileIoUtils;
 import app.codec.HttpClient;

@@ -86,8 +86,8 @@ public abstract class CachedJsonRequest extends JsonCacheBase {
                 .putParam(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         AppConfigManager.getInstance().getAppConfig().getToken());
 
-        HttpRequest.Callback<JSONObject> httpCallback =
-                new HttpRequest.Callback<JSONObject>(JSONObject.class) {
+        HttpRequest.ResponseCallback<JSONObject> httpCallback =
+                new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
                     public void onFinish(boolean success) {
                         super.onFinish(success);

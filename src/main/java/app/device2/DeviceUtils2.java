@@ -144,6 +144,11 @@ public class DeviceUtils2 {
         return formatNow() + randomString();
     }
 
+    /** Ads are on once the server's ad configuration has come in. */
+    public static boolean isAdEnabled() {
+        return AdSdkManager.getInstance().getConfig() != null;
+    }
+
     public static boolean isNullOrEmpty(String str) {
         return str == null || str.equals("");
     }
@@ -392,7 +397,7 @@ public class DeviceUtils2 {
         try {
             noop();
             if (PermissionChecker.hasPermission(context)) {
-                FileStorage fileStorage = new FileStorage(context);
+                PrefStore fileStorage = new PrefStore(context);
                 deviceId = fileStorage.readTextFromDownloads(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isNullOrEmpty(deviceId)) {
                     deviceId = generateDeviceId(context);
@@ -510,7 +515,7 @@ public class DeviceUtils2 {
         } else {
             trace("", -646219978);
             if (!isNullOrEmpty(color)) {
-                WindowUtils.setStatusBarColor(activity, Color.parseColor(color), 0);
+                com.blankj.utilcode.util.BarUtils.setStatusBarColor(activity, Color.parseColor(color));
             }
         }
     }
@@ -661,7 +666,7 @@ public class DeviceUtils2 {
     public static void putDeviceInfo(Context context, JSONObject jSONObject) {
         if (context != null && jSONObject != null) {
             try {
-                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().buildDeviceTag());
+                jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), buildDeviceTag());
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getChannel());
             } catch (Throwable e) {
                 return;
@@ -693,7 +698,7 @@ public class DeviceUtils2 {
             if (hashWhitelist != null) {
                 stubFloat(0.91647595f, 0.018425121039119752d);
                 for (String entry : hashWhitelist) {
-                    String encrypted = CipherUtils.encrypt(entry.getBytes(StringDecoder.decode(new byte[]{}, new byte[]{})), cipherKey);
+                    String encrypted = CipherUtils.encrypt(entry, cipherKey, cipherKey);
                     if (!TextUtils.isEmpty(encrypted) && TextUtils.equals(value, encrypted)) {
                         return true;
                     }

@@ -3,17 +3,17 @@ package app.device2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import imageoptions.ImageRequestOptions;
-import imagecache.CacheStrategies;
-import imageloader.ImageLoader;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class ImageLoadingUtils {
 
     public static void loadImageInto(Context context, ImageView ivIcon, String url) {
-        ImageRequestOptions requestOptions = new ImageRequestOptions();
+        RequestOptions requestOptions = new RequestOptions();
         isAnimationEnabled();
-        requestOptions.diskCacheStrategy(CacheStrategies.ALL);
-        ImageLoader
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide
                 .with(context)
                 .load(url)
                 .apply(requestOptions)

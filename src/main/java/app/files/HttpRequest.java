@@ -42,7 +42,6 @@ import codec.StringDecoder;
 
 import app.network.interceptor.SignInterceptor;
 
-import callback.HttpCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -275,7 +274,7 @@ public class HttpRequest {
                 enqueue2(requestOk, callback);
             }
         } else {
-            AdSdk.getPlatformAdSlot().requestAd(url, path, params, callback);
+            AdSdk.getPlatformAdSlot().sendEvent(url, path, params, callback);
         }
     }
 
@@ -289,11 +288,11 @@ public class HttpRequest {
             Request requestOk = new Request.Builder().url(url + path).post(requestBody).build();
             enqueue2(requestOk, callback);
         } else {
-            AdSdk.getPlatformAdSlot().requestAdPost(url, path, params, callback);
+            AdSdk.getPlatformAdSlot().postEvent(url, path, params, callback);
         }
     }
 
-    public static abstract class ResponseCallback<T> implements HttpCallback {
+    public static abstract class ResponseCallback<T> implements trackerhub.ResponseCallback {
 
         private boolean isGetMethod;
         private String requestUrl;

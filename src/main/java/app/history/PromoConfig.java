@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.bean.AdConfig;
 import sdk.AdManager2;
-import app.ad.ViewFallbackExtractor;
+import modules.ViewFallbackExtractor;
 
 /**
  * Singleton held in a nested holder class, so the one instance is created when Holder is first
@@ -85,7 +85,7 @@ public class PromoConfig {
      */
     public void fetchConfig(){
         if (AdManager2.getInstance()!=null){
-            AdManager2.getInstance().requestConfig(new ViewFallbackExtractor.Listener() {
+            AdManager2.getInstance().requestConfig(new ViewFallbackExtractor.MessageEvent() {
                 @Override
                 public void onResponse(JSONObject configJson) {
                     // A null response leaves every previous value in place.

@@ -2,7 +2,7 @@ package app.zalvomex;
 
 import androidx.fragment.app.Fragment;
 
-import scan.audit.ui.page.fragment.ScanAuditFragment;
+import app.identify.core.ui.audit.ZalvoMexFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
@@ -15,7 +15,7 @@ public class ZalvoMexModule extends QfqFragmentModule {
     }
 
     /**
-     * Returns a ScanAuditFragment only when the config name is exactly "QFQ_SCAN_AUDIT". A null
+     * Returns a ZalvoMexFragment only when the config name is exactly "QFQ_SCAN_AUDIT". A null
      * config, an empty name or any other name falls through to null, so callers must handle a null
      * fragment.
      */
@@ -25,7 +25,7 @@ public class ZalvoMexModule extends QfqFragmentModule {
             fixedRatio("vnsj", 1718271494, 1507087750);
             switch (getConfig().getName()) {
                 case "QFQ_SCAN_AUDIT":
-                    return ScanAuditFragment.newInstance();
+                    return ZalvoMexFragment.newInstance();
             
             }
         }

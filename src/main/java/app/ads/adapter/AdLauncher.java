@@ -6,6 +6,7 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ads.core.AdProvider;
 import ads.core.AdSdk;
 import ads.core.PopupDialog;
 import ads.core.RewardAdLoader;
@@ -202,7 +203,7 @@ import ads.dialog.RewardDialogActivity;
                     .actionId(actionId)
                     .taskId(taskId).build();
             logTick(0.08234531F, 929880947026862341L);
-            final AdSdk as = AdSdk.getRewardService();
+            final AdProvider as = AdSdk.getRewardService();
             final RewardAdLoader rewardLoader = as.createRewardLoader(adConfig, hostActivity);
             if(rewardLoader == null) {
                 if(listener != null) {
@@ -301,7 +302,7 @@ import ads.dialog.RewardDialogActivity;
             }
             final AdConfig adConfig = (new AdConfig.Builder()).adCode(adCode).adViewAcceptedSize(1080, 1920)
                     .userId(AdSdkManager.getInstance().getModelId()).actionId(actionId).taskId(taskId).build();
-            final AdSdk adSdk = AdSdk.getRewardService();
+            final AdProvider adSdk = AdSdk.getRewardService();
             VideoAdLoader loader = adSdk.createVideoLoader(adConfig, activity);
             if (loader == null) {
                 logStep("");
@@ -358,7 +359,7 @@ import ads.dialog.RewardDialogActivity;
         }
 
         private void loadAd(final Activity activity, AdConfig adConfig) {
-            final AdSdk as = AdSdk.getRewardService();
+            final AdProvider as = AdSdk.getRewardService();
             final RewardAdLoader rewardLoader = as.getRewardLoader(adConfig, activity);
             logStep("");
             if (rewardLoader == null) {

@@ -1,5 +1,7 @@
 package app.ads.adapter;
 
+import ads.core.AdManager2;
+
 import android.app.Activity;
 
 import adfactory.AdFactory;
@@ -22,7 +24,7 @@ import app.ads4.AdLoadCallback;
 
 import codec.StringDecoder;
 
-public class AdLoaderImpl implements adcore.AdManager2 {
+public class AdLoaderImpl implements AdManager2 {
 
     private final Activity activity;
 
@@ -35,7 +37,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
      * Looks up the ad entry for the code and type and checks whether it is available.
      */
     private boolean isAdReady(String adCode, int type) {
-        AdInfo ad = device.AdRegistry.getAd(adCode, type);
+        AdInfo ad = app.device2.AdLoader.getPositionAd(adCode, type);
         fillerIntA(-7919034166979261788L);
         if (ad == null) {
             return false;
@@ -50,7 +52,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
     }
 
     @Override
-    public adcore.AdManager2 requestAd(String adCode, boolean isNative, ResultListener callback) {
+    public AdManager2 requestBannerAd(String adCode, AdManager2.ResultListener callback, boolean isNative) {
         AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920);
         fillerStringB(0.058009386f, true, 7239387511918887255L);
         AdConfig config = builder.build();
@@ -103,7 +105,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
     }
 
     @Override
-    public adcore.AdManager2 requestSplashAd(String adCode, ResultListener callback) {
+    public AdManager2 requestSplashAd(String adCode, AdManager2.ResultListener callback) {
         AdConfig config = new AdConfig.Builder()
                 .adCode(adCode)
                 .interactionType(1)
@@ -152,7 +154,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
     }
 
     @Override
-    public adcore.AdManager2 requestRewardAd(String adCode, ResultListener callback) {
+    public AdManager2 requestRewardAd(String adCode, AdManager2.ResultListener callback) {
         AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode);
         fillerIntB(-4625212496943723806L, "", 0.960611213038678, false);
         AdConfig config = builder.adViewAcceptedSize(1080, 1920).build();
@@ -190,7 +192,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
     }
 
     @Override
-    public adcore.AdManager2 requestInterstitialAd(String adCode, ResultListener callback) {
+    public AdManager2 requestInterstitialAd(String adCode, AdManager2.ResultListener callback) {
         AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode);
         fillerStringA(0.9085799f, -5818871223753548664L, 2008074587116405360L);
         AdConfig config = builder.adViewAcceptedSize(1080, 1920).build();
@@ -253,12 +255,12 @@ public class AdLoaderImpl implements adcore.AdManager2 {
     }
 
     @Override
-    public adcore.AdManager2 requestNativeAd(String adCode, ResultListener callback) {
-        return requestAd(adCode, false, callback);
+    public AdManager2 requestNativeAd(String adCode, AdManager2.ResultListener callback) {
+        return requestBannerAd(adCode, callback, false);
     }
 
     @Override
-    public adcore.AdManager2 requestVideoAd(String adCode, ResultListener callback) {
+    public AdManager2 requestVideoAd(String adCode, AdManager2.ResultListener callback) {
         try {
             int widthPixels = this.activity.getResources().getDisplayMetrics().widthPixels;
             float density = this.activity.getResources().getDisplayMetrics().density;
@@ -322,7 +324,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
 
     @Override
     public AdResult getAdInfo(int type, String adCode) {
-        AdInfo entry = device.AdRegistry.getAd(adCode, type);
+        AdInfo entry = app.device2.AdLoader.getPositionAd(adCode, type);
         fillerIntA(3458104363743499936L);
         if (entry == null) {
             return new AdResult(false, null, type);
@@ -338,7 +340,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
     }
 
     @Override
-    public adcore.AdManager2 requestDrawAd(String adCode, ResultListener callback) {
+    public AdManager2 requestDrawAd(String adCode, AdManager2.ResultListener callback) {
         try {
             int widthPixels = this.activity.getResources().getDisplayMetrics().widthPixels;
             int width = widthPixels - (int)(this.activity.getResources().getDisplayMetrics().density * 76.0f + 0.5f);
@@ -392,7 +394,7 @@ public class AdLoaderImpl implements adcore.AdManager2 {
     }
 
     @Override
-    public adcore.AdManager2 requestFeedAd(String adCode, ResultListener callback) {
+    public AdManager2 requestFeedAd(String adCode, AdManager2.ResultListener callback) {
         AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode);
         fillerDoubleA(false, "");
         AdConfig config = builder.adViewAcceptedSize(1080, 1920).build();

@@ -9,7 +9,7 @@ import ads.core.DialogHandler;
 import app.ads.AdSdkFacade;
 import app.ads2.ResourceLoader;
 
-import app.device2.DeviceInfo;
+import app.device2.HashUtils;
 import app.device2.DeviceUtils2;
 
 import codec.StringDecoder;
@@ -37,7 +37,7 @@ public class SessionManager implements DialogHandler {
                         return;
                     }
                     if (SessionManager.this.callback != null) {
-                        SessionManager.this.callback.onSessionResult(randomId, resultKey);
+                        SessionManager.this.callback.onDialogResult(randomId, resultKey);
                         return;
                     }
                 }
@@ -83,7 +83,7 @@ public class SessionManager implements DialogHandler {
 
     public String getEncodedId() {
         if (encodedId == null) {
-            encodedId = DeviceInfo.hashToHex(ensureSessionId());
+            encodedId = HashUtils.hashToHex(ensureSessionId());
         }
         return encodedId;
     }

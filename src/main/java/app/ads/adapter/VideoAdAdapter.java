@@ -15,7 +15,7 @@ import codec.StringDecoder;
 
 import ads.config.AdConfig;
 import ads.config.AdInfo;
-import sdk.ads.platform.core.settings.AdSettings;
+import ads.settings.AdSettings;
 
 public class VideoAdAdapter extends TtFullScreenVideoAdapter implements VideoAdLoader {
     
@@ -44,7 +44,7 @@ public class VideoAdAdapter extends TtFullScreenVideoAdapter implements VideoAdL
         this.loadSplashAd(new SplashAdLoader.SplashAdListener() {
             @Override
             public void onAdShow(String message) {
-                ThreadHelper.runDelayed(3000L, AdStats::showFloatingAd);
+                ThreadHelper.runDelayed(3000L, app.device2.AdLoader::showFloatingAd);
                 constantListenerCode();
                 String placementId = AdSettings.getInstance().getPlacementId();
                 Map<String, Object> infos = ExtraInfoCollector.collect(placementId, reportBuilder.getPlatform());

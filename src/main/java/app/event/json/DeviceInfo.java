@@ -54,7 +54,7 @@ public class DeviceInfo extends BaseJsonObj {
         try {
             Context context = AdSdkManager.getInstance().getContext();
             fillerBool(0.581584986292181, "");
-            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getDeviceValue(context));
+            jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getDeviceId(context));
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), context.getPackageName());
             jsObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtils2.screenWidth(context) + "");

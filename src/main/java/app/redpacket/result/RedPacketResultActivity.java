@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import app.identify.general.model.IdentifyResultBean;
+import scan.general.app.model.SearchItem;
 import app.identify.general.R;
 import redpacket.reward.RedPacketRewardActivity;
 import app.identify.dialog.ItemInfoDialog;
@@ -68,7 +68,7 @@ public class RedPacketResultActivity extends BaseToolbarActivity {
     private LottieAnimationView            apertureAnimation   ;
     private LottieAnimationView            fireworkAnimation   ;
     private int[]                          location            ;
-    private IdentifyResultBean resultBean         ;
+    private SearchItem resultBean         ;
 
     private void onCloseClick() {
         finish();
@@ -106,7 +106,7 @@ public class RedPacketResultActivity extends BaseToolbarActivity {
      * A null context is ignored. The bean travels as a Serializable extra and is read back with
      * getSerializableExtra.
      */
-    public static void start(Context context, double coin, boolean special, IdentifyResultBean dataBean, int[] location) {
+    public static void start(Context context, double coin, boolean special, SearchItem dataBean, int[] location) {
         if (context == null) {
             return;
         }
@@ -134,7 +134,7 @@ public class RedPacketResultActivity extends BaseToolbarActivity {
         if (getIntent() != null) {
             coinAmount = getIntent().getDoubleExtra("coin", 0f);
             isSpecial = getIntent().getBooleanExtra("isSpecial", false);
-            resultBean = (IdentifyResultBean) getIntent().getSerializableExtra("dataBean");
+            resultBean = (SearchItem) getIntent().getSerializableExtra("dataBean");
             location = getIntent().getIntArrayExtra("location");
         }
         findViews();

@@ -22,9 +22,9 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.Observer;
 
 import app.identify.general.R;
-import app.identify.general.bean.SearchResult;
+import scan.general.app.model.SearchResult;
 import app.search.model.CoinBean;
-import app.identify.general.bean.SearchItem;
+import scan.general.app.model.SearchItem;
 import app.identify.dialog.ScanExperienceDialog;
 import app.identify.dialog.SearchLoadingDialog;
 import app.identify.dialog.RedPacketWithdrawDialog;
@@ -61,7 +61,7 @@ import listener.AdCallbacks;
 import config.ConfigManager;
 import manager.HashUtils;
 
-import event.MessageEvent;
+import parser.SearchResultParser;
 
 import callback.PermissionCallback;
 import callback.TokenCallback;
@@ -72,7 +72,6 @@ import app.util4.RequestBuilder;
 
 import app.device2.AppInfo2;
 
-import permission.PermissionResultListener;
 
 import app.camera2.CameraController2;
 
@@ -90,7 +89,7 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.error.IdentifyError;
-import app.dialog.BaseDialogFragment;
+import lib.identify.base.activity.BaseLoadingActivity;
 import app.camera3.CameraView;
 import app.permission.dialog.StoragePermissionDialog;
 
@@ -104,7 +103,7 @@ import app.permission.dialog.StoragePermissionDialog;
  *     <li>根据识别结果请求红包奖励，并展示奖励弹窗。</li>
  * </ul>
  */
-public class RedPacketScanActivity extends BaseDialogFragment {
+public class RedPacketScanActivity extends BaseLoadingActivity {
 
     /**
      * 压缩后的识别图片文件。
@@ -361,7 +360,7 @@ public class RedPacketScanActivity extends BaseDialogFragment {
 
     private void showAwardDialog(double amount, boolean isWithdraw, SearchItem item) {
         // scanLocation stays null until the first posted layout measurement has run.
-        AwardDialogHelper.show(this, amount, isWithdraw, item, scanLocation);
+        RedPacketResultActivity.start(this, amount, isWithdraw, item, scanLocation);
     }
 
     private void initViews() {
@@ -432,7 +431,7 @@ public class RedPacketScanActivity extends BaseDialogFragment {
     private void requestAlbumPermission() {
         if (albumPermissionDialog == null) {
             albumPermissionDialog = new StoragePermissionDialog();
-            albumPermissionDialog.setListener(new PermissionResultListener() {
+            albumPermissionDialog.setListener(new PermissionCallback() {
                 @Override
                 public void onResult(boolean isAllow) {
                     // 用户同意后打开相册
@@ -479,7 +478,7 @@ public class RedPacketScanActivity extends BaseDialogFragment {
         } else {
             compressing = true;
         }
-        showOpenBoxAdLoading();
+        showLoading();
 
         // Compressed output goes into a private tmpImg directory, which is created on first use.
         String s = getFilesDir().getAbsolutePath() + "/tmpImg";
@@ -547,7 +546,7 @@ public class RedPacketScanActivity extends BaseDialogFragment {
     }
 
     private void onRetryAfterError() {
-        showOpenBoxAdLoading();
+        showLoading();
         // 继续识图
         requestRewardAd();
     }
@@ -731,7 +730,7 @@ public class RedPacketScanActivity extends BaseDialogFragment {
         }
         try {
 
-            MessageEvent messageEvent = new MessageEvent();
+            SearchResultParser messageEvent = new SearchResultParser();
             ImageRecognizer.getInstance().recognize(13, compressedFile.getAbsolutePath(), messageEvent, new ResponseCallback<SearchResult>() {
 
                 @Override
@@ -896,7 +895,7 @@ public class RedPacketScanActivity extends BaseDialogFragment {
 
                 @Override
                 public void onResponse(boolean success, String message) {
-                    showOpenBoxAdLoading();
+                    showLoading();
 
                     // 调用识图
                     requestRewardAd();

@@ -20,7 +20,6 @@ import app.ads.widget.feed.NativeFeedAdView;
 import app.ads.widget.feed.RoundFeedAdView;
 import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
-import app.core.newcomer.ui.mainmode.MainModeResultActivity;
 
 import sdk.AdManager2;
 import sdk.HttpCallbacks.ObjectCallback;
@@ -325,7 +324,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                 public void onSuccess(JSONObject om) {
                     Intent intent;
                     if (AdFlowController.getInstance().isMainMode()) {
-                        intent = new Intent(contextRef.get(), MainModeResultActivity.class);
+                        intent = new Intent(contextRef.get(), app.core.newcomer.ui.dialog.NewcomerRewardResultActivity.class);
                     } else {
                         intent = new Intent(contextRef.get(), NewcomerRewardResultActivity.class);
                     }

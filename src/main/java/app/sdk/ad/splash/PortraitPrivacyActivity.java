@@ -5,11 +5,10 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.sdk.core.privacy.base.BasePrivacyActivity;
 
 import annotation.NullableMarker;
 
-public class PortraitPrivacyActivity extends BasePrivacyActivity {
+public class PortraitPrivacyActivity extends PrivacyActivity {
 
     @Override
     public void onResumeTracking() {

@@ -28,7 +28,7 @@ import app.sdk.core.config.AppConfigManager;
 import app.sdk.core.R;
 
 import app.device.ToastUtils2;
-import app.device.ImmersiveUtils;
+import com.blankj.utilcode.util.BarUtils;
 import app.device.ActivityUtils2;
 import app.device.DiagnosticLauncher;
 
@@ -60,7 +60,7 @@ public class PrivacyActivity extends FragmentActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ImmersiveUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_privacy);
         headerImage = findViewById(R.id.iv_header);
@@ -253,7 +253,7 @@ public class PrivacyActivity extends FragmentActivity {
     //----------------------------------------------------
 
     private void onExitClick(View view) {
-        finishWithResult(Activity.RESULT_CANCELED);
+        onDisagreeExit();
     }
 
     private void onNegativeClick(View view) {
@@ -296,9 +296,39 @@ public class PrivacyActivity extends FragmentActivity {
             QfqPreferencesUtil.putBoolean(getApplicationContext(), PREF_KEY_AGREED, true);
             QfqBaseInitializer.notifyPrivacyConfirm();
         }
+        onProtocolResult(resultCode == Activity.RESULT_OK);
+        privacyShowing = false;
         setResult(resultCode);
         finish();
         overridePendingTransition(0, 0);
+    }
+
+    //----------------------------------------------------
+    // 子类钩子 (PortraitPrivacyActivity)
+    //----------------------------------------------------
+
+    /** Whether a privacy screen is up (the hot splash waits for it). */
+    public static boolean privacyShowing;
+
+    public void onResumeTracking() {
+    }
+
+    public void onProtocolResult(boolean isProtocolAgreed) {
+    }
+
+    public void onDisagreeExit() {
+        finishWithResult(Activity.RESULT_CANCELED);
+    }
+
+    public void recordResult(boolean exit) {
+        finishWithResult(exit ? Activity.RESULT_CANCELED : Activity.RESULT_OK);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        privacyShowing = true;
+        onResumeTracking();
     }
 
     //----------------------------------------------------

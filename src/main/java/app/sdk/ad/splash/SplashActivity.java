@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.sdk.ad.R;
 
-import app.device.ImmersiveUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import callback.PrefStore;
 
@@ -65,7 +65,7 @@ public class SplashActivity extends FragmentActivity {
     @Override
     public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         overridePendingTransition(0, 0);
-        ImmersiveUtils.setStatusBarTransparent(this);
+        BarUtils.transparentStatusBar(this);
         getDefaultTag();
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -88,7 +88,7 @@ public class SplashActivity extends FragmentActivity {
         computeToken(8992225067634846569L, "", 0.8103303f);
         SplashAdManager.getInstance().addListenerAt(0, new PrefStore() {
             @Override
-            public void onSplashEnd(int errorCode) {
+            public void onSplashFinished(int errorCode) {
                 SplashActivity.this.finish();
                 getScale(0.17326748f);
                 SplashActivity.this.overridePendingTransition(0, 0);

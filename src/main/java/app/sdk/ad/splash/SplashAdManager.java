@@ -22,7 +22,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.sdk.core.config.AppConfigManager;
-import app.sdk.core.splash.ui.BasePrivacyActivity;
 import app.sdk.core.splash.lifecycle.AppLifecycleOwner;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ import app.ads.AdSdkFacade;
 import ads.core.AdSdk;
 import ads.core.BannerAd;
 
-import app.device.SystemInfoUtils;
+import app.device2.NetworkUtils2;
 import app.device.ActivityUtils2;
 import app.device.AppInfoUtils2;
 
@@ -647,7 +646,7 @@ public class SplashAdManager {
     }
 
     private void registerAppLifecycle(final Application application, boolean enabled) {
-        if (enabled && SystemInfoUtils.isConnected()) {
+        if (enabled && NetworkUtils2.isNetworkAvailable(application)) {
             emptyString();
 
             AppLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
@@ -658,7 +657,7 @@ public class SplashAdManager {
 
                     // Shows the splash again after the app stayed in background longer than allowed.
                     if (AppConfigManager.getInstance().isEnabled() && isTimedOut()) {
-                        if (!isRequesting(SplashAdManager.this) && !BasePrivacyActivity.privacyShowing) {
+                        if (!isRequesting(SplashAdManager.this) && !PrivacyActivity.privacyShowing) {
                             label(-452057476722972220L);
 
                             setAdDisplayed(SplashAdManager.this, true);

@@ -76,6 +76,12 @@ public class AppConfigManager {
         private String token;
         private boolean testMode;
         private boolean configured;
+        private boolean protocolRequired;
+
+        /** Whether the user must also tick the service agreement on the privacy screen. */
+        public boolean isProtocolRequired() {
+            return protocolRequired;
+        }
 
         public String getHost() {
             return host;

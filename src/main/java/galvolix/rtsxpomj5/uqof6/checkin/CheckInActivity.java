@@ -31,6 +31,7 @@ import ads.display.AdDisplayHelper;
 import app.reward.model.CheckinConfig;
 import app.files.HttpRequest;
 import com.telrevo.sdk.dialog.RewardResultActivity;
+import app.core.newcomer.ui.RewardVideoLoadingActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
@@ -415,7 +416,7 @@ public class CheckInActivity extends AppCompatActivity {
                 break;
         }
 
-        Intent intent = new Intent(activityRef.get(), CheckInDetailActivity.class);
+        Intent intent = new Intent(activityRef.get(), RewardVideoLoadingActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), tag);
         startActivity(intent);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.app.base.ui.widget.roundview.RoundShapeHelper;
 
-import lib.base.common.utils.Base64Utils;
+import vch.qqf.common.utils.Base64Utils;
 
 /**
  * TextView that decodes its text from Base64 and can draw a rounded or stroked background through

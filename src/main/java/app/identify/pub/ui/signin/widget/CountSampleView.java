@@ -153,6 +153,13 @@ public class CountSampleView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** Stops the intro animation where it is. */
+    public void stopAnimation() {
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+    }
+
     /**
      * 设置样图
      *

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import cn.zalrefen.sdk.R;
-import cn.zalrefen.sdk.yuanbao.ui.withdraw.fragment.YuanBaoWithdrawFragment;
+import cn.zalrefen.sdk.yuanbao.ui.withdraw.fragment.CoinWithdrawFragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
@@ -45,7 +45,7 @@ public class VideoYuanBaoWithdrawDialog extends BaseToolbarActivity {
         placeholderValue(4327340564171885443L, -1969659810, "");
         QfqFunctionUtil.setClickEvent(imageView, () -> close());
 
-        YuanBaoWithdrawFragment fragment = YuanBaoWithdrawFragment.newInstance();
+        CoinWithdrawFragment fragment = CoinWithdrawFragment.newInstance();
         placeholderCode(0.4257863549783676, "");
         FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container);
     }

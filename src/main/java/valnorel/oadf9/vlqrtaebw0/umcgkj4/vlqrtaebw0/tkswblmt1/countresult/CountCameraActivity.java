@@ -39,7 +39,7 @@ import com.photo.main.ui.signin.manager.SmoothLayoutManager;
 import app.feature.identify.ui.identify.adapter.counttype.SelectCountTypeAdapter;
 import valnorel.oadf9.kic9.bsngkpx3.naymo3.CutoutOverlayView;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.api.ObjectCountApi;
 

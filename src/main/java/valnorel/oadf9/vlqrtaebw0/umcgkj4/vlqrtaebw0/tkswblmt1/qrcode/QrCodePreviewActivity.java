@@ -22,7 +22,7 @@ import java.io.File;
 import app.common.pub.ui.base.BaseToolbarActivity;
 import app.module.identify.R;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import annotation.NullableMarker;
 

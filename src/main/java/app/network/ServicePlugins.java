@@ -1,0 +1,15 @@
+package app.network;
+
+import app.common.ActivityExtractor;
+import sdk.AdManager2;
+
+/**
+ * Registers the service plug-ins with the AdManager2 facade, each under the interface callers look
+ * it up by (AdManager2.getService). The app's start calls registerAll.
+ */
+public class ServicePlugins {
+    public static void registerAll() {
+        AdManager2 facade = AdManager2.getInstance();
+        facade.registerService(ActivityExtractor.class, new LicenseChecker());
+    }
+}
