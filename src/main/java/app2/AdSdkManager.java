@@ -297,7 +297,7 @@ public class AdSdkManager {
     }
 
     /** The splash filter: a splash may show unless the ad config turns splash ads off. */
-    public boolean isAllowed(int startType) {
+    public boolean isAllowed(String startType) {
         AdConfigs.AdConfigModel model = getConfig();
         AdConfigs.UnitedEnable enable = model == null ? null
                 : model.getTop_unEnable() != null ? model.getTop_unEnable() : model.getCsj_unEnable();

@@ -150,4 +150,10 @@ public class ConfigManager {
             return secondaryEnabled;
         }
     }
+
+    /** The account's WeChat/Alipay binding from the last account update, or null before one. */
+    public app.reward.model.BindStatus getUserInfo() {
+        ApiResponse<UserStatus> response = coinData.getValue();
+        return response == null || response.model == null ? null : response.model.bind;
+    }
 }

@@ -15,6 +15,8 @@ public class UrlBuilder {
     private String titleColor;
     private boolean showMenu = true;
     private String title;
+    private boolean navigable = true;
+    private boolean sharable = true;
 
     public UrlBuilder setUrl(String url) {
         this.url = url;
@@ -59,8 +61,37 @@ public class UrlBuilder {
         return this;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public UrlBuilder setTargetClass(Class<?> targetClass) {
+        return setActivityClass(targetClass);
+    }
+
+    public Class<?> getTargetClass() {
+        return activityClass;
+    }
+
+    public UrlBuilder setNavigable(boolean navigable) {
+        this.navigable = navigable;
+        return this;
+    }
+
+    public UrlBuilder setSharable(boolean sharable) {
+        this.sharable = sharable;
+        return this;
+    }
+
     public UrlBuilder appendPath(String path) {
         url = url == null ? path : url + path;
+        return this;
+    }
+
+    public UrlBuilder appendQuery(String query) {
+        if (query != null && !query.isEmpty()) {
+            url = (url == null ? "" : url) + (url != null && url.contains("?") ? "&" : "?") + query;
+        }
         return this;
     }
 
@@ -87,6 +118,8 @@ public class UrlBuilder {
             config.put("showMenu", showMenu);
             config.put("title", title);
             config.put("flag", flag);
+            config.put("navigable", navigable);
+            config.put("sharable", sharable);
         } catch (JSONException e) {
             return "{}";
         }

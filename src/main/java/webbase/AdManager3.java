@@ -23,6 +23,11 @@ public abstract class AdManager3 {
         void onActivity(Activity activity);
     }
 
+    /** Opens a page in the app's web screen (AdManager2.getWebListener). */
+    public interface WebListener {
+        void open(Activity activity, String url, String title);
+    }
+
     public AdManager3(Activity activity) {
         this(activity, null);
     }
@@ -59,5 +64,26 @@ public abstract class AdManager3 {
             intent.putExtra("ext_webView_from_url", url);
             activity.startActivity(intent);
         });
+    }
+
+    /** Opens url, titled title, through listener (nothing when it is null). */
+    public void openWeb(String url, String title, WebListener listener) {
+        runOnActivity(activity -> {
+            if (listener != null) {
+                listener.open(activity, url, title);
+            }
+        });
+    }
+
+    /** Script call: opens url in the app's inner web page. */
+    public void openInnerWeb(String url, String type) {
+    }
+
+    /** Script call: opens url, titled title, in the page kind type. */
+    public void openWebModuleWithType(int type, String url, String title) {
+    }
+
+    /** Script call: switches the home screen to the tab named. */
+    public void switchTab(String tab) {
     }
 }

@@ -22,7 +22,7 @@ import binding.ImageDecoder;
 import com.sdk.ad.R;
 import ads.display.AdDisplayHelper;
 import app.util4.ScreenUtils2;
-import app.device.SystemInfoUtils;
+import app.device2.NetworkUtils2;
 
 /**
  * 信息流广告视图
@@ -159,7 +159,7 @@ public class FeedAdView extends FrameLayout {
 
     public void loadAd() {
         // When offline, nothing is loaded unless ignoreAppOpen is set.
-        if (!ignoreAppOpen && !SystemInfoUtils.isConnected()) {
+        if (!ignoreAppOpen && !NetworkUtils2.isConnected()) {
             return;
         }
         final Context context = getContext();

@@ -31,7 +31,7 @@ import java.util.Map;
 import app.module.ModuleInfo;
 import app.module.ModuleManager;
 
-import app.device.SystemInfoUtils;
+import app.device2.NetworkUtils2;
 import app.util4.ScreenUtils2;
 
 import badge.DotBadge;
@@ -277,7 +277,7 @@ public class ModuleTabBar extends LinearLayout {
             // 没有标题和图标的tab不切换选中状态
             return;
         }
-        boolean isNetAvailable = SystemInfoUtils.isConnected();
+        boolean isNetAvailable = NetworkUtils2.isConnected();
         if (1 == config.getAction()) {
             module.onModuleSelected(getContext(), false, report);
             if (report && isNetAvailable)
@@ -442,7 +442,7 @@ public class ModuleTabBar extends LinearLayout {
             if (selectedPos == i) {
                 IQfqModule module = datas.get(i);
                 module.onModuleSelected(getContext(), true, false);
-                if (SystemInfoUtils.isConnected()) {
+                if (NetworkUtils2.isConnected()) {
                     module.statistics(false);
                 }
             }

@@ -20,7 +20,7 @@ import ads.display.AdDisplayHelper;
 import com.ad.sdk.R;
 import galvolix.rtsxpomj5.uqof6.BaseApplication;
 
-import app.device.SystemInfoUtils;
+import app.device2.NetworkUtils2;
 import app.util4.ScreenUtils2;
 
 import binding.NativeAdListener;
@@ -114,7 +114,7 @@ public class NativeFeedAdView extends FrameLayout {
     }
 
     public void loadAd() {
-        if (ignoreAppOpen || SystemInfoUtils.isConnected()) {
+        if (ignoreAppOpen || NetworkUtils2.isConnected()) {
             Activity activity = null;
             if (getContext() instanceof Activity) {
                 activity = (Activity) getContext();

@@ -27,7 +27,7 @@ import app.util4.RequestBuilder;
 import app.util4.ToastHelper;
 
 import model.MessageEvent;
-import model.RoundInfo;
+import round.RoundInfo;
 
 /**
  * 按轮次驱动进度动画：每轮动画结束后请求奖励，轮次用完后展示广告并拉起奖励页面

@@ -87,6 +87,14 @@ public interface AdManager2 {
     AdResult getAdInfo(int adType, String pid);
 
     /**
+     * 该广告位是否已有缓存好的广告（任一类型）
+     */
+    default boolean hasCachedAd(String pid) {
+        return isSplashReady(pid) || isRewardReady(pid) || isInterstitialReady(pid) || isNativeReady(pid)
+                || isVideoReady(pid) || isDrawReady(pid) || isFeedReady(pid);
+    }
+
+    /**
      * 广告结果回调
      */
     interface ResultListener {

@@ -59,7 +59,7 @@ public class InteractionAdActivity extends Activity {
             .taskId(this.taskId);
     traceStep();
     AdConfig config = filled.build();
-    interstitialAdLoader = AdSdk.getInstance().createLoader(config, this);
+    interstitialAdLoader = AdSdk.getRewardService().createInterstitialLoader(config, this);
     if (null == interstitialAdLoader) {
       traceStep();
       finish();

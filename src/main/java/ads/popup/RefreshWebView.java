@@ -10,11 +10,11 @@ import android.webkit.WebView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import web.StringCipher;
+import web.PageLoader;
 
 import codec.StringDecoder;
 
-import util.DownloadHelper;
+import app.device2.DownloadHelper;
 import app.device2.NetworkUtils2;
 
 import app.core.sdk.R;
@@ -23,7 +23,7 @@ import app.core.sdk.R;
  * 下拉刷新容器
  * pull-to-refresh WebView
  */
-public class RefreshWebView extends WebView implements StringCipher {
+public class RefreshWebView extends WebView implements PageLoader {
     public NetworkErrorView errorView;
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean refreshEnabled;

@@ -1,7 +1,7 @@
 package ads.request;
 
 import android.app.Activity;
-import ads.callback.AdCallbacks.StyleSpec;
+import callback.AdCallbacks.StyleSpec;
 
 /**
  * Pairs an Activity and a slot number with optional texts, a style and an ActivityExtractor

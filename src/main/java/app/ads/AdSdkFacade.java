@@ -65,6 +65,11 @@ public class AdSdkFacade {
         openUrl(activity, url);
     }
 
+    /** Opens a web page of the app (type 1: the app's own pages, 0: any link) with its extra settings. */
+    public static void startAction(int type, String url, String extra, Activity activity) {
+        openUrl(activity, url);
+    }
+
     public static void openDetail(Activity activity, int type, String url) {
         openUrl(activity, url);
     }
@@ -77,5 +82,22 @@ public class AdSdkFacade {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
         }
+    }
+
+    /** Whole days since the account's register_time (ms) in the ad config; 0 while there is no config. */
+    public static int getRegisterDays() {
+        app.core.data.ads.config.AdConfigs.AdConfigModel config = AdSdkManager.getInstance().getConfig();
+        if (config == null || config.getRegister_time() <= 0) {
+            return 0;
+        }
+        return (int) ((System.currentTimeMillis() - config.getRegister_time()) / 86_400_000L);
+    }
+
+    /** Shows the interstitial ad of an ad code over the screen (the about and permission screens); through AdManager2. */
+    public static void showInterstitial(Activity activity, boolean fullScreen, String adCode, boolean cache) {
+        if (activity == null || !sdk.AdManager2.getInstance().isAdEnabled()) {
+            return;
+        }
+        sdk.AdManager2.getInstance().show(activity, adCode);
     }
 }

@@ -19,6 +19,10 @@ public class ResourceLoader {
         void onLoaded(String result);
     }
 
+    /** The callback under the name the ad pages use. */
+    public interface PageCallback extends LoadCallback {
+    }
+
     public static ResourceLoader getInstance() {
         return INSTANCE;
     }
@@ -29,6 +33,18 @@ public class ResourceLoader {
 
     public synchronized void remove(String key) {
         waiting.remove(key);
+    }
+
+    public void fetch(String key, LoadCallback callback) {
+        load(key, callback);
+    }
+
+    public void release(String key) {
+        remove(key);
+    }
+
+    public void removeCache(String key) {
+        remove(key);
     }
 
     public void report(String key, String result) {

@@ -67,7 +67,7 @@ public class AccountManager {
             }
             // The listener is set before the added check. A call while the dialog is showing
             // replaces the listener of the visible dialog.
-            tipDialog.setListener(checkInListener);
+            tipDialog.setCloseHandle(checkInListener);
             // FragmentManager 已销毁或弹窗已添加时不显示
             if (fm.isDestroyed() || tipDialog.isAdded()) {
                 return;

@@ -28,7 +28,7 @@ import app.history.PromoConfig;
 
 import sdk.AdManager2;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.Base64Utils;
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import com.obnevia.app.R;
 import app.modules.identify.ui.identify.dialog.IdentifyTipActivity;
-import com.obnevia.app.module.main.identify.xray.XRayScanActivity;
+import app.core.identify.ui.identify.scan.body.SelectBodyPartActivity;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.qrcode.IdentifyQrCodeResultActivity;
 import com.dorvitra.identify.ui.identify.activity.measure.MeasureActivity;
 import app.module.identify.ui.identify.activity.QrCodeResultActivity;
@@ -50,9 +50,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import sdk.AdManager2;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import ads.request.PopupConfig;
 
@@ -326,7 +326,7 @@ public class IdentifyHelper {
         }
         ScanManager.startScan(activity, scanConfig, new ResultCallback() {
             @Override
-            public void onScanResult(int scanResultCode, Intent data) {
+            public void onActivityResult(int scanResultCode, Intent data) {
                 // Code 1 may carry camera error text, and code 0 carries the list of decoded
                 // strings. Any other code, including 2, leads to no page, toast or stored state.
                 switch (scanResultCode) {
@@ -484,7 +484,7 @@ public class IdentifyHelper {
         if (!StringUtils.isEmpty(identifyTitle)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", identifyTitle).send();
         }
-        Intent intent = new Intent(context, XRayScanActivity.class);
+        Intent intent = new Intent(context, SelectBodyPartActivity.class);
         context.startActivity(intent);
     }
 

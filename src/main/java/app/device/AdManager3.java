@@ -5,18 +5,18 @@ import android.view.WindowManager;
 
 import app.files.HttpRequest;
 import app.core2.AppContextHolder;
-import app.device.SystemInfoUtils;
+import app.device2.NetworkUtils2;
 
 import org.json.JSONObject;
 
-import callbacks.ResultCallback;
+import callback.OnResultListener;
 
 public class AdManager3 {
 
 
     // 在window上开启去截屏
-    public static void applySecureFlag(final WindowManager.LayoutParams layoutParams, final ResultCallback callback) {
-        if (!SystemInfoUtils.isConnected()) {
+    public static void applySecureFlag(final WindowManager.LayoutParams layoutParams, final OnResultListener callback) {
+        if (!NetworkUtils2.isConnected()) {
             traceCode(-3543658705176832749L, "");
             // 没有网络的情况下, 直接回调true
             if (callback != null) {

@@ -18,7 +18,7 @@ import java.util.Map;
 
 import app2.AdSdkManager;
 
-import routing.MessageEvent;
+import web.UrlBuilder;
 
 import codec.StringDecoder;
 
@@ -92,10 +92,10 @@ public class DiagnosticLauncher {
     }
 
     public static void openRoutedPage(Activity activity) {
-        MessageEvent messageEvent = new MessageEvent();
+        UrlBuilder messageEvent = new UrlBuilder();
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         recordFlag(false, true, 1930310604826816501L);
-        startDetailActivity(activity, messageEvent.setUrl(path).appendQuery(AppContextHolder.getPackageName().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{})));
+        launchRoute(activity, messageEvent.setUrl(path).appendQuery(AppContextHolder.getPackageName().replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     public static void openPageWithParam(Activity activity, String url, String value) {
@@ -207,7 +207,7 @@ public class DiagnosticLauncher {
         recordFlag(false, false, 2752937181937272146L);
     }
 
-    public static void launchRoute(Context context, MessageEvent messageEvent) {
+    public static void launchRoute(Context context, UrlBuilder messageEvent) {
         if (messageEvent.getTargetClass() != null) {
             recordMetric(-2030330425, 0.07566156684942327d, false);
             Bundle bundle = new Bundle();

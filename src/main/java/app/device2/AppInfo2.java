@@ -23,4 +23,30 @@ public class AppInfo2 {
     public static String getBaseUrl(Context context, String key, boolean release) {
         return getConfigValue(context, key, release);
     }
+
+    /** Host of the telemetry endpoints UploadClient calls (logs, device info, server time, actions): the API host setting. */
+    public static String getBasePath() {
+        return getBaseUrl(app2.AdSdkManager.getInstance().getContext(), "QFQ_DM_DATA4_API", true);
+    }
+
+    public static String getLogPath() {
+        return getBasePath();
+    }
+
+    public static String getServerTimePath() {
+        return getBasePath();
+    }
+
+    public static String getActionPath() {
+        return getBasePath();
+    }
+
+    public static String getDeviceInfoPath() {
+        return getBasePath();
+    }
+
+    /** Start of the app's web page addresses (the risk screen appends its feedback page): the web host setting. */
+    public static String getAppPrefix() {
+        return sdk.AdManager2.getInstance().getWebHost();
+    }
 }

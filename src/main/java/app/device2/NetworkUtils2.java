@@ -43,6 +43,11 @@ public class NetworkUtils2 {
         }
     }
 
+    /** Whether the app's context has a network (the callers' SystemInfoUtils.isConnected). */
+    public static boolean isConnected() {
+        return isNetworkAvailable(app.core2.AppContextHolder.getContext());
+    }
+
     public static boolean isNetworkAvailable(Context context) {
         if (context != null) {
             noop();

@@ -71,4 +71,48 @@ public abstract class BaseDialogFragment extends DialogFragment {
         }
         show(manager, getClass().getSimpleName());
     }
+
+    private app.permission.dialog.LoadingDialogFragment loadingDialog;
+
+    /** Puts a loading view over the dialog (removed by dismissLoadingDialog). */
+    public void showLoadingDialog() {
+        if (!isAdded() || getChildFragmentManager().isStateSaved()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new app.permission.dialog.LoadingDialogFragment();
+        }
+        if (!loadingDialog.isAdded()) {
+            loadingDialog.show(getChildFragmentManager(), "loading");
+        }
+    }
+
+    public void showDialog() {
+        showLoadingDialog();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismissAllowingStateLoss();
+        }
+    }
+
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        dismissLoadingDialog();
+    }
+
+    /** Puts the loading view with this text over the dialog (removed by dismissLoadingDialog). */
+    public void showInsideTipDialogFragment(String text) {
+        if (!isAdded() || getChildFragmentManager().isStateSaved()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new app.permission.dialog.LoadingDialogFragment();
+        }
+        loadingDialog.show(getChildFragmentManager(), text);
+    }
 }

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import ads.core.config.data.model.AdConfigs;
-import admanager.AdLoader;
+import app.core.data.ads.config.AdConfigs;
 import sdk.AdManager2;
 import admanager.AdRouter;
 import u40b7.AdItem;
@@ -135,7 +134,7 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
     }
 
     private void loadMixVideo(String adList, String errAdType, Activity activity) {
-        AdLoader adLoader = AdManager2.getLoader();
+        AdManager2 adLoader = AdManager2.getLoader();
         PopupConfig popupConfig = new PopupConfig(activity);
         constantFloatA(0.29317337F, false);
         adLoader.load(popupConfig.setTitles(adList, errAdType), new AccountManager(this));

@@ -11,5 +11,6 @@ public class ServicePlugins {
     public static void registerAll() {
         AdManager2 facade = AdManager2.getInstance();
         facade.registerService(ActivityExtractor.class, new LicenseChecker());
+        facade.registerService(sdk.HttpCallbacks.class, new NetworkClient());
     }
 }

@@ -1,6 +1,6 @@
 package app.oaid;
 
-import app.log.Logger;
+import app.util5.Logger;
 
 public final class OaidLogger {
 

@@ -64,7 +64,7 @@ public class RoundCornerHelper implements RoundCornerView {
     }
 
     @Override
-    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void setMeasuredSize(int widthMeasureSpec, int heightMeasureSpec) {
         RoundViewDelegate.measure(this, widthMeasureSpec, heightMeasureSpec);
     }
 

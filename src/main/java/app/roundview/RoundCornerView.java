@@ -10,5 +10,5 @@ public interface RoundCornerView {
 
     void setCornerRadius(float topLeftRadius, float topRightRadius, float bottomLeftRadius, float bottomRightRadius);
     void requestLayout();
-    void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    void setMeasuredSize(int widthMeasureSpec, int heightMeasureSpec);
 }

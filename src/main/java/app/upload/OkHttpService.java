@@ -37,7 +37,7 @@ import app.network.interceptor.CryptoInterceptor;
 import app.network.interceptor.SignInterceptor;
 
 import api.HttpApi;
-import api.ResponseCallback;
+import trackerhub.ResponseCallback;
 
 public class OkHttpService implements HttpApi {
 

@@ -10,18 +10,18 @@ import org.json.JSONObject;
 import app.ads.SensorsTracker;
 import app.ads.AdSdkFacade;
 
-import event.EventRecord;
+import sse.EventRecord;
 
 import app2.AdSdkManager;
 
 import app.auth.AuthInfo;
 import app.device2.DeviceUtils2;
-import device.JsonUtils;
+import app.device2.JsonUtils;
 import app.device2.AppInfo2;
 
-import network.HttpApi;
-import network.Uploader;
-import network.ResponseCallback;
+import api.HttpApi;
+import api.Uploader;
+import trackerhub.ResponseCallback;
 
 import codec.StringDecoder;
 
@@ -66,7 +66,7 @@ public class UploadClient implements Uploader {
         }
         try {
             final String baseId = DeviceUtils2.getSettingsValue(AdSdkManager.getInstance().getContext());
-            final String extraId = DeviceUtils2.getExtraId(AdSdkManager.getInstance().getContext());
+            final String extraId = DeviceUtils2.getDeviceId(AdSdkManager.getInstance().getContext());
             isDisabled();
             if (!DeviceUtils2.isNullOrEmpty(baseId)) {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), baseId);

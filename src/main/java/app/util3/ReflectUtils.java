@@ -1,6 +1,6 @@
 package app.util3;
 
-import logging.Logger;
+import app.util5.Logger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;

@@ -2,8 +2,7 @@ package app.withdraw;
 
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
-import adcallback.RewardAdCallbacks;
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 /**
  * Hands the ad's final result to the withdraw dialog. All other video events go to the shared
@@ -24,21 +23,21 @@ public final class WithdrawAdCallback implements AdCallbacks.VideoAdListener {
 
     @Override
     public void onRewardVerify() {
-        RewardAdCallbacks.handleRewardVerify(this);
+        AdCallbacks.VideoAdListener.super.onRewardVerify();
     }
 
     @Override
     public void onVideoShow(String s) {
-        RewardAdCallbacks.handleVideoShow(this, s);
+        AdCallbacks.VideoAdListener.super.onVideoShow(s);
     }
 
     @Override
     public void onVideoSkip() {
-        RewardAdCallbacks.handleVideoSkip(this);
+        AdCallbacks.VideoAdListener.super.onVideoSkip();
     }
 
     @Override
     public void onAdVideoBarClick() {
-        RewardAdCallbacks.handleVideoBarClick(this);
+        AdCallbacks.VideoAdListener.super.onAdVideoBarClick();
     }
 }

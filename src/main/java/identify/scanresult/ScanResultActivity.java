@@ -137,7 +137,7 @@ public class ScanResultActivity extends BaseToolbarActivity {
     public static void tick() {}
 
     @Override
-    public int getStatusBarColor() {
+    public int getMainThemeColor() {
         // 0xFF000000 as a signed int, opaque black.
         return -16777216;
     }

@@ -12,7 +12,7 @@ import ads.core.BannerAdLoader;
 import codec.StringDecoder;
 
 import app.device2.AdLoader2;
-import util.JsonUtils;
+import app.device2.JsonUtils;
 
 import app.ad.report.AdPopupInfo2;
 import ads.config.AdConfig;

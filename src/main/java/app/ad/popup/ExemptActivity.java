@@ -6,13 +6,15 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Inner web page: shows the page named by the extra "ext_webView_from_url" in a WebView that
- * fills the screen. Subclasses add their script interfaces in initWebView.
+ * fills the screen. Subclasses add their script interfaces in initWebView. The WebView's container
+ * sits in a vertical LinearLayout, so a subclass can add views below it (WebActionActivity).
  */
 public class ExemptActivity extends AppCompatActivity {
     private FrameLayout containerView;
@@ -24,7 +26,10 @@ public class ExemptActivity extends AppCompatActivity {
         containerView = new FrameLayout(this);
         webView = new WebView(this);
         containerView.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        setContentView(containerView);
+        LinearLayout rootView = new LinearLayout(this);
+        rootView.setOrientation(LinearLayout.VERTICAL);
+        rootView.addView(containerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(rootView);
         initWebView();
         String url = getIntent().getStringExtra("ext_webView_from_url");
         if (!TextUtils.isEmpty(url)) {

@@ -66,7 +66,7 @@ import app.bridge.Marker;
 import app2.AdSdkManager;
 
 import app.device2.UsageStatsHelper;
-import util.JsonUtils;
+import app.device2.JsonUtils;
 import app.device2.DeviceUtils2;
 import app.device2.ShareHelper;
 import app.device2.DeviceInfo;

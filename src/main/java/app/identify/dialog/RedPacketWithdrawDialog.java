@@ -26,8 +26,8 @@ import org.json.JSONObject;
 import sdk.AdManager2;
 import sdk.HttpCallbacks;
 
-import user.JsonUtils;
-import user.ConfigManager;
+import app.reward.model.BindStatus;
+import config.ConfigManager;
 
 import listener.ItemClickListener;
 
@@ -129,6 +129,11 @@ public class RedPacketWithdrawDialog extends BaseDialogFragment {
 
         adapter = new RedPacketWithDrawAdapter(getContext(), new ItemClickListener() {
             @Override
+            public void onItemClick(Object item, int position) {
+                onItemClick(position);
+            }
+
+            @Override
             public void onItemClick(int position) {
                 // The old item is unselected before the new one is selected. Both rows are
                 // refreshed with a payload, so only the selection state is redrawn.
@@ -173,7 +178,7 @@ public class RedPacketWithdrawDialog extends BaseDialogFragment {
         moneyText.setText(balanceStr);
 
         // 订阅后续余额更新
-        ConfigManager.getInstance().observe(this, userInfo -> {
+        ConfigManager.getInstance().observeCoin(this, userInfo -> {
             if (userInfo != null) {
                 UserInfo finalUserInfo = userInfo.ext;
                 if (finalUserInfo != null) {
@@ -250,7 +255,7 @@ public class RedPacketWithdrawDialog extends BaseDialogFragment {
             return;
         }
 
-        JsonUtils userInfo = ConfigManager.getInstance().getUserInfo();
+        BindStatus userInfo = ConfigManager.getInstance().getUserInfo();
         if(null == userInfo) {
             return;
         }
@@ -264,9 +269,9 @@ public class RedPacketWithdrawDialog extends BaseDialogFragment {
         // The binding check uses the same split as getDrawType: alipay checks the Alipay binding,
         // any other type checks WeChat.
         if(miniProgramType.equals("alipay")) {
-            isBd = userInfo.hasAlipay();
+            isBd = userInfo.isBindAliPay();
         } else {
-            isBd = userInfo.hasWeixin();
+            isBd = userInfo.isBindWechat();
         }
 
         if(isBd) {

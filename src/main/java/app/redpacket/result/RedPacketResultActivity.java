@@ -34,7 +34,7 @@ import java.math.RoundingMode;
 import com.app.core.widget.text.Base64TextView;
 import app.common.pub.ui.base.BaseToolbarActivity;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NullableMarker;
 
@@ -90,7 +90,7 @@ public class RedPacketResultActivity extends BaseToolbarActivity {
             // The isAdded check stops a second show on repeated taps. Showing on a destroyed
             // fragment manager would throw.
             if (!itemInfoDialog.isAdded() && !getSupportFragmentManager().isDestroyed()) {
-                itemInfoDialog.show(getSupportFragmentManager(), "itemInfo", resultBean);
+                itemInfoDialog.showResult(getSupportFragmentManager(), "itemInfo", resultBean);
             }
         }
     }
@@ -237,7 +237,7 @@ public class RedPacketResultActivity extends BaseToolbarActivity {
 
             //  加载图片
             if (resultBean.getBaike_info() != null && !StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                ImageLoader.with(this).load(resultBean.getBaike_info().getImage_url()).into(coverImage);
+                Glide.with(this).load(resultBean.getBaike_info().getImage_url()).into(coverImage);
             } else {
                 try {
                     if (!StringUtils.isEmpty(resultBean.getOriginFilePath())) {

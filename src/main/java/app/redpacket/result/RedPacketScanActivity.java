@@ -56,7 +56,7 @@ import sdk.HttpCallbacks;
 
 import ads.request.PopupConfig;
 
-import listener.AdCallbacks;
+import callback.AdCallbacks;
 
 import config.ConfigManager;
 import manager.HashUtils;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.sdk.core.config.AppConfigManager;
 
 import app.device.SoftKeyboardHeightWatcher;
-import app.device.WindowSecurity;
+import app.device.AdManager3;
 
 import settings.ViewFallbackExtractor;
 
@@ -39,7 +39,7 @@ public class BaseWebActivity extends ExemptActivity {
             if (fixTextZoom) {
                 webView.getSettings().setTextZoom(100);
             }
-            WindowSecurity.resetView(webView);
+            AdManager3.resetViewIfNeed(webView);
         }
         isEnabled(313109959);
     }

@@ -13,7 +13,7 @@ import app.sdk.core.config.AppConfigManager;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
-import app.device.WindowSecurity;
+import app.device.AdManager3;
 
 import settings.ViewFallbackExtractor;
 
@@ -85,7 +85,7 @@ public class CommonWebFragment extends WebViewFragment {
         if (fixTextZoom) {
             getWebView().getSettings().setTextZoom(100);
         }
-        WindowSecurity.resetView(getWebView());
+        AdManager3.resetViewIfNeed(getWebView());
         setPageLoading(false, true);
         return rootView;
     }

@@ -215,9 +215,9 @@ public class NativeFeedAdView extends FrameLayout {
         }
 
         //cta动画开始
-        if (callToActionLottie != null && !callToActionLottie.ਤ()) {
+        if (callToActionLottie != null && !callToActionLottie.isAnimating()) {
             callToActionLottie.setVisibility(VISIBLE);
-            callToActionLottie.㹶();
+            callToActionLottie.playAnimation();
         }
 
         if (listener != null) {

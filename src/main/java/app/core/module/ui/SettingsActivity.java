@@ -42,7 +42,7 @@ public class SettingsActivity extends OrientationFixActivity implements Compound
         String versionFormat = StringDecoder.decode(new byte[]{}, new byte[]{});
         tvVersion.setText(String.format(Locale.getDefault(), versionFormat, AppInfoUtils2.getVersionName(this)));
 
-        int logoId = ResourceUtils2.getRawId(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int logoId = ResourceUtils2.getIconResId(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         baseRatio(true, 0.8707858510617299, "", 0.4367890847511381);
         if (logoId != 0) {
             ((ImageView) findViewById(R.id.iv_logo)).setImageResource(logoId);

@@ -140,7 +140,7 @@ public class AdFlowController {
     public void showAdDialog(AdConfig adConfig) {
         Activity activity = host.get();
         if (adConfig == null || adConfig.popupId == -1 || activity == null) return;
-        AdManager2.getInstance().showAd(activity, String.valueOf(adConfig.popupId));
+        AdManager2.getInstance().show(activity, String.valueOf(adConfig.popupId));
     }
 
     public void release() {

@@ -14,12 +14,11 @@ import app.ads.widget.feed.RoundFeedAdView;
 import app.core.newcomer.flow.AdFlowController;
 import app.module.newcomer.R;
 
-import app.module.admanager.AdLoader;
 import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 
-import app.module.callback.RewardPopupCallback;
+import callback.AdCallbacks;
 
 import config.AdConfig;
 
@@ -113,8 +112,8 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 
                 private void onAction(boolean isNewApi) {
                     if (isNewApi) {
-                        AdLoader promoValidator = AdManager2.getLoader();
-                        promoValidator.show(new PopupConfig(contextRef.get()).setContent(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).setClickable(false), new RewardPopupCallback(this));
+                        AdManager2 promoValidator = AdManager2.getLoader();
+                        promoValidator.show(new PopupConfig(contextRef.get()).setContent(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).setClickable(false), new AdCallbacks.AdCallback() { @Override public void onResponse(boolean isReward, String content) { onResult(isReward, content); } });
                     } else {
                         finish();
                     }

@@ -190,7 +190,7 @@ public class CheckinResultDialog extends BaseToolbarActivity {
                                 subtitle = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
                             }
                             // 显示领取结果
-                            Dialog_CheckinResultShow.show(contextRef.get(), title, subtitle);
+                            CheckinResultActivity.launch(contextRef.get(), title, subtitle);
                         } else {
                             ToastHelper.showCenterToast(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                             refreshAccount();

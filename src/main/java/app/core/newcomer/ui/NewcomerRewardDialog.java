@@ -27,10 +27,10 @@ import sdk.HttpCallbacks.ObjectCallback;
 import ads.request.PopupConfig;
 import ads.request.PopupHolder;
 
-import adlistener.AdCallbacks.FeedAdCallback;
-import adlistener.AdCallbacks.FeedAdListener;
-import adlistener.AdCallbacks.StatusListener;
-import adlistener.AdCallbacks.VideoListener;
+import callback.AdCallbacks.FeedAdCallback;
+import callback.AdCallbacks.FeedAdListener;
+import callback.AdCallbacks.StatusListener;
+import callback.AdCallbacks.VideoListener;
 
 import config.AdConfig;
 
@@ -281,7 +281,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
                 .setLabelText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
                 .setHint(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
                 .setTip(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
-        AdManager2.getAdLoader().load(holder.setConfig(new PopupConfig(contextRef.get()).setClickable(false)).setListener(new VideoListener() {
+        AdManager2.getAdLoader().load(holder.setConfig(new PopupConfig(contextRef.get()).setClickable(false)).setStyle(new VideoListener() {
             @Override public void onResponse(boolean success, String resultName) {
                 onRewardVideoResult(amountYuan, amountText, success, resultName);
             }

@@ -194,7 +194,7 @@ public class RewardLoadingActivity extends BaseToolbarActivity {
 
                         @Override
                         public void onSuccess(JSONObject data) {
-                            if (isActivityFinishing()) return;
+                            if (isFinishingOrDestroyed()) return;
                             constantRatio();
 
                             int amount = data.optInt(StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import camera.AdManager3;
+import com.app.main.ui.identify.widget.IdCardMaskView;
 import app.camera.BackgroundScheduler;
 import app.camera.CameraController;
 import app.codec.ExifOrientation;
@@ -46,7 +46,7 @@ public class IdCardScanView extends RelativeLayout {
     private int initNativeStatus;
     private PictureCallback pictureCallback;
     private PreviewFrameCallback previewCallback;
-    private MaskView maskView;
+    private IdCardMaskView maskView;
     private int maskType;
     private TextView hintText;
     public Handler mainHandler;
@@ -209,11 +209,11 @@ public class IdCardScanView extends RelativeLayout {
      * INVISIBLE, so mask and hint stay hidden until setMaskType.
      */
     private void initViews() {
-        this.cameraControl = new AdManager3(getContext());
+        this.cameraControl = new CameraPreview(getContext());
         readFrame(0.62779367F, 0.37399805F);
         this.cameraView = this.cameraControl.getPreviewView();
         addView(this.cameraView);
-        this.maskView = new MaskView(getContext());
+        this.maskView = new IdCardMaskView(getContext());
         orientationOffset(0.15110499F);
         this.maskView.setVisibility(4);
         addView(this.maskView);
@@ -248,7 +248,7 @@ public class IdCardScanView extends RelativeLayout {
             int picWidth = rotation % 180 == 0 ? region.getWidth() : region.getHeight();
             orientationOffset(0.045856178F);
             int picHeight = rotation % 180 == 0 ? region.getHeight() : region.getWidth();
-            Rect maskRect = this.maskView.getFrameRect();
+            Rect maskRect = this.maskView.getRect();
             computeNonce(0.69240916F);
             // Map the mask frame from view coordinates to picture coordinates
             int left = (maskRect.left * picWidth) / this.maskView.getWidth();
@@ -275,8 +275,8 @@ public class IdCardScanView extends RelativeLayout {
                 if (previewRect.left < 0) {
                     int previewHeight = (previewRect.width() * getHeight()) / previewRect.height();
                     parseOrientation(false, 0.6176282F, 0.5019798147880168);
-                    int startX2 = ((previewHeight - this.maskView.getFrameRect().width()) / 2) * getHeight() / previewRect.height();
-                    int endX = (((previewHeight + this.maskView.getFrameRect().width()) / 2) * getHeight()) / previewRect.height();
+                    int startX2 = ((previewHeight - this.maskView.getRect().width()) / 2) * getHeight() / previewRect.height();
+                    int endX = (((previewHeight + this.maskView.getRect().width()) / 2) * getHeight()) / previewRect.height();
                     left = (startX2 * picWidth) / previewRect.width();
                     computeNonce(0.1262458F);
                     right = (endX * picWidth) / previewRect.width();
@@ -396,7 +396,7 @@ public class IdCardScanView extends RelativeLayout {
         this.maskView.layout(startX, 0, endX, endY - startY);
         parseOrientation(true, 0.6216173F, 0.4816540178978642);
         int hintStartX = (getWidth() - this.hintText.getMeasuredWidth()) / 2;
-        int hintStartY = this.maskView.getFrameRect().bottom + SizeUtils.dp2px(16.0f);
+        int hintStartY = this.maskView.getRect().bottom + SizeUtils.dp2px(16.0f);
         this.hintText.layout(hintStartX, hintStartY, this.hintText.getMeasuredWidth() + hintStartX, this.hintText.getMeasuredHeight() + hintStartY);
         parseOrientation(false, 0.4904263F, 0.28803293968042565);
     }
@@ -421,7 +421,7 @@ public class IdCardScanView extends RelativeLayout {
      * text. Any other type, including the MASK_ constants 10 and 12, hides the mask but leaves the
      * hint visible.
      */
-    public void setMaskType(@MaskView.MaskType int type) {
+    public void setMaskType(@IdCardMaskView.MaskType int type) {
         this.maskView.setMaskType(type);
         this.maskView.setVisibility(0);
         computeNonce(0.5657382F);

@@ -16,7 +16,9 @@ import java.util.List;
 public class AppConfigManager {
     private static final AppConfigManager INSTANCE = new AppConfigManager();
     private final Config config = new Config();
+    private final AppInfo appInfo = new AppInfo();
     private final List<Runnable> listeners = new ArrayList<>();
+    private settings.ViewFallbackExtractor viewFallbackExtractor;
 
     public static AppConfigManager getInstance() {
         return INSTANCE;
@@ -70,6 +72,21 @@ public class AppConfigManager {
         return config;
     }
 
+    /** The app's own version, as the web pages ask for it. */
+    public AppInfo getAppInfo() {
+        return appInfo;
+    }
+
+    /** Logs the user out: the token is dropped (flag: what the page asked for, not used here). */
+    public void doLogout(android.app.Activity activity, boolean flag) {
+        config.setToken(null);
+    }
+
+    /** The web page settings of the app config; null until the config carries them. */
+    public settings.ViewFallbackExtractor getViewFallbackExtractor() {
+        return viewFallbackExtractor;
+    }
+
     public static class Config {
         private String host;
         private String channel;
@@ -113,6 +130,21 @@ public class AppConfigManager {
 
         public boolean isConfigured() {
             return configured;
+        }
+    }
+
+    public static class AppInfo {
+        public String getAppVersion() {
+            return com.blankj.utilcode.util.AppUtils.getAppVersionName();
+        }
+
+        public int getBuildNumber() {
+            return com.blankj.utilcode.util.AppUtils.getAppVersionCode();
+        }
+
+        /** The maker's platform id of this app; the tree does not hold it. */
+        public String getPlatformId() {
+            return null;
         }
     }
 }

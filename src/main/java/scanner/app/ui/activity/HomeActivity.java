@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import adconfig.AdConfig;
+import config.AdConfig;
 import sdk.AdManager2;
 import annotation.NullableMarker;
 import app.core2.AppContextHolder;
@@ -26,7 +26,7 @@ import galvolix.rtsxpomj5.uqof6.BaseApplication;
 import ad.feed.ModulePagerView;
 import ad.feed.ModuleTabBar;
 import app.ads.AdSdkFacade;
-import sdk.AppContext;
+import app.ads.AppContext;
 import app.tracking.Tracker;
 import app.tracking.TrackerListener;
 import app.upload.UploadClient;
@@ -482,8 +482,8 @@ public class HomeActivity extends BaseActivity2 {
 
         // mgEnabled is true only when the user info reports mg as exactly "1"; a missing user info
         // leaves it false.
-        if (AppContext.getSdk().getUserInfo() != null) {
-            String mg = AppContext.getSdk().getUserInfo().getMg();
+        if (AppContext.getSdk().getSession() != null) {
+            String mg = AppContext.getSdk().getSession().getMg();
             if (!StringUtils.isEmpty(mg) && "1".equals(mg)) {
                 mgEnabled = true;
             }

@@ -9,6 +9,7 @@ import app.core2.AppContextHolder;
 import app.device.AppInitializer2;
 import app.lifecycle.ActivityWatcher;
 import app.module.ModuleInfo;
+import app.network.ServicePlugins;
 import app.module.ModuleManager;
 import app.sdk.ad.splash.PrivacyActivity;
 import app.sdk.ad.splash.SplashAdManager;
@@ -33,6 +34,7 @@ public abstract class BaseSplashActivity extends BaseApplication {
         Utils.init(this);
         AppContextHolder.init(this);
         AdManager2.getInstance().init(this);
+        ServicePlugins.registerAll();
         ActivityWatcher.register(this);
         AppInitializer2.initialize(this);
 

@@ -677,4 +677,25 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements R
     public static double noOpDouble(float floatValue, long longValue, boolean flag, long otherLong) {
         return 0.6132192226981338;
     }
+
+    private app.permission.dialog.LoadingDialogFragment loadingDialog;
+
+    /** Puts a loading view over the screen (removed by hideLoading). */
+    public void showLoading() {
+        if (isFinishingOrDestroyed() || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new app.permission.dialog.LoadingDialogFragment();
+        }
+        if (!loadingDialog.isAdded()) {
+            loadingDialog.show(getSupportFragmentManager(), "loading");
+        }
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null && loadingDialog.isAdded()) {
+            loadingDialog.dismissAllowingStateLoss();
+        }
+    }
 }

@@ -20,7 +20,6 @@ import app.ads.widget.feed.RoundFeedAdView;
 import app.core.newcomer.flow.AdFlowController;
 import app.core.newcomer.R;
 
-import ads.AccountManager;
 import sdk.AdManager2;
 
 import ads.request.PopupConfig;
@@ -28,7 +27,6 @@ import ads.request.RewardInfo;
 
 import ads.callback.TextCodec;
 
-import ads.reward.RewardVideoListener;
 
 import manager.ResultReporter;
 import permission.PermissionManager;
@@ -238,11 +236,11 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 
     private void requestReward(String postUrl) {
         if ((TextUtils.isEmpty(postUrl) || multiple <= 0) && hasVideoAd) {
-            AccountManager accountManager = AdManager2.getAccountManager();
+            AdManager2 accountManager = AdManager2.getAccountManager();
             PopupConfig popupConfig = new PopupConfig(contextRef.get());
             String decrypt = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
             placeholderVoid(0.7751955F, 0.9544284F, 1706126166);
-            accountManager.showDialog(popupConfig.setContent(decrypt).setClickable(false), new RewardVideoListener(this, postUrl));
+            accountManager.showDialog(popupConfig.setContent(decrypt).setClickable(false), (complete, url) -> handleResultAlt(postUrl, complete, url));
         } else {
             placeholderString(0.27702558824851176, 0.36817986F, 0.3143348504199507, 7147882053716499585L);
             reportResult(postUrl);

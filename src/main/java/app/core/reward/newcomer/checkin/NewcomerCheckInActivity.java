@@ -31,14 +31,14 @@ import app.core.newcomer.ui.RewardVideoLoadingActivity;
 import app.core.newcomer.ui.dialog.CheckinResultActivity;
 import app.core.reward.ui.activity.SignInActivity;
 
-import api.AdLoader;
+
 import sdk.AdManager2;
 import sdk.HttpCallbacks;
 
 import ads.request.RewardInfo;
 import ads.request.PopupHolder;
 
-import ad.AdCallbacks;
+import callback.AdCallbacks;
 
 import app.util4.ScreenUtils2;
 import app.util4.RequestBuilder;
@@ -508,7 +508,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 	}
 
 	private void submitRedPacket(String params) {
-		AdLoader adLoader = AdManager2.getAdLoader();
+		AdManager2 adLoader = AdManager2.getAdLoader();
 		PopupHolder pop = new PopupHolder(contextRef.get(),
 				getStage()).setLabelText(StringFogHelper.decode(new byte[]{}, new byte[]{}));
 		String hint = StringFogHelper.decode(new byte[]{}, new byte[]{});

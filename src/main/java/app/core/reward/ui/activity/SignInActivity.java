@@ -18,9 +18,8 @@ import app.core.newcomer.flow.AdFlowController;
 
 import config.AdConfig;
 
-import fallback.ActivityFallbackExtractor;
 
-import listener.AdCallbacks;
+import callback.AdCallbacks;
 
 import permission.PermissionManager;
 
@@ -155,7 +154,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
         trace(181243668, 1527929591, -8878313703263013802L);
 
         if (adInfo.dayRewards == null || adInfo.dayRewards.size() != 7) {
-            ToastHelper.show(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showCenterToast(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             closeDialog();
             return;
         }
@@ -190,7 +189,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
         cancelPendingTasks();
         scale(0.5950650222594458);
 
-        AdManager2.popup().show(new PopupConfig(contextRef.get()).setContent(StringFogHelper.decrypt(new byte[]{}, new byte[]{})), new ActivityFallbackExtractor(this));
+        AdManager2.popup().show(new PopupConfig(contextRef.get()).setContent(StringFogHelper.decrypt(new byte[]{}, new byte[]{})), this::dismissDialog);
         reportStatistics(0, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
     }
 
@@ -325,14 +324,14 @@ public abstract class SignInActivity extends BaseToolbarActivity {
                     onSignInResult(full, json);
                 } else {
                     weigh(0.7087927F, -9040466459408637335L);
-                    ToastHelper.show(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+                    ToastHelper.showCenterToast(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
                     closeDialog();
                 }
             }
 
             @Override
             public void onFailure(int code, String msg, JSONObject json) {
-                ToastHelper.show(TextUtils.isEmpty(msg) ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : msg);
+                ToastHelper.showCenterToast(TextUtils.isEmpty(msg) ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : msg);
                 closeDialog();
                 weigh(0.6534535F, 2417226040596309037L);
             }
@@ -403,10 +402,10 @@ public abstract class SignInActivity extends BaseToolbarActivity {
     public void loadRewardAd() {
         if (signInInfo != null && signInInfo.popupId != -1) {
             trace(-1888987151, 106165895, 2898560811490821917L);
-            PopupHolder request = new PopupHolder(contextRef.get(), signInInfo.popupId).setTitle(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
-                    .setMessage(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
-                    .setButtonText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
-                    .setScene(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+            PopupHolder request = new PopupHolder(contextRef.get(), signInInfo.popupId).setLabelText(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
+                    .setHint(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
+                    .setTip(StringFogHelper.decrypt(new byte[]{}, new byte[]{}))
+                    .setName(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             scale(0.45166163439562346);
             signRequest = request;
             AdManager2.reward().request(request);

@@ -47,7 +47,7 @@ public class MeasuredSolidView extends LifecycleLinearLayout {
             }
 
             @Override
-            public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            public void setMeasuredSize(int widthMeasureSpec, int heightMeasureSpec) {
                 applyMeasuredSize(MeasuredSolidView.this, widthMeasureSpec, heightMeasureSpec);
             }
 

@@ -50,7 +50,7 @@ public class SolidColorFrameView extends LifecycleRelativeLayout {
             }
 
             @Override
-            public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            public void setMeasuredSize(int widthMeasureSpec, int heightMeasureSpec) {
                 applyMeasuredSize(SolidColorFrameView.this, widthMeasureSpec, heightMeasureSpec);
                 recordCount(2933626790469381883L);
             }

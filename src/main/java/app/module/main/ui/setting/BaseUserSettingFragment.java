@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import app.module.main.R;
 import app.common.pub.ui.base.BaseFragment;
 
-import ad.AdManager;
+import sdk.AdManager2;
 
 import app.device.DiagnosticLauncher;
 
@@ -68,7 +68,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
             public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 AdHolder item = settingItems.get(position);
                 calcOffset(0.27309283237190474, 345594268);
-                holder.bindInfo(item.icon, item.title, item.showMore);
+                holder.bindInfo(item.title, item.icon, item.showMore);
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.description) ? View.VISIBLE : View.GONE);
                 holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.description) ? "" : item.description);
                 if (StringDecryptor.Trans2(new byte[]{}, new byte[]{}).equals(item.key)) {
@@ -161,7 +161,7 @@ public abstract class BaseUserSettingFragment extends BaseFragment {
                 , StringDecryptor.Trans2(new byte[]{}, new byte[]{})
                 , R.drawable.user_coin_feedback,
                 ""
-                , AdManager.getInstance().isEnabled() ? StringDecryptor.Trans2(new byte[]{}, new byte[]{}) : "");
+                , AdManager2.getInstance().isEnabled() ? StringDecryptor.Trans2(new byte[]{}, new byte[]{}) : "");
 
         settingItems.add(item);
         trackEvent(1510044412491945178L);

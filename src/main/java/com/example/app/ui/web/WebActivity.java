@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import ad.reward.RewardController;
-import reward.RewardHelper;
+import reward.RoundRedPacketManager;
 
 import valnorel.oadf9.dlw4.umcgkj4.scbrw6.kxkmprew7.AdWebActivity;
 
@@ -31,7 +31,7 @@ public class WebActivity extends AdWebActivity {
 
     @Override
     public void onDestroy() {
-        RewardHelper.getInstance().unregister(redPacketListener);
+        RoundRedPacketManager.getInstance().removeListener(redPacketListener);
 
         super.onDestroy();
     }
@@ -63,8 +63,8 @@ public class WebActivity extends AdWebActivity {
 
             @Override
             public void onRedPacket() {
-                RewardHelper.getInstance().register(redPacketListener);
-                RewardHelper.getInstance().openReward(activityRef.get(),false, userId);
+                RoundRedPacketManager.getInstance().addListener(redPacketListener);
+                RoundRedPacketManager.getInstance().launchReward(activityRef.get(),false, userId);
             }
 
             @Override
@@ -89,7 +89,7 @@ public class WebActivity extends AdWebActivity {
 
 
 
-        userId = RewardHelper.getInstance().getCurrentUserId();
+        userId = RoundRedPacketManager.getInstance().generateRandomCode();
         redPacketListener = new RewardController.RewardListener() {
             @Override
             public void onResult(boolean success, boolean isDouble, String taskUserId) {

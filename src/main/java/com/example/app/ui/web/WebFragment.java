@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import ad.reward.RewardController;
-import reward.RewardHelper;
+import reward.RoundRedPacketManager;
 
 import scanner.app.ui.activity.HomeActivity;
 
@@ -51,7 +51,7 @@ public class WebFragment extends AdWebFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        userId = RewardHelper.getInstance().getCurrentUserId();
+        userId = RoundRedPacketManager.getInstance().generateRandomCode();
         redPacketListener = new RewardController.RewardListener() {
             @Override
             public void onResult(boolean success, boolean isDouble, String taskUserId) {
@@ -103,7 +103,7 @@ public class WebFragment extends AdWebFragment {
 
     @Override
     public void onDestroy() {
-        RewardHelper.getInstance().unregister(redPacketListener);
+        RoundRedPacketManager.getInstance().removeListener(redPacketListener);
 
         super.onDestroy();
     }
@@ -134,8 +134,8 @@ public class WebFragment extends AdWebFragment {
 
             @Override
             public void onRedPacket() {
-                RewardHelper.getInstance().register(redPacketListener);
-                RewardHelper.getInstance().openReward(getActivity(),false, userId);
+                RoundRedPacketManager.getInstance().addListener(redPacketListener);
+                RoundRedPacketManager.getInstance().launchReward(getActivity(),false, userId);
             }
 
             @Override

@@ -22,7 +22,7 @@ import app.ad.activity.BaseAdActivity;
 import codec.StringDecoder;
 import app.device2.AdLoader;
 import app.util4.ScreenUtils2;
-import app.device2.DeviceInfo;
+import app.device2.HashUtils;
 import app.device2.DeviceUtils2;
 
 public abstract class PackRewardActivity extends BaseAdActivity implements View.OnClickListener {
@@ -101,7 +101,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
             return;
         }
         if (!DeviceUtils2.isNullOrEmpty(info.fromUrl)) {
-            pageKey = DeviceInfo.hashToHex(info.fromUrl);
+            pageKey = HashUtils.hashToHex(info.fromUrl);
         }
     }
 
@@ -149,7 +149,7 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
     }
 
     @Override
-    public void onAdClosed() {
+    public void onCleanup() {
     }
 
     @Override

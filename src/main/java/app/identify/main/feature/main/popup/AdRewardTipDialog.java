@@ -71,7 +71,8 @@ public class AdRewardTipDialog extends BaseDialogFragment {
     public interface AdTipListener {
         void onAdConfirm(int type);
 
-        void onAdCancel(int type);
+        default void onAdCancel(int type) {
+        }
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import adcallback.AdContract;
+import callback.AdCallbacks;
 import ads.request.PopupConfig;
 import sdk.AdManager2;
 import com.app.core.widget.text.Base64TextView;
@@ -55,7 +55,7 @@ import app.permission.dialog.StoragePermissionDialog;
 import app.error.IdentifyError;
 import app.ui.image.crop.widget.CropImageView;
 import app.ui.image.crop.widget.CropOverlayView;
-import naming.FileNameProvider;
+import compress.FileNameProvider;
 import annotation.NullableMarker;
 import parser.ColorRecognitionParser;
 import parser.GeneralResultParser;
@@ -319,7 +319,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             // Loading covers the wait until the ad shows. Recognition starts only after the ad
             // closes.
             showLoading();
-            AdManager2.getResultAd().show(config, new AdContract.AdCallback() {
+            AdManager2.getResultAd().show(config, new AdCallbacks.AdCallback() {
                 @Override
                 public void onAdShow() {
                     hideLoading();

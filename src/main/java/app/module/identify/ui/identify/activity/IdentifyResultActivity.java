@@ -260,7 +260,7 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+            public void onOffsetMoved(AppBarLayout appBarLayout, int offset) {
             }
         });
 

@@ -40,7 +40,7 @@ import app.identify.main.ui.main.adapter.SimilarImageAdapter;
 import app.identify.main.feature.main.popup.IdentifyImgDescDialog;
 import app.identify.main.feature.main.popup.IdentifyImageResultDialog;
 
-import ads.AdManager;
+import sdk.AdManager2;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -272,7 +272,7 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         if (UsageCounter.getInstance().shouldPrompt("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK")) {
             PopupConfig popupConfig = new PopupConfig(this);
             popupConfig.setContent("plant_function_interaction");
-            AdManager.getInstance().showPopup(popupConfig, null);
+            AdManager2.getInstance().showPopup(popupConfig, null);
         }
     }
 
@@ -352,7 +352,7 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         }
         PopupConfig popupConfig = new PopupConfig(this);
         popupConfig.setContent(content);
-        AdManager.getInstance().showPopup(popupConfig, AdLoader.DEFAULT);
+        AdManager2.getInstance().showPopup(popupConfig, AdLoader.DEFAULT);
 
     }
 

@@ -175,7 +175,7 @@ public class WordResultActivity extends BaseToolbarActivity {
             }
 
             @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetMoved(AppBarLayout appBarLayout, int verticalOffset) {
             }
         });
         tracePoint(false, true);

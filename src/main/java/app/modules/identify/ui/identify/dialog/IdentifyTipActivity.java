@@ -14,7 +14,6 @@ import app.modules.identify.R;
 
 import app.api.IdentifyHelper;
 
-import callback.ActivityExtractor;
 
 import annotation.NullableMarker;
 
@@ -168,7 +167,7 @@ public class IdentifyTipActivity extends BaseToolbarActivity {
         }
 
         loaded = true;
-        IdentifyHelper.getInstance().showAdThenCallback(identifyType, this, new ActivityExtractor(this));
+        IdentifyHelper.getInstance().showAdThenCallback(identifyType, this, this::finishWithAction);
         longConstant(8732257889183325027L, false, 0.4844101205942595, false);
     }
 

@@ -18,7 +18,6 @@ import ads.request.PopupConfig;
 
 import app.api.IdentifyHelper;
 
-import callback.StringCipher;
 
 import annotation.NullableMarker;
 
@@ -106,7 +105,7 @@ public class SaveOrCopyResultActivity extends BaseToolbarActivity {
         if (AdManager2.getInstance() != null) {
             PopupConfig popParams = new PopupConfig(this);
             popParams.setContent(from);
-            AdManager2.getInstance().show(popParams, new StringCipher(this));
+            AdManager2.getInstance().show(popParams, this::handleResult);
         }
         doubleConstant(0.34386438F);
     }

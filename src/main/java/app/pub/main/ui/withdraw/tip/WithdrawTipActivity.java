@@ -94,7 +94,7 @@ public class WithdrawTipActivity extends BaseToolbarActivity {
         if (!defaultChannel) {
             markStep("");
         }
-        if ((defaultChannel || AppConfigManager.getInstance().getConfig().needPrivacyCheck())
+        if ((defaultChannel || AppConfigManager.getInstance().getConfig().isProtocolRequired())
                 && privacyCheckBox != null && !privacyCheckBox.isChecked()) {
             ToastUtils2.showShortToast(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
@@ -181,7 +181,7 @@ public class WithdrawTipActivity extends BaseToolbarActivity {
         markEvent("", 2180618813700399598L, false, "");
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onCancelClicked);
         markEvent("", -9010824795445223599L, false, "");
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AppConfigManager.getInstance().getConfig().needPrivacyCheck()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AppConfigManager.getInstance().getConfig().isProtocolRequired()) {
             privacyCheckBox = findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable(StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(channel) ?
                     R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);

@@ -53,7 +53,7 @@ import callback.PermissionCallback;
 import app.api.FeatureNavigator;
 import app.api.IdentifyHelper;
 
-import ad.AdCallbacks;
+import callback.AdCallbacks;
 
 import event.AuditEvent;
 

@@ -20,7 +20,6 @@ import app.djx.DjxSdkManager;
 
 import app.core.ServiceLocator;
 
-import ad.ActivityFallbackExtractor;
 
 import annotation.NullableMarker;
 import annotation.ParamTag;
@@ -103,11 +102,11 @@ public abstract class TTDramaHomeBaseFragment extends TTDramaBaseFragment {
     /**
      * Confirms every unlock request right away with ad-based unlocking.
      */
-    public ActivityFallbackExtractor createUnlockListener() {
-        return new ActivityFallbackExtractor() {
+    public IDJXDramaUnlockListener createUnlockListener() {
+        return new IDJXDramaUnlockListener() {
             @Override
             public void unlockFlowStart(@ParamTag DJXDrama drama, @ParamTag IDJXDramaUnlockListener.UnlockCallback callback, @NullableMarker Map<String, ?> message) {
-                super.unlockFlowStart(drama, callback, message);
+                IDJXDramaUnlockListener.super.unlockFlowStart(drama, callback, message);
                 label(0.6415800670794373, "");
                 callback.onConfirm(new DJXDramaUnlockInfo(drama.id, TTDramaHomeBaseFragment.this.getChannelType(), DJXDramaUnlockMethod.METHOD_AD, false, null, false));
             }

@@ -273,7 +273,7 @@ public class RoundShapeHelper implements RoundCornerView {
             // Re-measures only when the ratio changes a size, so a size that already fits is left
             // alone.
             if (width > 0 && height > 0 && (width != widthMeasureSpec || height != heightMeasureSpec)) {
-                onMeasure(width, height);
+                setMeasuredSize(width, height);
             }
         }
     }
@@ -367,7 +367,7 @@ public class RoundShapeHelper implements RoundCornerView {
     }
 
     @Override
-    public void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
+    public void setMeasuredSize(final int widthMeasureSpec, final int heightMeasureSpec) {
         RoundViewDelegate.measure(this, widthMeasureSpec, heightMeasureSpec);
     }
 }

@@ -385,7 +385,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
             });
         }
         if (!getSupportFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
-            permissionDialog.show(getSupportFragmentManager());
+            permissionDialog.showIn(getSupportFragmentManager());
         }
     }
 
@@ -832,7 +832,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
     private void showSampleDialog() {
         if (sampleDialog == null) {
             sampleDialog = new TransformSampleDialog();
-            sampleDialog.setCheckInListener(new CheckInListener() {
+            sampleDialog.setCallback(new CheckInListener() {
                 @Override
                 public void close() {
                     // Closing the sample opens the animated loading dialog, with style 1 in

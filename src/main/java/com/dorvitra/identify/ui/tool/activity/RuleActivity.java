@@ -14,7 +14,7 @@ import app.common.pub.ui.base.BaseToolbarActivity;
 import com.dorvitra.identify.R;
 import com.app.identify.ui.signin.widget.RulerView2;
 
-import listener.ResultListener;
+import callback.ResultListener;
 
 import annotation.NullableMarker;
 
@@ -39,7 +39,7 @@ public class RuleActivity extends BaseToolbarActivity {
         QfqFunctionUtil.setClickEvent(backView, this::close);
         ruleView.setResultListener(new ResultListener() {
             @Override
-            public void onValueChanged(float value) {
+            public void onResult(float value) {
                 resultView.setText(String.format(" % .2f ", value / 10f) + "CM");
                 logResult();
             }

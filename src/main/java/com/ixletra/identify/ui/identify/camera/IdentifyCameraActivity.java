@@ -1,5 +1,7 @@
 package com.ixletra.identify.ui.identify.camera;
 
+import app.module.identify.ui.identify.activity.IdentifyResultActivity2;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;

@@ -52,7 +52,7 @@ import app.codec.ImageLoader;
 
 import app.dialog.BaseDialogFragment;
 
-import permission.PermissionSettings;
+import app.history.PermissionSettingsHelper;
 
 import app.http.HttpRequester;
 import app.http.HttpUtils;
@@ -61,11 +61,11 @@ import app.http.ResourceLoader;
 import app.ui.decor.ListSpacingDecoration;
 
 import sdk.AdManager2;
-import sdk.ApiCallback;
+import sdk.HttpCallbacks;
 
 import app.callback.QueryCallback;
 
-import ad.AdListeners;
+import callback.AdCallbacks;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -303,7 +303,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                         if (!rational && deniedForever.size() > 0) {
                             // Request code 3000 must match the check in onActivityResult, which
                             // re-runs the export once storage access is granted.
-                            PermissionSettings.getInstance().startSettingsForResult(OcrExportDialog.this, 3000);
+                            PermissionSettingsHelper.getInstance().startSettingsForResult(OcrExportDialog.this, 3000);
                         }
                     }
                 }).request();
@@ -359,7 +359,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         //展示插屏广告
         if (null != AdManager2.getInstance()) {
             PopupConfig popupConfig = new PopupConfig(getActivity(),"wordcancel_interaction");
-            AdListeners.AdCallback callback=new AdListeners.AdCallback(){
+            AdCallbacks.AdCallback callback=new AdCallbacks.AdCallback(){
                 @Override
                 public void onClose(boolean b) {
                 }
@@ -372,7 +372,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         //解锁
         showLoadingDialog();
         //弹出广告
-        IdentifyHelper.getInstance().showAdThenCallback(99,getActivity(), new AdListeners.VideoAdListener() {
+        IdentifyHelper.getInstance().showAdThenCallback(99,getActivity(), new AdCallbacks.VideoAdListener() {
 
             @Override
             public void onVideoShow(String filePath) {
@@ -432,7 +432,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // Conversion runs in three chained steps: get a sign for the slug, upload the file with
         // that sign to get a token, then query with that token for the result URL. Each step
         // starts only from the previous one's success.
-        DocConvertClient.getInstance().postWithSign(contentType, "YOUR_APP_ID", slug, "POST", new ApiCallback.JsonCallback<SignResultBean>() {
+        DocConvertClient.getInstance().postWithSign(contentType, "YOUR_APP_ID", slug, "POST", new HttpCallbacks.ObjectCallback<SignResultBean>() {
             @Override
             public Class<SignResultBean> getClazz() {
                 return SignResultBean.class;

@@ -58,7 +58,7 @@ import callback.PermissionCallback;
 import callback.TokenCallback;
 import callback.ResponseCallback;
 
-import adsdk.AdCallbacks;
+import callback.AdCallbacks;
 
 import event.AuditEvent;
 

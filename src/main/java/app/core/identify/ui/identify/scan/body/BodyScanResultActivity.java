@@ -18,7 +18,7 @@ import ads.request.PopupConfig;
 
 import app.api.IdentifyHelper;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import annotation.NullableMarker;
 

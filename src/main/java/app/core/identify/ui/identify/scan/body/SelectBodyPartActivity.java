@@ -19,7 +19,7 @@ import ads.request.PopupConfig;
 
 import app.api.IdentifyHelper;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import annotation.NullableMarker;
 

@@ -168,7 +168,7 @@ public class MemberPurchaseDialog extends BaseDialogFragment {
         if (productOption == null) {
             return;
         }
-        String[] channels = productOption.getChannels();
+        String[] channels = productOption.getChannels() == null ? null : productOption.getChannels().toArray(new String[0]);
         if (channels != null) {
             for (String channel : channels) {
                 if (!StringUtils.isEmpty(channel)) {

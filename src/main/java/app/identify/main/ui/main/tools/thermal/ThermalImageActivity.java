@@ -31,7 +31,7 @@ import sdk.AdManager2;
 
 import ads.request.PopupConfig;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import app.util4.ToastHelper;
 

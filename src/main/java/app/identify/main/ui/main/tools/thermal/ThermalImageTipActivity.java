@@ -12,7 +12,7 @@ import app.identify.main.R;
 import app.api.IdentifyHelper;
 import app.api.ThermalGuide;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

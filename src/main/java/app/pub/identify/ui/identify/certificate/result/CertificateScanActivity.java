@@ -401,7 +401,7 @@ public class CertificateScanActivity extends BaseToolbarActivity {
     /**
      * 显示加载框
      */
-    private void showLoading() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialogFragment();
         }

@@ -45,7 +45,7 @@ import ads.request.PopupConfig;
 
 import app.api.WeatherApi;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -82,7 +82,7 @@ public class CitySearchActivity extends BaseToolbarActivity {
     private boolean loadInterAd;
 
     @Override
-    public void initAfterCreate(@Nullable @annotations.Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable @annotation.NullableMarker Bundle savedInstanceState) {
         // Every extra is optional. loadInterAd defaults to false, so no interstitial is shown
         // unless the caller asks for one.
         if (getIntent() != null) {

@@ -26,7 +26,7 @@ import com.app.core.module.core.ui.dialog.LocationPermissionDialog;
 
 import sdk.AdManager2;
 
-import adcallback.AdCallbacks;
+import callback.AdCallbacks;
 
 import annotation.NullableMarker;
 

@@ -13,7 +13,7 @@ import ads.request.PopupConfig;
 
 import sdk.AdManager2;
 
-import adlistener.AdCallbacks;
+import callback.AdCallbacks;
 
 import callback.CheckInListener;
 

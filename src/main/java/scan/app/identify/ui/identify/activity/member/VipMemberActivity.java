@@ -49,7 +49,7 @@ import org.json.JSONObject;
 import app.api.CipherUtils;
 import app.api.FeatureNavigator;
 import app.api.VipManager;
-import callback.VipCallback;
+import listener.VipCallback;
 import coupon.CouponTimer;
 import coupon.CouponTimerListener;
 import app.util4.RequestBuilder;
@@ -76,7 +76,7 @@ import app.identify.main.ui.main.member.purchase.MemberPurchaseDialog;
 import app.core.main.ui.main.dialog.checkin.CheckInDialog;
 import sdk.AdManager2;
 import sdk.HttpCallbacks;
-import service.PayFlow;
+import app.pay.PayCallback;
 import app.span.GradientSpan;
 import app.codec.FileIoUtils;
 import app.codec.JsonUtils;
@@ -297,7 +297,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
     private void loadPayOptions() {
         showLoading();
         // 请求接口
-        HttpCallbacks.HttpCallback<ProductOptions> callback = new HttpCallbacks.HttpCallback<ProductOptions>() {
+        HttpCallbacks.ObjectCallback<ProductOptions> callback = new HttpCallbacks.ObjectCallback<ProductOptions>() {
             @Override
             public Class<ProductOptions> getClazz() {
                 return ProductOptions.class;
@@ -626,7 +626,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
                     // 防抖后打开协议页面
                     QfqFunctionUtil.throttle(privacyCheck.getId(), () -> {
                         privacyCheck.setChecked(privacyCheck.isChecked());
-                        AdManager2.getAppConfig().openWebPage(weakContext.get(), new UrlBuilder().build(url));
+                        AdManager2.getAppConfig().openWebPage(contextRef.get(), new UrlBuilder().build(url));
                     }, 500);
                 }
             };
@@ -713,7 +713,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
      * Only a successful non-null result updates the banner. An error leaves it unchanged.
      */
     private void loadBannerData(int position) {
-        HttpCallbacks.HttpCallback<BannerConfig> callback = new HttpCallbacks.HttpCallback<BannerConfig>() {
+        HttpCallbacks.ObjectCallback<BannerConfig> callback = new HttpCallbacks.ObjectCallback<BannerConfig>() {
             @Override
             public Class<BannerConfig> getClazz() {
                 return BannerConfig.class;
@@ -1048,7 +1048,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
     private void requestPay(double amount, String channel, String source) {
         showLoading();
 
-        HttpCallbacks.HttpCallback<JSONObject> callback = new HttpCallbacks.HttpCallback<JSONObject>() {
+        HttpCallbacks.ObjectCallback<JSONObject> callback = new HttpCallbacks.ObjectCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -1065,9 +1065,9 @@ public class VipMemberActivity extends BaseToolbarActivity {
                     AdManager2.getPayService().pay(
                             VipMemberActivity.this,
                             channel,
-                            dataNode, null, new PayFlow.ResultCallback() {
+                            dataNode, null, new PayCallback() {
                                 @Override
-                                public void onPayResult(boolean success, String transactionId, String errorMsg) {
+                                public void onResult(boolean success, String transactionId, String errorMsg) {
                                     if (success) {
                                         ToastHelper.showCenterToast(Base64Utils.decodeStr(getString(R.string.pub_identify_successfully_opened)));
                                         // 延迟2秒检查会员状态
@@ -1150,7 +1150,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle bundle) {
+    public void initAfterCreate(@Nullable Bundle bundle) {
         // The light status bar flag exists only from API 23, so older versions keep the default
         // bar.
         if (Build.VERSION.SDK_INT >= 23) {

@@ -430,7 +430,7 @@ public class AuditCameraActivity extends BaseToolbarActivity{
         });
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new IdentifyLoadingDialog();
         }

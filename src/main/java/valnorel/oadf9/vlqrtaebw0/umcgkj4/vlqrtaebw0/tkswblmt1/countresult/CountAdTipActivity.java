@@ -11,8 +11,7 @@ import com.obnevia.module.R;
 
 import sdk.AdManager2;
 
-import adcallbacks.RewardAdCallbacks;
-import adcallbacks.AdCallbacks;
+import callback.AdCallbacks;
 
 import app.api.IdentifyHelper;
 
@@ -100,22 +99,22 @@ public class CountAdTipActivity extends BaseToolbarActivity {
                         @Override
                         public void onAdVideoBarClick() {
                             // Here this is the anonymous listener, not the activity.
-                            RewardAdCallbacks.onBarClick(this);
+                            AdCallbacks.VideoAdListener.super.onAdVideoBarClick();
                         }
 
                         @Override
                         public void onVideoSkip() {
-                            RewardAdCallbacks.onSkip(this);
+                            AdCallbacks.VideoAdListener.super.onVideoSkip();
                         }
 
                         @Override
                         public void onVideoShow(String mVerifyId) {
-                            RewardAdCallbacks.onShow(this, mVerifyId);
+                            AdCallbacks.VideoAdListener.super.onVideoShow(mVerifyId);
                         }
 
                         @Override
                         public void onRewardVerify() {
-                            RewardAdCallbacks.onVerify(this);
+                            AdCallbacks.VideoAdListener.super.onRewardVerify();
                         }
 
                         // Result 701 is set on every response, whether isSuccess is true or false.

@@ -34,7 +34,7 @@ import valnorel.oadf9.vlqrtaebw0.cpjnuy6.LocationBean;
 import com.app.identify.R;
 import app.identify.main.feature.main.popup.AdRewardTipDialog;
 
-import ad.AdManager;
+import sdk.AdManager2;
 
 import app.api.ObjectCountApi;
 import app.api.VipManager;
@@ -179,7 +179,7 @@ public class CountCropActivity extends BaseLoadingActivity {
             return;
         }
 
-        if (AdManager.getInstance().isAdEnabled()) {
+        if (AdManager2.getInstance().isAdEnabled()) {
             // A stored count of 0 (also the default when the key is missing) gives remainder 0, so
             // the first use shows the dialog; 3 and 6 would as well, while 1 and 2 go straight to
             // counting.

@@ -34,11 +34,10 @@ import app.identify.pub.ui.signin.widget.SampleMarkerView;
 
 import sdk.AdManager2;
 
-import adcallback.AdListener;
+import callback.AdCallbacks;
 
 import ads.request.PopupConfig;
 
-import adlistener.DefaultAdListener;
 
 import annotation.NullableMarker;
 
@@ -322,7 +321,7 @@ public class CountResultActivity extends BaseLoadingActivity {
                 }
 
                 @Override
-                public void onShowErrorReason() {
+                public void onTipClicked() {
                     showErrorReasonDialog();
                     fixedText(0.42264777F);
                 }
@@ -364,7 +363,7 @@ public class CountResultActivity extends BaseLoadingActivity {
         PopupConfig popupConfig = new PopupConfig(this);
         popupConfig.setContent(adId);
         marker();
-        AdManager2.getInstance().show(popupConfig, new AdListener.ShowListener() {
+        AdManager2.getInstance().show(popupConfig, new AdCallbacks.AdCallback() {
             @Override
             public void onClose(boolean isPlayComplete) {
 
@@ -507,7 +506,7 @@ public class CountResultActivity extends BaseLoadingActivity {
     private void showCancelAd() {
         PopupConfig popupConfig = new PopupConfig(this, "lcountcance_interaction");
         marker();
-        AdManager2.getInstance().show(popupConfig, DefaultAdListener.INSTANCE);
+        AdManager2.getInstance().show(popupConfig, new AdCallbacks.AdCallback() {});
     }
 
     /**

@@ -123,7 +123,7 @@ public class HistoryActivity extends BaseLoadingActivity {
                     noHistoryView.setVisibility(View.GONE);
                     records = result;
                     if(adapter != null){
-                        adapter.setData(records);
+                        adapter.setResults(records);
                     }
                 }else{
                     noHistoryView.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class HistoryActivity extends BaseLoadingActivity {
             }
 
             if(adapter != null){
-                adapter.setData(records);
+                adapter.setResults(records);
                 // Shows the empty view after the last group was removed; it is not hidden again
                 // here.
                 if(records.size() <= 0){

@@ -19,11 +19,11 @@ import app.device.ToastUtils2;
 
 import app.clean.StringDecryptor;
 
-import callback.StringCipher;
+import mediacallback.DownloadCallback;
 
-public class ViewFallbackExtractor {
+public class ImageDownloader {
 
-    public static void saveImageToAlbum(Context context, String url, String title, StringCipher<String> callback) {
+    public static void saveImageToAlbum(Context context, String url, String title, DownloadCallback<String> callback) {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
             @Override
             public String doInBackground() throws Throwable {
@@ -68,7 +68,7 @@ public class ViewFallbackExtractor {
                     if (callback != null) {
                         ArrayList<String> paths = new ArrayList<>();
                         paths.add(result);
-                        callback.onResult(paths);
+                        callback.onSuccess(paths);
                     }
                 }
             }

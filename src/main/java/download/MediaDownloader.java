@@ -34,18 +34,18 @@ import app.clean.StringDecryptor;
 
 import app.device2.ThreadHelper;
 
-import callback.StringCipher;
+import mediacallback.DownloadCallback;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-public class ActivityFallbackExtractor {
-    private final String tag = ActivityFallbackExtractor.class.getSimpleName();
+public class MediaDownloader {
+    private final String tag = MediaDownloader.class.getSimpleName();
 
     private Context context;
     private final String saveDir;
     private Call call;
 
-    public ActivityFallbackExtractor(Context context) {
+    public MediaDownloader(Context context) {
         super();
 
         this.context = context.getApplicationContext();
@@ -141,7 +141,7 @@ public class ActivityFallbackExtractor {
         return path;
     }
 
-    public void download(String url, String title, boolean fileMode, StringCipher<String> callback) {
+    public void download(String url, String title, boolean fileMode, DownloadCallback<String> callback) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).build();
@@ -178,7 +178,7 @@ public class ActivityFallbackExtractor {
                         if (callback != null) {
                             ArrayList<String> paths = new ArrayList<>();
                             paths.add(path);
-                            callback.onResult(paths);
+                            callback.onSuccess(paths);
                         }
                     });
                 } else {
