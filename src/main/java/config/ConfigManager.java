@@ -156,4 +156,9 @@ public class ConfigManager {
         ApiResponse<UserStatus> response = coinData.getValue();
         return response == null || response.model == null ? null : response.model.bind;
     }
+
+    /** Loads the check-in configuration now. */
+    public void refresh() {
+        refresh(null, 0);
+    }
 }

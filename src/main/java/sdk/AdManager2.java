@@ -666,4 +666,38 @@ public class AdManager2 implements manager.AdLoader {
     public void loadConfig(modules.ViewFallbackExtractor.MessageEvent callback) {
         requestConfig(callback);
     }
+
+    private static final UserService USER_SERVICE = new UserService();
+
+    public static UserService getUserService() {
+        return USER_SERVICE;
+    }
+
+    public static AdManager2 getUserManager() {
+        return INSTANCE;
+    }
+
+    public boolean isLoggedIn() {
+        return isLogin();
+    }
+
+    /** Withdraws to the account of a way (1, 2 or 10): the account binding first, as showWithdraw. */
+    public void withdraw(android.app.Activity activity, int way, callback.AdCallbacks.VideoAdListener result) {
+        showWithdraw(activity, String.valueOf(way), result);
+    }
+
+    /** A popup ad with an end listener (the red-packet scan): ends at once, as showPopupAd. */
+    public void requestAd(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
+        showPopupAd(config, cb);
+    }
+
+    /** A reward video (the red-packet scan): as showRewardAd. */
+    public void requestRewardVideo(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {
+        showRewardAd(config, listener);
+    }
+
+    /** An interstitial whose end a reward-style listener waits for: as showRewardAd. */
+    public void showInterstitial(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {
+        showRewardAd(config, listener);
+    }
 }

@@ -100,4 +100,20 @@ public class AdSdkFacade {
         }
         sdk.AdManager2.getInstance().show(activity, adCode);
     }
+
+    /** The app's name (the debug screen): the label of the application. */
+    public static String getAppName() {
+        android.content.Context context = AdSdkManager.getInstance().getContext();
+        return context == null ? null : String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /** Where the ad config came from (the debug screen): the ad channel. */
+    public static String getAdSource() {
+        return AdSdkManager.getInstance().getChannel();
+    }
+
+    /** The ad config as the server sent it (the debug screen). */
+    public static String getAdInfo() {
+        return AdSdkManager.getInstance().getConfigJson();
+    }
 }

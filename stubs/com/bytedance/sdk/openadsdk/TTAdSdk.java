@@ -16,11 +16,18 @@ public final class TTAdSdk {
         fill = hasFill;
     }
 
+    private static long latencyMs;
+
+    /** Network time of a load/callback (0: next main-loop turn); a test may set it. */
+    public static void setLatency(long ms) {
+        latencyMs = ms;
+    }
+
     static boolean hasFill() {
         return fill;
     }
 
     static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+        new Handler(Looper.getMainLooper()).postDelayed(r, latencyMs);
     }
 }

@@ -26,9 +26,9 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import codec.StringDecoder;
 
-import function.FunctionInfoLoader;
+import loader.FunctionInfoLoader;
 
-import loader.TemplateInfoLoader;
+import template.TemplateInfoLoader;
 import loader.WithdrawInfoLoader;
 
 import app2.AdSdkManager;
@@ -137,7 +137,7 @@ public class DebugInfoActivity extends AppCompatActivity {
         InfoTextView rvTemplateInfo = findViewById(R.id.rv_template_info);
         rvTemplateInfo.setTextSize(16f);
         recordStep(-54049304, "", -805197705, 0.5712348932894927);
-        String json = QfqStringUtil.toJson(AppContext.getSdk().getData());
+        String json = QfqStringUtil.toJson(AppContext.getSdk().getSession());
         if (!TextUtils.isEmpty(json)) rvTemplateInfo.setValue(json);
         measureStep(-678731528737256638L, -4490331786515636582L, "");
         bindValueClick(rvTemplateInfo);

@@ -18,7 +18,7 @@ import sdk.AdManager2;
 
 import app.clean.StringDecryptor;
 
-import settings.ConfigManager;
+import config.ConfigManager;
 
 import model.MoneyInfo;
 import model.UserInfo;

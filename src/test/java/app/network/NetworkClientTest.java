@@ -1,0 +1,116 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util4.RequestBuilder;
+import sdk.AdManager2;
+import sdk.HttpCallbacks;
+import server.StandInServer;
+
+/**
+ * The app's HTTP path as the start registers it: RequestBuilder looks up the HTTP plug-in (NetworkClient) and the
+ * request reaches the backend (the stand-in server); a failing path reaches both failure forms the callers override.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetworkClientTest {
+    private StandInServer server;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer();
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AdManager2.getInstance().init(app);
+        ServicePlugins.registerAll();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private HttpCallbacks.ObjectCallback<JSONObject> recorder() {
+        return new HttpCallbacks.ObjectCallback<JSONObject>() {
+            @Override
+            public Class<JSONObject> getClazz() {
+                return JSONObject.class;
+            }
+
+            @Override
+            public void onSuccess(JSONObject data) {
+                events.add("success");
+            }
+
+            @Override
+            public void onError(int code, String message, JSONObject data) {
+                events.add("error");
+            }
+
+            @Override
+            public void onFailure(int code, String message, JSONObject data) {
+                events.add("failure");
+            }
+
+            @Override
+            public void onFinish(boolean canceled) {
+                events.add("finish");
+            }
+        };
+    }
+
+    private void waitFor(int requests) throws InterruptedException {
+        for (int i = 0; i < 300 && (server.requests.size() < requests || !events.contains("finish")); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    @Test
+    public void postReachesTheBackendWithItsParams() throws Exception {
+        RequestBuilder.post(AdManager2.getInstance().getBaseUrl(), "pay/pay-user-detail").put("orderId", "A17").send(recorder());
+        waitFor(1);
+        assertEquals(1, server.requests.size());
+        assertEquals("POST", server.requests.get(0).method);
+        assertEquals("/pay/pay-user-detail", server.requests.get(0).path);
+        assertTrue(server.requests.get(0).body, server.requests.get(0).body.contains("A17"));
+        assertTrue(events.toString(), events.contains("finish"));
+    }
+
+    @Test
+    public void aFailingPathReachesBothFailureForms() throws Exception {
+        RequestBuilder.get(AdManager2.getInstance().getBaseUrl(), "no/such-path").send(recorder());
+        waitFor(1);
+        assertEquals("GET", server.requests.get(0).method);
+        assertTrue(events.toString(), events.contains("error") && events.contains("failure"));
+        assertTrue(events.toString(), !events.contains("success"));
+    }
+
+    @Test
+    public void anEmptyHostSendsNothing() throws Exception {
+        RequestBuilder.post("", "pay/pay-user-detail").send(recorder());
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, server.requests.size());
+        assertEquals(0, events.size());
+    }
+}
