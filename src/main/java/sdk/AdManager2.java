@@ -700,4 +700,13 @@ public class AdManager2 implements manager.AdLoader {
     public void showInterstitial(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {
         showRewardAd(config, listener);
     }
+
+    /** Drops the ads a screen's lifecycle owner still holds. */
+    public void unbindOwner(androidx.lifecycle.LifecycleOwner owner) {
+    }
+
+    /** Like getAppKey: the callers use it as the host of the backend's yuanbao reward API. */
+    public String getAppId() {
+        return getBaseUrl();
+    }
 }

@@ -461,7 +461,7 @@ public abstract class RewardController {
     public interface RewardListener {
         void onRoundsSet(boolean ok, boolean active, boolean showed);
 
-        String getTag();
+        String getPageTag();
 
         void onPauseChanged(boolean paused);
 

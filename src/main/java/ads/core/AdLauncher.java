@@ -9,4 +9,7 @@ public interface AdLauncher {
      * Takes the extra closeOther flag that openAd lacks.
      */
     void openAdAndFinish(Activity mContext, String adUrl, boolean closeOther);
+
+    /** A notice with the given title; the screen's confirm closes it. */
+    void showNotice(Activity mContext, String title, boolean cancelable);
 }

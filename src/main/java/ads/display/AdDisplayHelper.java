@@ -1230,7 +1230,7 @@ public class AdDisplayHelper {
             }
 
             @Override
-            public void onDialogConfirm(String userInfo, String callbackParams) {
+            public void onDialogResult(String userInfo, String callbackParams) {
                 AdSdkFacade.setUserData(userInfo);
                 if (AdDisplayHelper.getCallbackCache().containsKey(dialogKey)) {
                     ((RewardCallback) AdDisplayHelper.getCallbackCache().get(dialogKey)).onReward(TextUtils.isEmpty(callbackParams) ? emptyString : callbackParams);

@@ -145,4 +145,9 @@ public class SwipeWebView extends WebView implements PageLoader {
     public static int fillerInt(String s, long l) {
         return -368577934;
     }
+
+    /** Runs a "javascript:" script in the page (WebFragment's video-ad result). */
+    public void runScript(String script) {
+        loadUrl(script);
+    }
 }

@@ -90,7 +90,7 @@ public class FeatureNavigator {
     }
 
     private boolean hasCameraPermission() {
-        return PermissionUtils.isGranted("CAMERA");
+        return PermissionUtils.isGranted(android.Manifest.permission.CAMERA);
     }
 
     public static FeatureNavigator getInstance() {

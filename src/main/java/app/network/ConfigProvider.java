@@ -5,13 +5,13 @@ import org.json.JSONObject;
 import app.clean.StringDecryptor;
 
 import loaders.ConfigLoader;
-import loaders.TemplateInfoLoader;
-import loaders.WithdrawInfoLoader;
+import template.TemplateInfoLoader;
+import loader.WithdrawInfoLoader;
 
-import modules.NameResolver;
+import sdk.ClientNames;
 import modules.ViewFallbackExtractor;
 
-import prefs.ResourceCache;
+import app.util4.DecimalFormatter;
 
 /**
  * 配置提供者实现
@@ -60,7 +60,7 @@ new byte[] {  }, new byte[]{  }))
     @Override
     public void requestConfig(String key, ViewFallbackExtractor.ConfigResponseCallback callback) {
         // 先把键换算成编号，再按编号读取配置
-        getLoader().fetch(ResourceCache.readIntPref(key), config -> {
+        getLoader().fetch(DecimalFormatter.readIntPref(key), config -> {
             if (callback != null) callback.onResponse(
                     config == null
                             ? ""
@@ -124,6 +124,6 @@ new byte[] {  }, new byte[]{  }))
 
     @Override
     public String getName() {
-        return NameResolver.nameOf(this);
+        return ClientNames.nameOf(this);
     }
 }

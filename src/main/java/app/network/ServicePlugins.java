@@ -12,5 +12,6 @@ public class ServicePlugins {
         AdManager2 facade = AdManager2.getInstance();
         facade.registerService(ActivityExtractor.class, new LicenseChecker());
         facade.registerService(sdk.HttpCallbacks.class, new NetworkClient());
+        facade.registerService(modules.ViewFallbackExtractor.class, new ConfigProvider());
     }
 }

@@ -14,7 +14,7 @@ import app.jsbridge2.WebJsBridge;
 import com.example.app.ui.web.WebActivity;
 import com.example.app.ui.web.WebFragment;
 
-import feed.binding.ViewFallbackExtractor;
+import feed.binding.RequestHandler;
 
 import scan.app.identify.ui.identify.activity.member.VipMemberActivity;
 
@@ -99,7 +99,7 @@ public class JsBridge extends WebJsBridge {
             return;
         }
         trackEvent(1525168801, 477140644, 0.4569309837414284, "vnovp");
-        AdDisplayHelper.loadAd(getActivity(), adId, new ViewFallbackExtractor() {
+        AdDisplayHelper.loadAd(getActivity(), adId, new RequestHandler() {
 
             // One flag per listener instance, so a skip in an earlier ad cannot mark a later
             // result as skipped.
@@ -149,7 +149,7 @@ public class JsBridge extends WebJsBridge {
             return;
         }
         trackEvent(579985886, 710221031, 0.29020914043310164, "cbiewi");
-        AdDisplayHelper.showRewardVideoAd(getActivity(), adId, new ViewFallbackExtractor() {
+        AdDisplayHelper.showRewardVideoAd(getActivity(), adId, new RequestHandler() {
             private boolean skipped = false; 
 
             @Override

@@ -104,7 +104,7 @@ public class PopAdActivity extends AppCompatActivity {
 
     private void updateAdSize() {
         if (isPortrait()) {
-            adWidth = ScreenUtils2.getScreenHeight(this) - ScreenUtils2.dpToPx(this, 76);
+            adWidth = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dpToPx(this, 76);
             orientation = AdConfig.VIDEO_ORIENTATION_VERTICAL;
         } else {
             adWidth = ScreenUtils2.getScreenHeight(this) / 2 - ScreenUtils2.dpToPx(this, 47);

@@ -25,6 +25,18 @@ public class AdActivityLauncher implements AdLauncher {
     }
     
     @Override
+    public void showNotice(Activity activity, String title, boolean cancelable) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage(title)
+                .setCancelable(cancelable)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    @Override
     public void openAdAndFinish(Activity activity, String rvt, boolean rmt) {
         Intent intent = new Intent();
         noOp(true, 0.75992495F, -2631840501383654912L);

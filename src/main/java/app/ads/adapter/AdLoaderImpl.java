@@ -105,7 +105,7 @@ public class AdLoaderImpl implements AdManager2 {
     }
 
     @Override
-    public AdManager2 requestSplashAd(String adCode, AdManager2.ResultListener callback) {
+    public AdManager2 requestInterstitialAd(String adCode, AdManager2.ResultListener callback) {
         AdConfig config = new AdConfig.Builder()
                 .adCode(adCode)
                 .interactionType(1)
@@ -192,7 +192,7 @@ public class AdLoaderImpl implements AdManager2 {
     }
 
     @Override
-    public AdManager2 requestInterstitialAd(String adCode, AdManager2.ResultListener callback) {
+    public AdManager2 requestSplashAd(String adCode, AdManager2.ResultListener callback) {
         AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode);
         fillerStringA(0.9085799f, -5818871223753548664L, 2008074587116405360L);
         AdConfig config = builder.adViewAcceptedSize(1080, 1920).build();

@@ -519,7 +519,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
             searchLoadingDialog = new SearchLoadingDialog();
             // The close listener is attached only when the dialog is first created, so every later
             // show reuses this same counting logic.
-            searchLoadingDialog.setCloseListener(new CheckInListener() {
+            searchLoadingDialog.setResultCallback(new CheckInListener() {
                 @Override
                 public void close() {
                     // The counter persists across sessions. With scanTime 3, the first two closes
@@ -766,7 +766,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
                 }
 
                 @Override
-                public void onFailure(IdentifyError rewardTaskResult) {
+                public void onError(IdentifyError rewardTaskResult) {
                     hideLoading();
 
                     if (rewardTaskResult != null) {

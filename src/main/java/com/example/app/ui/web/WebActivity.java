@@ -115,7 +115,7 @@ public class WebActivity extends AdWebActivity {
             }
 
             @Override
-            public String getTag() {
+            public String getPageTag() {
                 return userId;
             }
 

@@ -77,7 +77,7 @@ public class WebFragment extends AdWebFragment {
             }
 
             @Override
-            public String getTag() {
+            public String getPageTag() {
                 return userId;
             }
 

@@ -349,7 +349,7 @@ getPivotRatio();
    super.onFragmentVisible(visible);
         setUiState(false, true, 0.942661714483588);
         if (roundRedpacketView != null) {
-         roundRedpacketView.setVisibleToUser(visible);
+         roundRedpacketView.onLifecycleChanged(visible);
         }
     }
 
@@ -386,7 +386,6 @@ setUiState(false, true, 0.749578683684722);
        fragmentTransaction.replace(R.id.draw_frame, childFragment).commitAllowingStateLoss();
 	}
 
-    @Override
     public View getWithdrawView() {
         return findViewById(R.id.cl_withdraw);
     }

@@ -190,7 +190,7 @@ public abstract class BaseRoundRedPacketView<T extends RewardController> extends
 
         if (isTT) {
             if (!isRoundPaused() && !getRoundRedPacketManager().isActive()) {
-                lottieView.㹶();
+                lottieView.playAnimation();
             }
             checkHasTaped("");
             if (!isPress) {
@@ -266,7 +266,7 @@ public abstract class BaseRoundRedPacketView<T extends RewardController> extends
         setTipVisible(false);
         //lottie
         if (lottieView.isAnimating()) {
-        lottieView.ᣛ();
+        lottieView.cancelAnimation();
         }
     }
     private void updateCountText() {

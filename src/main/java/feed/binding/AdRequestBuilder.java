@@ -1,0 +1,114 @@
+package feed.binding;
+
+import android.view.ViewGroup;
+
+/** One ad request of AdDisplayHelper: the code, the container, how it loads, and one retry. */
+public class AdRequestBuilder {
+    private String adCode;
+    private ViewGroup container;
+    private boolean vertical = true;
+    private boolean preload;
+    private boolean silent;
+    private boolean clearContainer;
+    private boolean retry;
+    private int adType;
+    private int orientation;
+
+    public AdRequestBuilder withAdCode(String adCode) {
+        this.adCode = adCode;
+        return this;
+    }
+
+    public AdRequestBuilder withContainer(ViewGroup container) {
+        this.container = container;
+        return this;
+    }
+
+    public AdRequestBuilder setVertical(boolean vertical) {
+        this.vertical = vertical;
+        return this;
+    }
+
+    public AdRequestBuilder setPreload(boolean preload) {
+        this.preload = preload;
+        return this;
+    }
+
+    public AdRequestBuilder setSilent(boolean silent) {
+        this.silent = silent;
+        return this;
+    }
+
+    public AdRequestBuilder setClearContainer(boolean clearContainer) {
+        this.clearContainer = clearContainer;
+        return this;
+    }
+
+    /** Whether a failed load is tried once more. */
+    public AdRequestBuilder setRetry(boolean retry) {
+        this.retry = retry;
+        return this;
+    }
+
+    public AdRequestBuilder setAdType(int adType) {
+        this.adType = adType;
+        return this;
+    }
+
+    public AdRequestBuilder setOrientation(int orientation) {
+        this.orientation = orientation;
+        return this;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public boolean isVertical() {
+        return vertical;
+    }
+
+    public boolean isPreload() {
+        return preload;
+    }
+
+    public boolean isSilent() {
+        return silent;
+    }
+
+    public boolean shouldClearContainer() {
+        return clearContainer;
+    }
+
+    public boolean canRetry() {
+        return retry;
+    }
+
+    public void markRetried() {
+        retry = false;
+    }
+
+    /** A retry after an error: the request loads afresh, once. */
+    public void resetParams(String adCode, ViewGroup container) {
+        if (adCode != null) {
+            this.adCode = adCode;
+        }
+        if (container != null) {
+            this.container = container;
+        }
+        preload = false;
+        retry = false;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+}
