@@ -61,6 +61,41 @@ public interface AdCallbacks {
 
         default void setFinished(boolean isFinished) {
         }
+
+        default void onAdClicked() {
+        }
+
+        default void onSkip() {
+        }
+
+        default void onError(int code, String message) {
+        }
+    }
+
+    /** The splash run started by the loader facade: its status code and its ad events. */
+    interface SplashEventListener {
+        void onStatus(int code);
+
+        default void onEvent(String type, String eventName, String data) {
+        }
+    }
+
+    /** An interaction ad shown in a container: shown, clicked, closed, finished or failed. */
+    interface InteractionListener {
+        default void onAdShow() {
+        }
+
+        default void onAdClicked() {
+        }
+
+        default void onAdClose() {
+        }
+
+        default void onFinish() {
+        }
+
+        default void onError(int code, String message) {
+        }
     }
 
     /** An interaction (interstitial) ad load and show. */
@@ -148,6 +183,10 @@ public interface AdCallbacks {
     /** A native feed ad (NativeFeedAdView): shown with the network's ad object, clicked, disliked or failed. */
     interface FeedAdListener {
         <T> void onAdShow(T ad);
+
+        /** The shown ad's interaction type and button text. */
+        default void onAdShow(int interactionType, String buttonText) {
+        }
 
         void onError(int code, String message);
 

@@ -179,7 +179,12 @@ public class AdManager2 implements manager.AdLoader {
         return getBaseUrl();
     }
 
+    /** Preloads a mixed reward/full-screen video through the video cache plug-in (modules.RequestHandler), if registered. */
     public void cacheMixVideo(android.app.Activity activity, String rewardKey, String fullscreenKey) {
+        modules.RequestHandler cacher = getService(modules.RequestHandler.class);
+        if (cacher != null) {
+            cacher.cacheMixVideo(activity, rewardKey, fullscreenKey);
+        }
     }
 
     public void showTipDialog(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {

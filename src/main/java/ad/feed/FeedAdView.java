@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import ads.core.BannerAdLoader;
 import feed.binding.AdRequestBuilder;
-import binding.ImageDecoder;
+import feed.binding.ImageDecoder;
 import com.sdk.ad.R;
 import ads.display.AdDisplayHelper;
 import app.util4.ScreenUtils2;
@@ -175,7 +175,7 @@ public class FeedAdView extends FrameLayout {
             AdDisplayHelper.showBannerAdInView((Activity) context, requestBuilder, new ImageDecoder() {
                 @Override
                 public void onAdShow() {
-                    super.onAdShow();
+                    ImageDecoder.super.onAdShow();
                     if (listener != null) {
                         listener.onAdShow();
                     }
@@ -183,7 +183,7 @@ public class FeedAdView extends FrameLayout {
 
                 @Override
                 public void onError(int code, String message) {
-                    super.onError(code, message);
+                    ImageDecoder.super.onError(code, message);
                     if (listener != null) {
                         listener.onError(code, message);
                     }
@@ -191,7 +191,7 @@ public class FeedAdView extends FrameLayout {
 
                 @Override
                 public void onAdClicked() {
-                    super.onAdClicked();
+                    ImageDecoder.super.onAdClicked();
                     if (listener != null) {
                         listener.onAdClicked();
                     }

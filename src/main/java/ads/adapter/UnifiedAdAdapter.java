@@ -53,11 +53,11 @@ import ad.listener.AdListenerAdapter;
 import app.clean.StringDecryptor;
 
 import ads.callback.AdCallback;
-import ads.callback.AdCallbacks;
+import callback.AdCallbacks;
 import ads.callback.RewardAdCallbacks;
 import ads.callback.TextCodec;
 
-import ad.splash.SplashListener;
+import callback.PrefStore;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -198,14 +198,14 @@ public class UnifiedAdAdapter implements AdLoader {
     @Override
     public void initSdk(final Context context, String appId, final AdCallbacks.SplashEventListener listener) {
         if (listener != null){
-            SplashAdManager.getInstance().addListener(new SplashListener() {
+            SplashAdManager.getInstance().addListener(new PrefStore() {
                 @Override
-                public void onStatus(int code) {
+                public void onSplashFinished(int code) {
                     listener.onStatus(code);
                 }
 
                 @Override
-                public void onEvent(String type, String eventName, String data) {
+                public void onAdEvent(String type, String eventName, String data) {
                     listener.onEvent(type, eventName, data);
                 }
             });
@@ -223,15 +223,15 @@ public class UnifiedAdAdapter implements AdLoader {
         }
         VideoAd videoAd = null;
         if (!StringUtils.isEmpty(request.getSecondaryText())
-                && !StringUtils.isEmpty(request.getWidth())) {
+                && !StringUtils.isEmpty(request.getCaption())) {
             videoAd = AdSdk.getRewardService().createVideoAdWithSize(
                     request.getActivity(),
                     request.getContent(),
                     request.getTitle(),
                     request.getSecondaryText(),
-                    request.getWidth()
+                    request.getCaption()
             );
-        } else if (StringUtils.isEmpty(request.getWidth())
+        } else if (StringUtils.isEmpty(request.getCaption())
                 && !StringUtils.isEmpty(request.getSecondaryText())) {
             videoAd = AdSdk.getRewardService().createVideoAdWithSecondary(
                     request.getActivity(),
@@ -285,7 +285,7 @@ public class UnifiedAdAdapter implements AdLoader {
                     }
                 }
             };
-        videoAd.setVideoListener(listener, request.isClickable());
+        videoAd.load(listener, request.isClickable());
     }
 
     @Override
@@ -638,7 +638,7 @@ public class UnifiedAdAdapter implements AdLoader {
                 JSONObject optimize = new JSONObject();
                 optimize.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getBadge());
                 optimize.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getDuration());
-                optimize.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.isModal());
+                optimize.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.isModalFlag());
                 object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), optimize);
             } else if (mode == 2) {
                 object.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getSubtitle());
@@ -845,7 +845,7 @@ public class UnifiedAdAdapter implements AdLoader {
         if (holder == null){
             return;
         }
-        PopupConfig request = holder.getConfig();
+        PopupConfig request = (PopupConfig) holder.getConfig();
         if (null == request){
             request = new PopupConfig(holder.getActivity());
         }

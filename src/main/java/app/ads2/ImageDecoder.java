@@ -26,5 +26,7 @@ public class ImageDecoder {
                 .withAppName(String.valueOf(application.getApplicationInfo().loadLabel(application.getPackageManager())))
                 .build();
         init(application, request, null);
+        // the loader facade behind AdManager2's feed-ad loads (RoundFeedAdView, NativeFeedAdView)
+        sdk.AdManager2.getInstance().registerService(manager.AdLoader.class, new ads.adapter.UnifiedAdAdapter());
     }
 }

@@ -49,4 +49,19 @@ public class AppInfo2 {
     public static String getAppPrefix() {
         return sdk.AdManager2.getInstance().getWebHost();
     }
+
+    /** Web address of the test backend (UrlOpener before the settings are read): the test host setting. */
+    public static String getDebugUrl() {
+        return getBaseUrl(app.core2.AppContextHolder.getContext(), "QFQ_DM_DATA4_API_TEST", false);
+    }
+
+    /** Web address of the backend (UrlOpener before the settings are read): the API host setting. */
+    public static String getProdUrl() {
+        return getBaseUrl(app.core2.AppContextHolder.getContext(), "QFQ_DM_DATA4_API", true);
+    }
+
+    /** Default web address (UrlOpener.getDefaultUrl): the web host setting. */
+    public static String getFallbackUrl() {
+        return getAppPrefix();
+    }
 }

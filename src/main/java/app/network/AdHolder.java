@@ -7,7 +7,8 @@ import com.blankj.utilcode.util.CollectionUtils;
 import app.ads.AdSdkFacade;
 
 import app.common.ImageCompressor;
-import app.common.PrefStore;
+import app.device2.AppSignature;
+import sdk.ClientNames;
 
 import app.module.ModuleManager;
 
@@ -18,7 +19,7 @@ import app2.AdSdkManager;
 import app.device2.DeviceUtils2;
 import app.device2.AdLoader;
 
-import app.device.SystemInfoUtils;
+import app.device2.NetworkUtils2;
 
 import vch.qqf.common.module.IQfqModule;
 
@@ -27,7 +28,7 @@ public class AdHolder implements ImageCompressor {
 
     @Override
     public String getOsName() {
-        return AdSdkFacade.getChannel();
+        return AdSdkManager.getInstance().getChannel();
     }
 
     @Override
@@ -37,12 +38,12 @@ public class AdHolder implements ImageCompressor {
 
     @Override
     public boolean isDebugBuild() {
-        return AdSdkFacade.isAdEnabled();
+        return sdk.AdManager2.getInstance().isAdEnabled();
     }
 
     @Override
     public boolean isSupported() {
-        return SystemInfoUtils.isConnected();
+        return NetworkUtils2.isConnected();
     }
 
     @Override
@@ -74,7 +75,7 @@ public class AdHolder implements ImageCompressor {
 
     @Override
     public String getMetaData(String metaKey) {
-        return AdSdkFacade.encodeJson(metaKey);
+        return DeviceUtils2.getMetaData(AdSdkManager.getInstance().getContext(), metaKey);
     }
 
     /**
@@ -87,7 +88,7 @@ public class AdHolder implements ImageCompressor {
 
     @Override
     public String getSignature(String secretKey) {
-        return AdSdkFacade.buildReportJson(secretKey);
+        return AppSignature.getSignatureDigest(AdSdkManager.getInstance().getContext(), secretKey);
     }
 
     /**
@@ -140,7 +141,7 @@ public class AdHolder implements ImageCompressor {
 
     @Override
     public int getSdkValue(int key) {
-        return AdSdkFacade.convertCode(key);
+        return AdLoader.getAdCount(key);
     }
 
     public static double getWeight(int key, String content) {
@@ -160,6 +161,6 @@ public class AdHolder implements ImageCompressor {
 
     @Override
     public String getName() {
-        return PrefStore.getName(this);
+        return ClientNames.nameOf(this);
     }
 }

@@ -13,5 +13,7 @@ public class ServicePlugins {
         facade.registerService(ActivityExtractor.class, new LicenseChecker());
         facade.registerService(sdk.HttpCallbacks.class, new NetworkClient());
         facade.registerService(modules.ViewFallbackExtractor.class, new ConfigProvider());
+        facade.registerService(modules.UrlSource.class, new UrlOpener());
+        facade.registerService(modules.RequestHandler.class, new VideoCacher());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.sdk.core.config.AppConfigManager;
-import base.core.app.AppContext;
+import app.core2.AppContextHolder;
 
 import java.net.URLEncoder;
 import java.util.Iterator;
@@ -21,14 +21,10 @@ import app.device.DiagnosticLauncher;
 
 import app.clean.StringDecryptor;
 
-import endpoints.SecurityValidator;
-import endpoints.TokenHelper;
+import app.device2.AppInfo2;
+import app.device2.HashUtils;
 
-import hosts.HostResolver;
-
-import links.LinkBuilder;
-
-import modules.UrlNameResolver;
+import sdk.ClientNames;
 import modules.UrlSource;
 
 import web.UrlBuilder;
@@ -40,8 +36,8 @@ public class UrlOpener implements UrlSource {
     private Class targetClass;
 
     private static String buildUrl(String urlKey, boolean appendBid) {
-        String url = SecurityValidator.getFormattedUrl(
-                AppContext.context,
+        String url = AppInfo2.getBaseUrl(
+                AppContextHolder.getContext(),
                 urlKey,
                 appendBid
         );
@@ -53,7 +49,7 @@ public class UrlOpener implements UrlSource {
     private String buildQuery() {
         JSONObject obj;
         try {
-            obj = new JSONObject(TokenHelper.buildDeviceInfo(null));
+            obj = new JSONObject(HashUtils.buildDeviceInfo(null));
             trackEvent(
                     1503240294,
                     ""
@@ -109,7 +105,7 @@ new byte[] {  }, new byte[]{  })
                     : StringDecryptor.decrypt(
 new byte[] {  }, new byte[]{  });
         } else {
-            return SecurityValidator.getDebugUrl();
+            return AppInfo2.getDebugUrl();
         }
     }
     
@@ -124,13 +120,13 @@ new byte[] {  }, new byte[]{  });
                     ? StringDecryptor.decrypt(new byte[] {  }, new byte[]{  })
                     : StringDecryptor.decrypt(new byte[] {  }, new byte[]{  });
         } else {
-            return SecurityValidator.getProdUrl();
+            return AppInfo2.getProdUrl();
         }
     }
     
     @Override
     public String getDefaultUrl() {
-        return SecurityValidator.getFallbackUrl();
+        return AppInfo2.getFallbackUrl();
     }
     
     @Override
@@ -148,7 +144,7 @@ new byte[] {  }, new byte[]{  }), !isInternal());
     
     @Override
     public String getHostUrl(String host, boolean secure) {
-        return HostResolver.resolveHost(host, secure);
+        return AppInfo2.getBaseUrl(AppContextHolder.getContext(), host, secure);
     }
     
     @Override
@@ -262,7 +258,7 @@ new byte[] {  }, new byte[]{  }), true);
     
     @Override
     public void openBrowser(Activity activity) {
-        LinkBuilder urlJumpInfo = new LinkBuilder();
+        UrlBuilder urlJumpInfo = new UrlBuilder();
         trackTime(-171745858782793866L);
         DiagnosticLauncher.launchRoute(activity, urlJumpInfo
                 .setUrl(getCurrentUrl() + StringDecryptor.decrypt(new byte[] {  }, new byte[]{  }))
@@ -371,7 +367,7 @@ new byte[] {  }, new byte[]{  }), true);
 
     @Override
     public String getName() {
-        return UrlNameResolver.nameOf(this);
+        return ClientNames.nameOf(this);
     }
 
     public static int trackCount(float e, long delta) {

@@ -2,7 +2,7 @@ package app.network;
 
 import android.app.Activity;
 
-import modules.GameAdBridge;
+import sdk.ClientNames;
 import modules.RequestHandler;
 
 import ads.request.PopupHolder;
@@ -97,6 +97,6 @@ public class VideoCacher implements RequestHandler {
 
     @Override
     public String getName() {
-        return GameAdBridge.nameOf(this);
+        return ClientNames.nameOf(this);
     }
 }

@@ -24,6 +24,25 @@ public class AdRequestBuilder {
         return this;
     }
 
+    /** The names the feed widget (ad.feed.FeedAdView) builds its request with. */
+    public AdRequestBuilder setAdCode(String adCode) {
+        return withAdCode(adCode);
+    }
+
+    public AdRequestBuilder setContainer(ViewGroup container) {
+        return withContainer(container);
+    }
+
+    /** Show a cached banner when there is one. */
+    public AdRequestBuilder setAutoCache(boolean autoCache) {
+        return setPreload(autoCache);
+    }
+
+    /** Load once more when the first load fails. */
+    public AdRequestBuilder setAutoBackup(boolean autoBackup) {
+        return setRetry(autoBackup);
+    }
+
     public AdRequestBuilder setVertical(boolean vertical) {
         this.vertical = vertical;
         return this;

@@ -36,10 +36,10 @@ import api.model.RewardResponse;
 
 import app.util4.DecimalFormatter;
 import app.util4.RequestBuilder;
-import util.AppConfig;
+import app.util4.DateUtils2;
 import app.util4.ToastHelper;
 
-import helper.ViewFallbackExtractor;
+import permission.PermissionManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -65,7 +65,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     @Override
                     public void onSuccess(RewardResponse response) {
                         if (response == null || !response.iszhuanquan) {
-                            showError(StringCipher.decode(new byte[]{}, new byte[]{}));
+                            showToast(StringCipher.decode(new byte[]{}, new byte[]{}));
                             return;
                         }
 
@@ -73,14 +73,14 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                         setTextView(R.id.tv_message, String.format(Locale.ENGLISH,
                                 StringCipher.decode(new byte[]{}, new byte[]{}),
-                                coinCount >= 500 ? 20 : (coinCount >= 200 ? 10 : 5)));
+                                lightIndex >= 500 ? 20 : (lightIndex >= 200 ? 10 : 5)));
 
-                        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), RoundRedPacketRewardDialog.this::refreshRewardState);
+                        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), RoundRedPacketRewardDialog.this::closeDialog);
                     }
 
                     @Override
                     public void onError(int statusCode, String errorMessage, JSONObject response) {
-                        showError(errorMessage);
+                        showToast(errorMessage);
                     }
                 });
     }
@@ -94,7 +94,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     public void startLightAnimation(int coin) {
         super.startLightAnimation(coin);
 
-        AdManager2.getManager().cacheMixVideo(activityRef.get(), getAdSlotId(), getVideoSlotId());
+        AdManager2.getManager().cacheMixVideo(contextRef.get(), getAdSlotId(), getVideoSlotId());
 
         ImageView btnPositive = (ImageView) findViewById(R.id.btn_positive);
         final ScaleAnimation scaleAnim = new ScaleAnimation(1f, 0.9f, 1f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -120,11 +120,11 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     private void loadRewardData() {
-        setLoading(false, retryCount > 3);
+        loadAndReport(false, retryCount > 3);
 
         retryCount = 0;
 
-        AdManager2.getLoader().load(new PopupConfig(activityRef.get())
+        AdManager2.getLoader().load(new PopupConfig(contextRef.get())
                         .setTitles(getAdSlotId(), getVideoSlotId()),
                 new AdCallbacks.VideoAdListener() {
                     @Override
@@ -138,12 +138,12 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             return;
                         }
 
-                        requestReward(activityRef.get(), false);
+                        requestReward(contextRef.get(), false);
                     }
 
                     @Override
                     public void onVideoShow(String channel) {
-                        ViewFallbackExtractor.getInstance().attach(activityRef.get());
+                        PermissionManager.getInstance().bindActivity(contextRef.get());
                     }
                 });
     }
@@ -151,12 +151,12 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private void handleNegativeClick() {
         retryCount++;
 
-        setLoading(false, false);
+        loadAndReport(false, false);
 
-        AdManager2.getManager().cancelVideo(activityRef.get(),
+        AdManager2.getManager().showAd(contextRef.get(),
                 StringCipher.decode(new byte[]{}, new byte[]{}));
 
-        requestReward(activityRef.get(), true);
+        requestReward(contextRef.get(), true);
         finish();
     }
 
@@ -175,7 +175,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                     @Override
                     public void onSuccess(RewardResponse response) {
-                        isZhuanquan = response == null || response.iszhuanquan;
+                        enabled = response == null || response.iszhuanquan;
 
                         int coin = response == null ? 0 : response.coin;
 
@@ -188,7 +188,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                     multiple = multiplier.multiple;
                                     code = multiplier.multiplecode;
                                 }
-                                RoundRedpacketRewardResultDialog.showResult(activityRef.get(), coin, multiple, code);
+                                RoundRedpacketRewardResultDialog.showResult(contextRef.get(), coin, multiple, code);
                                 dismissReward(true);
                             } else {
                                 dismissReward(true);
@@ -204,7 +204,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                         .setRewardStr(rewardStr)
                                         .setNeedShowRewardTip(false)
                                         .setYuanBao(yuanbao)
-                                        .setAnchorPos(anchorX, anchorY));
+                                        .setAnchorPos(rewardFirst, rewardSecond));
 
                                 if (yuanbao > 0) {
                                     YuanBaoWithdrawView.update(yuanbao);
@@ -212,7 +212,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             }
 
                             // Store today's date with both daily counters, restarting them on a new day
-                            String now = AppConfig.formatNow(StringCipher.decode(new byte[]{},
+                            String now = DateUtils2.formatNow(StringCipher.decode(new byte[]{},
                                     new byte[]{}));
 
                             MMKV.defaultMMKV().encode(hasSource
@@ -220,8 +220,8 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                             : StringCipher.decode(new byte[]{}, new byte[]{}),
                                     String.format(StringCipher.decode(new byte[]{}, new byte[]{}),
                                             now,
-                                            now.equals(savedDate) ? todayRewardCount + 1 : 1,
-                                            now.equals(savedDate) ? 1 + todayClaimCount : 1));
+                                            now.equals(prefix) ? rewardCount + 1 : 1,
+                                            now.equals(prefix) ? 1 + rewardTotal : 1));
                         } else {
                             dismissReward(false);
                         }

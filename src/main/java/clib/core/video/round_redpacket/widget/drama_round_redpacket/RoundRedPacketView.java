@@ -73,8 +73,8 @@ public class RoundRedPacketView extends BaseRoundRedPacketView<RoundRedPacketMan
     public void onRoundsSet(boolean isFull, boolean hasNext, boolean notify) {
         super.onRoundsSet(isFull, hasNext, notify);
 
-        if (isFull && hasNext && tipVisible) {
-            tipVisible = false;
+        if (isFull && hasNext && enabled) {
+            enabled = false;
 
             if (RoundRedPacketManager.getInstance().isReady()) {
                 RoundRedPacketManager.getInstance().play();

@@ -1,0 +1,76 @@
+package com.app.main.module.main.ui.city;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+import com.thermometer.app.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import app.network.ServicePlugins;
+import sdk.AdManager2;
+import server.StandInServer;
+
+/** Temperature: measure -> weather result (weather query sent); a city picked in city search re-queries by its id. */
+@RunWith(RobolectricTestRunner.class)
+public class TemperatureFlowTest {
+    private StandInServer server;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    private void waitFor(int requests) throws InterruptedException {
+        for (int i = 0; i < 300 && server.requests.size() < requests; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    @Test
+    public void measureOpensWeatherResultAndPickedCityIsQueried() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AdManager2.getInstance().init(app);
+        ServicePlugins.registerAll();
+        server = new StandInServer();
+
+        TemperatureMeasureActivity measure = Robolectric.buildActivity(TemperatureMeasureActivity.class,
+                new Intent(app, TemperatureMeasureActivity.class)).setup().get();
+        measure.findViewById(R.id.tv_temprature_measure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent toResult = shadowOf(measure).getNextStartedActivity();
+        assertEquals(TemperatureResultActivity.class.getName(), toResult.getComponent().getClassName());
+        assertTrue(measure.isFinishing());
+
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class, toResult).setup().get();
+        waitFor(1);
+        assertTrue(server.requests.get(0).path.endsWith("/weather-forecast-contoller/index2"));
+
+        result.findViewById(R.id.tv_change).performClick();
+        ShadowActivity.IntentForResult toCity = shadowOf(result).getNextStartedActivityForResult();
+        assertEquals(CitySearchActivity.class.getName(), toCity.intent.getComponent().getClassName());
+        Intent picked = new Intent().putExtra("type", 2).putExtra("locationId", 101010100).putExtra("locationName", "北京");
+        shadowOf(result).receiveResult(toCity.intent, 5001, picked);
+        waitFor(2);
+        String last = server.requests.get(server.requests.size() - 1).body;
+        assertTrue(last, last.contains("101010100"));
+    }
+}
