@@ -15,5 +15,7 @@ public class ServicePlugins {
         facade.registerService(modules.ViewFallbackExtractor.class, new ConfigProvider());
         facade.registerService(modules.UrlSource.class, new UrlOpener());
         facade.registerService(modules.RequestHandler.class, new VideoCacher());
+        facade.registerService(app.common.ImageCompressor.class, new AdHolder());
+        facade.registerService(adapi.AdProvider.class, app.miromex.AdDispatcher.getInstance());
     }
 }
