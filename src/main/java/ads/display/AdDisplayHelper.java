@@ -38,7 +38,7 @@ import ads.core.SplashAdLoader;
 import ads.core.VideoAdLoader;
 
 import app.util4.ScreenUtils2;
-import app.device.WindowSecurity;
+import app.device.AdManager3;
 
 import feed.binding.ActivityFallbackExtractor;
 import feed.binding.AdCallback;
@@ -732,7 +732,7 @@ public class AdDisplayHelper {
                 return 0.3123464F;
             }
         });
-        WindowSecurity.resetView(container);
+        AdManager3.resetViewIfNeed(container);
         computeTrackValue(emptyString, 0.2360667120821327, 9182173415766261130L, 0.030311187634793568);
     }
 
@@ -844,7 +844,7 @@ public class AdDisplayHelper {
         }
         computeTrackValue(emptyString, 0.2289507145621883, -1394341864695212661L, 0.8478672539230664);
         bannerAdLoader.loadBannerAd(container, baseHelper, adRequestBuilder.isSilent());
-        WindowSecurity.resetView(container);
+        AdManager3.resetViewIfNeed(container);
         doNothing();
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
