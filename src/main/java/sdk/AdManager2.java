@@ -11,7 +11,7 @@ import app.sdk.core.config.AppConfigManager;
  * The app's facade: the application context, the backend host and a registry of service plug-ins looked up by the
  * interface they implement.
  */
-public class AdManager2 implements manager.AdLoader {
+public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
     private static final AdManager2 INSTANCE = new AdManager2();
     private final Map<Class<?>, Object> services = new ConcurrentHashMap<>();
     private Context context;
@@ -31,6 +31,10 @@ public class AdManager2 implements manager.AdLoader {
 
     public <T> void registerService(Class<T> type, T service) {
         services.put(type, service);
+    }
+
+    public void unregisterService(Object service) {
+        services.values().remove(service);
     }
 
     public <T> T getService(Class<T> type) {
@@ -293,6 +297,18 @@ public class AdManager2 implements manager.AdLoader {
         if (activity != null) {
             ads.core.AdSdk.getAnalyticsService().openAd(activity, adCode);
         }
+    }
+
+    /** Opens the page (the round red-packet lib's pages after its SDK start), as openUrl. */
+    @Override
+    public void show(android.app.Activity activity, web.UrlBuilder page) {
+        openUrl(activity, page);
+    }
+
+    /** The id the round red-packet lib puts in its page links: the user's id. */
+    @Override
+    public String getRewardId() {
+        return app2.AdSdkManager.getInstance().getUserId();
     }
 
     public void showFallback(android.app.Activity activity, String adCode) {

@@ -19,6 +19,10 @@ public interface UserManager {
 
     void setErrorCallback(ErrorCallback errorCallback);
 
+    /** Opens a WeChat mini program (RewardJsBridge.openWechatMicrApp); WeChat is not on this machine. */
+    default void openMiniProgram(String contentId, String path) {
+    }
+
     public interface UserListener {
         void onUserLoaded(String mmInfo);
 

@@ -74,6 +74,20 @@ public class AdSdkFacade {
         openUrl(activity, url);
     }
 
+    /** Reward videos (4) / full-screen videos (5) counted on this device; -1 for other types. */
+    public static int convertCode(int type) {
+        return app.device2.AdLoader.getAdCount(type);
+    }
+
+    public static boolean isPackageInstalled(android.content.Context context, String packageName, String extra) {
+        return context != null && packageName != null && app.device2.DeviceUtils2.isPackageInstalled(context, packageName);
+    }
+
+    /** A task to install an app: its download link goes to the system. */
+    public static void showBanner(Activity activity, String url, String name, String icon, String extra) {
+        app.device2.DownloadHelper.startDownload(activity, url);
+    }
+
     private static void openUrl(Activity activity, String url) {
         if (activity == null || url == null || url.isEmpty()) {
             return;

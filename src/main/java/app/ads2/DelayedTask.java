@@ -24,4 +24,14 @@ public class DelayedTask {
             pending = null;
         }
     }
+
+    /** Posts a task on the main thread after a delay, next to any others. */
+    public void postDelayed(Runnable task, long delayMs) {
+        handler.postDelayed(task, delayMs);
+    }
+
+    /** Drops a posted task that has not run yet. */
+    public void remove(Runnable task) {
+        handler.removeCallbacks(task);
+    }
 }

@@ -4,7 +4,7 @@ import djx.AdManager3;
 import app.djx.DjxPayManager;
 import djx.PrefStore;
 
-import api.PayApi;
+import app.pay.PayApi;
 import api.PrimaryStore;
 import api.SessionStore;
 

@@ -30,7 +30,7 @@ import app.core.ServiceLocator;
 
 import annotation.NullableMarker;
 
-import pay.PayApi;
+import app.pay.PayApi;
 
 import model.PayProtocol;
 import model.PayVip;

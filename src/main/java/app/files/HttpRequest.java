@@ -121,6 +121,20 @@ public class HttpRequest {
         return request;
     }
 
+    /** A GET to a path of the app's backend: execute puts the host in front. */
+    public static HttpRequest newGetFor(android.content.Context context, String path) {
+        final HttpRequest request = new HttpRequest(true);
+        request.path = path;
+        return request;
+    }
+
+    /** A POST to a path of the app's backend: execute puts the host in front. */
+    public static HttpRequest newPostFor(android.content.Context context, String path) {
+        final HttpRequest request = new HttpRequest(false);
+        request.path = path;
+        return request;
+    }
+
     public HttpRequest(boolean isGet) {
         this.isGet = isGet;
     }

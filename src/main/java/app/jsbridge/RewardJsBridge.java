@@ -32,17 +32,17 @@ import app2.AdSdkManager;
 import app.device2.CipherUtils;
 import app.device2.AdLoader;
 import app.device2.DialogManager;
-import app.device2.DeviceInfo;
+import app.device2.HashUtils;
 import app.device2.DeviceUtils2;
-import app.device2.ShareHelper;
+import app.device.ToastUtils2;
 
-import host.LifecycleCallback;
+import lifecycle.LifecycleCallback;
 import codec.StringDecoder;
 
 import app.ad.report.CallbackInfo;
 import ads.config.AdEventBuilder;
 import ads.config.AdConfig;
-import app.ad.popup.AdActivity;
+import app.ad.popup.PopAdActivity;
 import app.ad.popup.ExemptActivity;
 import app.ad.popup.WebBrowserActivity;
 
@@ -236,7 +236,7 @@ public class RewardJsBridge {
         } else {
             ((ClipboardManager) getActivity().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).setText(text);
         }
-        ShareHelper.showToast(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ToastUtils2.showShortToast(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -336,7 +336,7 @@ public class RewardJsBridge {
             String id = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent();
             intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-            intent.setClass(getActivity(), AdActivity.class);
+            intent.setClass(getActivity(), PopAdActivity.class);
             getActivity().startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -364,7 +364,7 @@ public class RewardJsBridge {
      */
     @JavascriptInterface
     public void gameAdWindowFinish(String params) {
-        ResourceLoader.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}) + DeviceInfo.hashToHex(params), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ResourceLoader.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}) + HashUtils.hashToHex(params), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**

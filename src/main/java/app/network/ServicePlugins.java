@@ -17,5 +17,6 @@ public class ServicePlugins {
         facade.registerService(modules.RequestHandler.class, new VideoCacher());
         facade.registerService(app.common.ImageCompressor.class, new AdHolder());
         facade.registerService(adapi.AdProvider.class, app.miromex.AdDispatcher.getInstance());
+        facade.registerService(sdk.ImageDecoder.class, new UserSessionImpl());
     }
 }

@@ -11,19 +11,21 @@ import app.files.HttpRequest;
 
 import org.json.JSONObject;
 
-import config.AppConfig;
+import app.sdk.core.config.AppConfigManager;
 
-import core.BaseHelper;
-import core.ImageDecoder;
+import sdk.ClientNames;
+import sdk.ImageDecoder;
 import sdk.AdManager2;
 
 import model.MessageEvent;
-import model.StringCipher;
+import model.UserInfo;
 
 import user.JsonUtils;
 import user.Base64Codec;
 
-import account.AccountManager;
+import app2.AdSdkManager;
+
+import loader.FunctionInfoLoader;
 
 /**
  * 用户会话实现类，负责缓存用户信息、通过LiveData分发用户状态，
@@ -37,7 +39,7 @@ public class UserSessionImpl implements ImageDecoder {
     private final MutableLiveData<MessageEvent> userLiveData;
 
     // 对外提供的用户信息实体
-    private StringCipher userInfo;
+    private UserInfo userInfo;
 
     /**
      * 构造函数，初始化用户状态LiveData和用户信息容器
@@ -45,7 +47,7 @@ public class UserSessionImpl implements ImageDecoder {
     public UserSessionImpl() {
         ratio();
         this.userLiveData = new MutableLiveData<>();
-        this.userInfo = new StringCipher();
+        this.userInfo = new UserInfo();
     }
 
     /**
@@ -73,7 +75,7 @@ public class UserSessionImpl implements ImageDecoder {
 
     @Override
     public String getToken() {
-        return AppConfig.getToken();
+        return AdManager2.getInstance().getToken();
     }
 
     /**
@@ -82,7 +84,7 @@ public class UserSessionImpl implements ImageDecoder {
      * 当前用户与缓存的用户不同时，先把当前用户的数据同步到内部实体再返回
      */
     @Override
-    public StringCipher getUserInfo() {
+    public UserInfo getUserInfo() {
         synchronized (this.userInfo) {
             mark(-536809230, "");
             JsonUtils thisUser = Base64Codec.getInstance().getUser();
@@ -95,7 +97,7 @@ public class UserSessionImpl implements ImageDecoder {
                 ratio();
                 this.userInfo.userId = thisUser.userId;
                 this.userInfo.nickname = thisUser.nickname;
-                this.userInfo.avatar = thisUser.avatar;
+                this.userInfo.avatarUrl = thisUser.avatar;
                 this.userInfo.level = thisUser.level;
                 ratio();
                 this.userInfo.balance = thisUser.balance;
@@ -119,7 +121,7 @@ public class UserSessionImpl implements ImageDecoder {
 
     @Override
     public int getChannelId() {
-        return AppConfig.getChannelId();
+        return AppConfigManager.getInstance().getConfig().getChannelId();
     }
 
     @Override
@@ -129,15 +131,15 @@ public class UserSessionImpl implements ImageDecoder {
 
     @Override
     public String getAppKey() {
-        return AppConfig.getAppKey();
+        return AdManager2.getInstance().getAppKey();
     }
 
     @Override
     public long getRegisterTime() {
         // 防止user为null，返回 0
-        if (AccountManager.getInstance().getUser() != null) {
+        if (AdSdkManager.getInstance().getConfig() != null) {
             ratio();
-            return AccountManager.getInstance().getUser().getRegister_time();
+            return AdSdkManager.getInstance().getConfig().getRegister_time();
         }
         return 0L;
     }
@@ -250,7 +252,7 @@ public class UserSessionImpl implements ImageDecoder {
 
         mark(-221661922, "");
         String finalToken = thisToken;
-        AdManager2.getDefault().requestJson(jsonObject -> handleVerify(uuid, finalToken, userid, jsonObject));
+        FunctionInfoLoader.load(jsonObject -> handleVerify(uuid, finalToken, userid, jsonObject));
         label(0.16610003F, 880006527);
     }
 
@@ -269,12 +271,12 @@ public class UserSessionImpl implements ImageDecoder {
 
     @Override
     public String getName() {
-        return BaseHelper.nameOf(this);
+        return ClientNames.nameOf(this);
     }
 
     @Override
     public void detach() {
-        BaseHelper.detach(this);
+        ClientNames.detach(this);
     }
 
     @Override

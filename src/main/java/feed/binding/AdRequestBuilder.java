@@ -13,6 +13,7 @@ public class AdRequestBuilder {
     private boolean retry;
     private int adType;
     private int orientation;
+    private boolean skippable = true;
 
     public AdRequestBuilder withAdCode(String adCode) {
         this.adCode = adCode;
@@ -41,6 +42,26 @@ public class AdRequestBuilder {
     /** Load once more when the first load fails. */
     public AdRequestBuilder setAutoBackup(boolean autoBackup) {
         return setRetry(autoBackup);
+    }
+
+    /** The names the check-in screens build their video request with. */
+    public AdRequestBuilder setCodeId(String codeId) {
+        return withAdCode(codeId);
+    }
+
+    public AdRequestBuilder setSlotId(String slotId) {
+        return withAdCode(slotId);
+    }
+
+    /** A video without its loading cover loads silently. */
+    public AdRequestBuilder setShowLoading(boolean showLoading) {
+        return setSilent(!showLoading);
+    }
+
+    /** Whether the user may skip the video. */
+    public AdRequestBuilder setSkippable(boolean skippable) {
+        this.skippable = skippable;
+        return this;
     }
 
     public AdRequestBuilder setVertical(boolean vertical) {

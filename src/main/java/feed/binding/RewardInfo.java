@@ -15,6 +15,10 @@ public class RewardInfo {
     private int days;
     private boolean dismissible;
     private boolean showDialog;
+    private String keyName;
+    private int amount;
+    private boolean autoClose;
+    private boolean closeable;
 
     public int getRewardKey() {
         return key;
@@ -22,6 +26,27 @@ public class RewardInfo {
 
     public RewardInfo setKey(int key) {
         this.key = key;
+        return this;
+    }
+
+    /** The reward's key by name (the check-in packet names it). */
+    public RewardInfo setKey(String keyName) {
+        this.keyName = keyName;
+        return this;
+    }
+
+    public RewardInfo setAmount(int amount) {
+        this.amount = amount;
+        return this;
+    }
+
+    public RewardInfo setAutoClose(boolean autoClose) {
+        this.autoClose = autoClose;
+        return this;
+    }
+
+    public RewardInfo setCloseable(boolean closeable) {
+        this.closeable = closeable;
         return this;
     }
 
@@ -76,7 +101,8 @@ public class RewardInfo {
         try {
             json.put("key", key).put("title", title).put("subtitle", subtitle).put("message", message)
                     .put("tag", tag).put("remark", remark).put("coins", coins).put("days", days)
-                    .put("dismissible", dismissible).put("showDialog", showDialog);
+                    .put("dismissible", dismissible).put("showDialog", showDialog)
+                    .put("keyName", keyName).put("amount", amount).put("autoClose", autoClose).put("closeable", closeable);
         } catch (JSONException e) {
             // values are plain
         }

@@ -3,6 +3,8 @@ package web.bridge;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
+import androidx.fragment.app.Fragment;
+
 import ads.display.AdDisplayHelper;
 
 import app.ads.AdSdkFacade;
@@ -50,6 +52,22 @@ public class JsBridge extends WebJsBridge {
         pageKey = "hwo1";
         getPageTag();
         callback2 = callback;
+    }
+
+    /** The ad pages' script object (WebBrowserActivity): nothing hears its video results. */
+    public JsBridge(Activity activity) {
+        super(activity, null);
+        pageKey = "hwo1";
+    }
+
+    /** The ad web fragment's script object (WebViewFragment). */
+    public JsBridge(Fragment fragment) {
+        super(fragment, null);
+        pageKey = "hwo1";
+    }
+
+    public void setWebFragment(Fragment fragment) {
+        fragmentRef = new java.lang.ref.WeakReference<>(fragment);
     }
 
     public static void reportTime(long errorMsg) {

@@ -5,14 +5,14 @@ package vch.qqf.common.base;
 import androidx.fragment.app.Fragment;
 
 public abstract class QfqBaseFragment extends Fragment {
-    private boolean visible;
+    protected boolean isVisible;
 
     public void onFragmentVisible(boolean isVisible) {
     }
 
     private void dispatchVisible(boolean isVisible) {
-        if (visible != isVisible) {
-            visible = isVisible;
+        if (this.isVisible != isVisible) {
+            this.isVisible = isVisible;
             onFragmentVisible(isVisible);
         }
     }

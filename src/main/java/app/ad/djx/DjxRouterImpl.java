@@ -10,7 +10,7 @@ public class DjxRouterImpl implements IDJXRouter {
     @Override
     public void onLogin(IDJXService.IDJXCallback<Boolean> iDJXCallback) {
         ServiceLocator.getLocalStore()
-            .warmUp(null, null, new PayApi.PayCallback<Boolean>() {
+            .login2(null, null, new PayApi.PayCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
                     iDJXCallback.onSuccess(data, null);

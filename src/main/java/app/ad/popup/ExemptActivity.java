@@ -10,13 +10,18 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.ad.report.CallbackInfo;
+import app.ads4.AdActivityProvider;
+import app.device2.UsageStatsHelper;
 
 /**
  * Inner web page: shows the page named by the extra "ext_webView_from_url" in a WebView that
  * fills the screen. Subclasses add their script interfaces in initWebView. The WebView's container
  * sits in a vertical LinearLayout, so a subclass can add views below it (WebActionActivity).
  */
-public class ExemptActivity extends AppCompatActivity {
+public class ExemptActivity extends AppCompatActivity implements AdActivityProvider {
     private FrameLayout containerView;
     private WebView webView;
 
@@ -41,6 +46,29 @@ public class ExemptActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
+    }
+
+    /** The page asked whether an app was used since a time (RewardJsBridge.checkIfAppHasRunning). */
+    public void checkRunning(CallbackInfo info) {
+        UsageStatsHelper.checkAppUsage(info, this);
+    }
+
+    /** Runs the page's function fn with value. */
+    @Override
+    public void notifyResult(String fn, int value) {
+        if (webView != null) {
+            webView.post(() -> webView.loadUrl("javascript:" + fn + "(" + value + ")"));
+        }
+    }
+
+    @Override
+    public android.app.Activity getActivity2() {
+        return this;
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return null;
     }
 
     public WebView getWebView() {

@@ -52,7 +52,7 @@ import app.ads.AdSdkFacade;
 
 import lifecycle.LifecycleCallback;
 
-import jsapi.AdJsInterface;
+import web.bridge.JsBridge;
 import app.jsbridge.RewardJsBridge;
 
 import app.ads4.AdActivityProvider;
@@ -60,7 +60,7 @@ import app.ads4.AdActivityProvider;
 import app.bridge.JsCallback;
 import app.bridge.BridgeInvoker;
 import app.bridge.ApiBridge;
-import bridge.JsBridge;
+import app.bridge.BridgeController;
 import app.bridge.Marker;
 
 import app2.AdSdkManager;
@@ -69,7 +69,7 @@ import app.device2.UsageStatsHelper;
 import app.device2.JsonUtils;
 import app.device2.DeviceUtils2;
 import app.device2.ShareHelper;
-import app.device2.DeviceInfo;
+import app.device2.HashUtils;
 
 import graphics.LoadingDrawable;
 
@@ -82,7 +82,7 @@ import ads.config.PageUiConfig;
 import ads.config.WebViewParams;
 import ads.popup.NetworkErrorView;
 import ads.popup.SwipeWebView;
-import com.app.ads.core.web.receiver.ShareReceivers;
+import com.sdk.core.module.service.receiver.ShareReceivers;
 import app.ad.activity.OrientationFixActivity;
 import ads.dialog.RewardVideoDialogActivity;
 import ads.dialog.RewardDialogActivity;
@@ -93,9 +93,9 @@ public class WebBrowserActivity extends OrientationFixActivity
 
     private RelativeLayout toolbarLayout;
     private SwipeWebView webView;
-    private AdJsInterface adManager;
+    private JsBridge adManager;
 
-    private JsBridge jsBridge;
+    private BridgeController jsBridge;
     private final List<Marker> listeners = new ArrayList<>();
 
     private RewardJsBridge jsInterface;
@@ -187,7 +187,7 @@ public class WebBrowserActivity extends OrientationFixActivity
         }
     }
 
-    public static AdJsInterface getAdManager(WebBrowserActivity lujyygcv) {
+    public static JsBridge getAdManager(WebBrowserActivity lujyygcv) {
         return lujyygcv.adManager;
     }
 
@@ -196,7 +196,7 @@ public class WebBrowserActivity extends OrientationFixActivity
         return valueCallback;
     }
 
-    public static JsBridge getJsBridge(WebBrowserActivity lujyygcv) {
+    public static BridgeController getJsBridge(WebBrowserActivity lujyygcv) {
         return lujyygcv.jsBridge;
     }
     private View.OnClickListener createRetryListener() {
@@ -296,16 +296,16 @@ public class WebBrowserActivity extends OrientationFixActivity
 
     private void loadResolvedUrl() {
         if (!DeviceUtils2.isNullOrEmpty(this.url)) {
-            this.resolvedUrl = DeviceInfo.hashToHex(this.url);
+            this.resolvedUrl = HashUtils.hashToHex(this.url);
             ResourceLoader.getInstance().fetch(this.resolvedUrl, new ResourceLoader.PageCallback() {
                 @Override
-                public void onResult(String html) {
+                public void onLoaded(String html) {
                     WebBrowserActivity.getWebViewOf(WebBrowserActivity.this).loadUrl(StringDecoder.decode(new byte[]{},new byte[]{}) + html + StringDecoder.decode(new byte[]{},new byte[]{}) + WebBrowserActivity.getUrl(WebBrowserActivity.this) + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
             });
             ResourceLoader.getInstance().fetch(StringDecoder.decode(new byte[]{},new byte[]{}) + this.resolvedUrl, new ResourceLoader.PageCallback() {
                 @Override
-                public void onResult(String html) {
+                public void onLoaded(String html) {
                     WebBrowserActivity.getWebViewOf(WebBrowserActivity.this).loadUrl(StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
             });
@@ -378,9 +378,9 @@ public class WebBrowserActivity extends OrientationFixActivity
         this.toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
         SwipeWebView swipeWebView = (SwipeWebView) findViewById(R.id.tbsWebview);
         this.webView = swipeWebView;
-        this.jsBridge = new JsBridge(getHostActivity(), swipeWebView);
+        this.jsBridge = new BridgeController(getHostActivity(), swipeWebView);
         this.listeners.add(new ApiBridge());
-        this.jsBridge.register(StringDecoder.decode(new byte[]{},new byte[]{}), (map, jsCallback) -> {
+        this.jsBridge.registerHandler(StringDecoder.decode(new byte[]{},new byte[]{}), (map, jsCallback) -> {
             WebBrowserActivity.this.dispatchJsRequest(map, jsCallback);
         });
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
@@ -589,7 +589,7 @@ public class WebBrowserActivity extends OrientationFixActivity
         super.onCreate(bundle);
         this.context = this;
         this.jsInterface = new RewardJsBridge(this);
-        this.adManager = new AdJsInterface(this);
+        this.adManager = new JsBridge(this);
         this.handler = new DelayedTask();
         readArguments(bundle);
         if (DeviceUtils2.isNullOrEmpty(this.url)) {

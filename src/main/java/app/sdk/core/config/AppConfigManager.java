@@ -116,6 +116,15 @@ public class AppConfigManager {
             return token;
         }
 
+        /** The channel as a number (the user session reports it); 0 when the channel is not a number. */
+        public int getChannelId() {
+            try {
+                return Integer.parseInt(channel);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+
         public String getCachedToken() {
             return token;
         }

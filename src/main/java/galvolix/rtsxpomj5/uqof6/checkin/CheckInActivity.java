@@ -45,14 +45,13 @@ import org.json.JSONObject;
 
 import app.device.ActivityLoader;
 import app.device.ToastUtils2;
-import app.device.ImmersiveUtils;
-import app.device.DurationFormatter;
-import app.device.ScreenUtils2;
+import com.blankj.utilcode.util.BarUtils;
+import app.util4.TextFormatter;
+import app.util4.ScreenUtils2;
 
 import app.ads.AdSdkFacade;
 
 import feed.binding.AdRequestBuilder;
-import feed.binding.AdCallbackUtil;
 import feed.binding.RewardInfo;
 import feed.binding.AdCallback;
 
@@ -268,7 +267,7 @@ public class CheckInActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                AdCallbackUtil.notifyVideoSkip(this);
+                AdCallback.super.onVideoSkip();
             }
         });
     }
@@ -326,7 +325,7 @@ public class CheckInActivity extends AppCompatActivity {
                 dayViewState.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + checkInInfo.getCheckinRemain() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LottieAnimationView dayLottieView = dayLottieViews[day];
                 dayLottieView.setVisibility(View.VISIBLE);
-                dayLottieView.㹶();
+                dayLottieView.playAnimation();
                 dayLottieView.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 dayBgViews[day].setBackgroundResource(newDay == 3 ? R.drawable.five_gray : isHighLight ? R.drawable.ten_gray : R.drawable.tian_dark);
@@ -382,7 +381,7 @@ public class CheckInActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                AdCallbackUtil.notifyVideoSkip(this);
+                AdCallback.super.onVideoSkip();
             }
         });
     }
@@ -425,7 +424,7 @@ public class CheckInActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ImmersiveUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qfq_check_in_3);
         activityRef = new WeakReference<>(this);
@@ -589,7 +588,7 @@ public class CheckInActivity extends AppCompatActivity {
             if (checkInInfo.getCheckinRemain() == 0) {
                 checkInInfoView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                checkInInfoView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + DurationFormatter.getInstance(getApplicationContext()).formatSeconds(checkInInfo.getCheckinCountdown()));
+                checkInInfoView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + TextFormatter.formatDurationUnits(checkInInfo.getCheckinCountdown()));
 
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -599,7 +598,7 @@ public class CheckInActivity extends AppCompatActivity {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        checkInInfoView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + DurationFormatter.getInstance(getApplicationContext()).formatSeconds((int) millisUntilFinished / 1000));
+                        checkInInfoView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + TextFormatter.formatDurationUnits((int) millisUntilFinished / 1000));
                     }
 
                     @Override

@@ -20,14 +20,13 @@ import app.sdk.component.R;
 
 import org.json.JSONObject;
 
-import ads.AppConfig;
+import app.ads.AdSdkFacade;
 
 import app.device.ActivityLoader;
 import app.device.ToastUtils2;
-import app.device.ImmersiveUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import feed.binding.AdRequestBuilder;
-import feed.binding.AdCallbackUtil;
 import feed.binding.RewardInfo;
 import feed.binding.AdCallback;
 
@@ -57,7 +56,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 new AdCallback() {
                     @Override
                     public void onVideoSkip() {
-                        AdCallbackUtil.notifySkip(this);
+                        AdCallback.super.onVideoSkip();
                     }
                     @Override
                     public void onResponse(boolean success, String taskInfo) {
@@ -97,7 +96,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         Decryptor.decrypt(new byte[]{}, new byte[]{});
         String v = Decryptor.decrypt(new byte[]{}, new byte[]{})
         + taskInfo;
-        HttpRequest request = HttpRequest.newPostFor(AppContextHolder.getUserId(),
+        HttpRequest request = HttpRequest.newPostFor(AppContextHolder.getContext(),
                 Decryptor.decrypt(new byte[]{},
                         new byte[]{})).putParam(
                 Decryptor.decrypt(new byte[]{}, new byte[]{}), 1);
@@ -105,7 +104,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             request.putParam(Decryptor.decrypt(new byte[]{}, new byte[]{}), taskInfo);
             request.putParam(Decryptor.decrypt(new byte[]{}, new byte[]{}), 4);
             request.putParam(
-                    Decryptor.decrypt(new byte[]{}, new byte[]{}), AppConfig.convertCode(4));
+                    Decryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkFacade.convertCode(4));
         }
 
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
@@ -158,7 +157,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        ImmersiveUtils.setStatusBarColor(this, Color.TRANSPARENT);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_qfq_check_in_packet);

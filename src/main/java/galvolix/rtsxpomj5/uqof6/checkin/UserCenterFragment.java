@@ -20,16 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ads.core.InterstitialAdLoader;
 import ads.display.AdDisplayHelper;
-import config.AppConfig;
+import app.ads.AdSdkFacade;
 import app.device.DiagnosticLauncher;
-import app.device.SystemInfoUtils;
+import app.device2.NetworkUtils2;
 import app.files.HttpRequest;
 import app.reward.model.MenuItem2;
 
 import com.telrevo.sdk.checkin.holder.InfoViewHolder;
 import com.app.core.R;
 import app.core.module.ui.PermissionActivity;
-import com.app.core.activity.SettingActivity;
+import app.core.module.ui.SettingsActivity;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -182,7 +182,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             }
 
             // 网络连接才请求广告
-            if (!SystemInfoUtils.isConnected()) {
+            if (!NetworkUtils2.isConnected()) {
                 return ;
             }
 
@@ -226,7 +226,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     private void loadTaskList() {
-        if (!SystemInfoUtils.isConnected()) {
+        if (!NetworkUtils2.isConnected()) {
             return ;
         }
         JSONObject json = new JSONObject();
@@ -262,7 +262,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         int action = item.action;
                         if (action == 4) {
                             // 只显示未安装的
-                            if (item.actionSetting != null && AppConfig.isPackageInstalled(getActivity(), item.actionSetting.packageName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            if (item.actionSetting != null && AdSdkFacade.isPackageInstalled(getActivity(), item.actionSetting.packageName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                                 continue;
                             }
                         }
@@ -282,11 +282,11 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                 return;
                             }
                             if (action == 4) {
-                                AppConfig.showBanner(getActivity(), item.actionSetting.url, item.actionSetting.name, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AdSdkFacade.showBanner(getActivity(), item.actionSetting.url, item.actionSetting.name, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else if (action == 6) {
                                 DiagnosticLauncher.openPageWithParam(getActivity(), item.actionSetting.url, item.title);
                             } else if (action == 7) {
-                                AppConfig.startAction(1, item.actionSetting.url, null, getActivity());
+                                AdSdkFacade.startAction(1, item.actionSetting.url, null, getActivity());
                             }
 
                             sendTaskAction(StringDecoder.decode(new byte[]{}, new byte[]{}) + item.id, "");
@@ -405,7 +405,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         long curTime = System.currentTimeMillis();
                         if (curTime - lastClickTime > 800) {
                             clickCount = 1;
-                            MessageEvent.getInstance().handle(getActivity(), true);
+                            MessageEvent.getInstance().post(getActivity(), true);
                         } else {
                             clickCount++;
                             if (clickCount == 7) {
@@ -419,7 +419,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         startActivity(new Intent(getContext(), PermissionActivity.class));
                     } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         // 设置
-                        startActivity(new Intent(getContext(), SettingActivity.class));
+                        startActivity(new Intent(getContext(), SettingsActivity.class));
                     } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         DiagnosticLauncher.startDetailActivity(getActivity());
                     } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

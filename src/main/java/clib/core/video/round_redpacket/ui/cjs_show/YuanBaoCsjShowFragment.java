@@ -22,7 +22,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import callback.InitCallback;
+import app.ads4.AdLoadCallback;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -82,7 +82,7 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         // 通过抖音来加载视频数据  创建信息流小部件
-        ServiceLocator.getSecondaryStore().initWith(getActivity().getApplication(), new InitCallback() {
+        ServiceLocator.getSecondaryStore().initWith(getActivity().getApplication(), new AdLoadCallback() {
             @Override
             public void onSuccess() {
                 if (DPSdk.isStartSuccess() && DPSdk.factory() != null) {
@@ -99,14 +99,14 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
                 }
                 float value2 = computeRatio(323070238, 0.93452483f);
                 if (YuanBaoCsjShowFragment.getWidget(YuanBaoCsjShowFragment.this) == null) {
-                    Logger.assertNonEmpty(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger.printIfNull(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     ToastHelper.showCenterToast(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     return;
                 }
                 boolean active = checkReady("", 0.17804802805558984, 0.6778045f);
 
                 Fragment fragment = YuanBaoCsjShowFragment.getWidget(YuanBaoCsjShowFragment.this).getFragment();
-                bindFragment(fragment);
+                showChildFragment(fragment);
 
                 if (YuanBaoCsjShowFragment.isHideClose(YuanBaoCsjShowFragment.this)) {
                     YuanBaoCsjShowFragment.attachFragment(YuanBaoCsjShowFragment.this, fragment);

@@ -22,12 +22,12 @@ import app.ad.djx.DjxAdEventListener;
 
 import app.util5.FragmentHelper;
 
-import callback.SdkInitCallback;
+import ads.core.InitListener;
 
 import vch.qqf.common.base.QfqBaseFragment2;
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public abstract class TTDramaBaseFragment extends QfqBaseFragment2 implements SdkInitCallback {
+public abstract class TTDramaBaseFragment extends QfqBaseFragment2 implements InitListener {
 
     public IDJXWidget widget;
 
@@ -205,7 +205,7 @@ public abstract class TTDramaBaseFragment extends QfqBaseFragment2 implements Sd
     }
 
     @Override
-    public void onInitError(int code, String msg) {
+    public void onInitFailed(int code, String msg) {
         errorCode = code;
         pendingLoad = false;
         mark(0.8823849665922128);

@@ -57,7 +57,7 @@ import app.ads2.DelayedTask;
 
 import lifecycle.LifecycleCallback;
 
-import jsbridge.JsBridge;
+import web.bridge.JsBridge;
 import app.jsbridge.RewardJsBridge;
 
 import ads.core.AdSdk;
@@ -68,18 +68,18 @@ import app.ads4.AdActivityProvider;
 import app.bridge.JsCallback;
 import app.bridge.BridgeInvoker;
 import app.bridge.ApiBridge;
-import bridge.WebViewBridge;
 import app.bridge.Marker;
+import app.bridge.BridgeController;
 
 import app2.AdSdkManager;
 
 import app.device2.UsageStatsHelper;
 import app.device2.DeviceUtils2;
 import app.device2.ShareHelper;
-import app.device2.DeviceInfo;
+import app.device2.HashUtils;
 import app.device2.AppInfo2;
 
-import drawable.LoadingDrawable;
+import graphics.LoadingDrawable;
 
 import codec.StringDecoder;
 
@@ -119,7 +119,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     private String resolveUrl() {
         if (DeviceUtils2.isNullOrEmpty(MMKV.defaultMMKV().decodeString(CACHE_KEY))) {
             logMark();
-            return AppInfo2.getDefaultUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return AppInfo2.getFallbackUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         return url;
     }
@@ -129,7 +129,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
         this.toolbarLayout = view.findViewById(R.id.toolbar_rl);
         logTrace(0.8784547f, 0.36296695f);
         this.webView = view.findViewById(R.id.tbsWebview);
-        this.webClient = new WebViewBridge(getHostActivity(), this.webView);
+        this.webClient = new BridgeController(getHostActivity(), this.webView);
         this.listeners.add(new ApiBridge());
         this.webClient.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), (data, callback) -> this.dispatchJsCall(data, callback));
         logTrace(0.47308713f, 0.72518396f);
@@ -196,7 +196,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
                         @Override
                         public void onPageFinished(com.tencent.smtt.sdk.WebView view, String url) {
                             if (webClient != null) {
-                                webClient.resetState();
+                                webClient.reset();
                             }
                             logMark();
                             setLoadingVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
                         @Override
                         public void onPageStarted(com.tencent.smtt.sdk.WebView view, String s, Bitmap bitmap) {
                             if (webClient != null) {
-                                webClient.resetState();
+                                webClient.reset();
                             }
                             logMark();
                             setLoadingVisibility(View.VISIBLE);
@@ -320,7 +320,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
             }
         });
         logTrace(0.3893804f, 0.9846709f);
-        addJsInterfaces();
+        setupWebView();
     }
 
     private View.OnClickListener createNoOpClickListener() {
@@ -427,7 +427,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
         View view = this.inflateView(inflater);
         this.initViews(view);
         logMark();
-        this.applyButtonConfig(this.config);
+        this.applyPageConfig(this.config);
         if (savedInstanceState != null) {
             if (AdSdkManager.getInstance().getToken2() == null) {
                 this.activity.finish();
@@ -481,7 +481,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     }
 
 
-    public void addJsInterfaces() {
+    public void setupWebView() {
         webView.addJavascriptInterface(jsBridge,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         logTrace(0.7443845f, 0.71985704f);
@@ -498,8 +498,8 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     private void loadInitialPage() {
         if (!DeviceUtils2.isNullOrEmpty(this.url)) {
             logMark();
-            this.cachedUrl = DeviceInfo.hashToHex(this.url);
-            ResourceLoader.getInstance().load(this.cachedUrl, new ResourceLoader.Callback() {
+            this.cachedUrl = HashUtils.hashToHex(this.url);
+            ResourceLoader.getInstance().load(this.cachedUrl, new ResourceLoader.LoadCallback() {
                 @Override
                 public void onLoaded(final String url) {
                     webView.loadUrl(
@@ -511,7 +511,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
             });
 
             logTrace(0.87592864f, 0.859331f);
-            ResourceLoader.getInstance().load(StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedUrl, new ResourceLoader.Callback() {
+            ResourceLoader.getInstance().load(StringDecoder.decode(new byte[]{}, new byte[]{}) + cachedUrl, new ResourceLoader.LoadCallback() {
                 @Override
                 public void onLoaded(String s) {
                     webView.loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -588,8 +588,8 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     private void releaseUrlCache() {
         if (this.cachedUrl != null && !DeviceUtils2.isNullOrEmpty(this.url)) {
             logTrace(0.018543005f, 0.93875057f);
-            ResourceLoader.getInstance().evict(this.cachedUrl);
-            ResourceLoader.getInstance().evict(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cachedUrl);
+            ResourceLoader.getInstance().removeCache(this.cachedUrl);
+            ResourceLoader.getInstance().removeCache(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.cachedUrl);
         }
     }
 
@@ -643,7 +643,12 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     private void onIdle() {
     }
 
-    public void applyButtonConfig(PageUiConfig config) {
+    /** The page left the screen: a later reload waits for onPageShow. */
+    public void onPageHide() {
+        this.visible = false;
+    }
+
+    public void applyPageConfig(PageUiConfig config) {
         if (config != null) {
             try {
                 logMark();
@@ -712,7 +717,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     private ImageView loadingIv;
     private boolean pageLoaded;
     private final List<Marker> listeners;
-    private WebViewBridge webClient;
+    private BridgeController webClient;
 
     private ValueCallback<Uri> uploadMessage;
     private ValueCallback<Uri[]> uploadMessageAboveL;
@@ -807,7 +812,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     }
 
     @Override
-    public Activity getContextActivity() {
+    public Activity getActivity2() {
         return null;
     }
 
@@ -868,7 +873,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
 
 
     @Override
-    public void onActivityVisible() {
+    public void onPageShow() {
         if (!this.visible) {
             logMark();
             this.visible = true;
@@ -990,7 +995,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
         logTrace(0.42691177f, 0.26044065f);
     }
 
-    public SwipeRefreshLayout getRefreshLayout() {
+    public SwipeRefreshLayout getSwipeRefreshLayout() {
         return this.swipeRefreshLayout;
     }
 }

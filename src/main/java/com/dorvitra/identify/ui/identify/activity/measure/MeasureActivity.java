@@ -750,6 +750,8 @@ public class MeasureActivity extends BaseToolbarActivity {
         // Only pitch is used, converted from radians to degrees; getOrientation gives it within
         // ±90°.
         values[1] = (float) Math.toDegrees(values[1]);
+        // Aimed above the horizon, gravity's z turns negative: the angle goes on past 90° as computeHeight's top branch expects.
+        if (accelerometerValues[2] < 0) values[1] = Math.copySign(180 - Math.abs(values[1]), values[1]);
 
         if (hasVibrated) {
             captureAngle(values[1]);
