@@ -1,5 +1,6 @@
 package app.span;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -12,6 +13,16 @@ public class IconSpan extends ImageSpan {
 
     private final int paddingStart;
     private final int paddingEnd;
+
+    /** The image resId at its own size (the pop-up ad's coin before the user's coins). */
+    public IconSpan(Context context, int resId) {
+        this(boundsSet(context.getResources().getDrawable(resId, null)));
+    }
+
+    private static Drawable boundsSet(Drawable drawable) {
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return drawable;
+    }
 
     public IconSpan(Drawable b) {
         this(b, 0, 0);

@@ -28,6 +28,7 @@ import app.bridge.BridgeController;
 import app.core.data.ads.config.AdConfigs;
 import app.device2.JsonUtils;
 import app2.AdSdkManager;
+import server.StandInServer;
 
 /**
  * Captcha page: CaptchaActivity.start opens the server config's captchaUrl in a WebView; the page's
@@ -80,6 +81,23 @@ public class CaptchaPageTest {
         assertEquals(true, results.get(0)[0]);
         assertEquals("tok-42", results.get(0)[1]);
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void pageScriptReachesTheServerThroughTheBridge() throws Exception {
+        setServerConfig("{\"model\":{\"captchaUrl\":\"" + CAPTCHA_URL + "\"}}");
+        ActivityController<CaptchaActivity> page = startCaptcha();
+        StandInServer server = new StandInServer();
+        try {
+            String answer = pageCalls(page.get(), "{\"method\":\"doPost\",\"args\":[\"http://127.0.0.1:"
+                    + StandInServer.PORT + "/captcha/check\",\"{\\\"x\\\":12}\"]}");
+            assertEquals(1, server.requests.size());
+            assertEquals("POST", server.requests.get(0).method);
+            assertEquals("{\"x\":12}", server.requests.get(0).body);
+            assertTrue(answer.contains("/captcha/check"));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public abstract class QfqBaseFragment2 extends QfqBaseFragment {
-    private View contentView;
+    protected View contentView;
 
     public abstract int getContentLayoutId();
 
@@ -24,6 +24,11 @@ public abstract class QfqBaseFragment2 extends QfqBaseFragment {
         contentView = inflater.inflate(getContentLayoutId(), container, false);
         onCreateView(savedInstanceState);
         return contentView;
+    }
+
+    /** Whether the fragment is gone: not added, or its activity finishing or destroyed. */
+    public boolean isFragmentDestory() {
+        return !isAdded() || getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed();
     }
 
     public View findViewById(int id) {

@@ -2,7 +2,6 @@ package app.ad.callback;
 
 import app.qfq.loader.VideoResponseHelper;
 
-import feed.binding.AdCallbackUtil;
 import feed.binding.RequestHandler;
 
 import vch.qqf.common.loader.QfqAdLoader;
@@ -29,6 +28,6 @@ public final class QfqVideoCallbackAdapterC implements RequestHandler {
     @Override
     public void onVideoSkip() {
         // falls back to the handler's default skip behaviour
-        AdCallbackUtil.onVideoSkip(this);
+        RequestHandler.super.onVideoSkip();
     }
 }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import span.ActivityFallbackExtractor;
+import app.span.IconSpan;
 
 import ads.core.AdSdk;
 import ads.core.BannerAdLoader;
@@ -33,11 +33,11 @@ import app.device2.ImageLoadingUtils;
 import app.device2.AdLoader;
 import app.util4.ScreenUtils2;
 import app.device2.AdLoader2;
-import app.device2.DeviceInfo;
+import app.device2.HashUtils;
 
 import app.ad.report.AdPopupInfo2;
 import ads.config.AdConfig;
-import app.lib.ads.core.model.AdUnit;
+import app.ad.sdk.core.ui.reward.DelayConfig;
 import ads.popup.RollingNumberView;
 import app.ad.activity.BaseAdActivity;
 
@@ -74,7 +74,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         }
         initViews();
         noopFloat(-572558892799409314L, 2021957015, false, -1580033668405249697L);
-        indicateSeen();
+        fetchPage();
         bindData();
         noopInt(1426676167, -8695623623439025623L);
     }
@@ -101,7 +101,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
 
         // 绑定领取金币的信息
         if (AdSdk.getUserService() != null && AdSdk.getUserService().getUser() != null) {
-            ActivityFallbackExtractor imageSpan = new ActivityFallbackExtractor(this, R.mipmap.qfq_pop_scoin);
+            IconSpan imageSpan = new IconSpan(this, R.mipmap.qfq_pop_scoin);
             noopFloat(6430891953461738162L, 826597263, false, 8490347314363281334L);
             SpannableString mess = new SpannableString(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getUserService().getUser().getCoin());
             mess.setSpan(imageSpan, 4, 5, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -285,7 +285,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         String fromUrl = adConfig.fromUrl;
         if (fromUrl != null && !fromUrl.equals("")) {
             noopFloat(2874996233853140811L, 1350258335, true, 6387887564512348059L);
-            pageKey = DeviceInfo.hashToHex(adConfig.fromUrl);
+            pageKey = HashUtils.hashToHex(adConfig.fromUrl);
         }
         noopInt(715327112, 167105319107533764L);
         int adWidth = ScreenUtils2.getScreenWidth(this);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import app.api.FeatureNavigator;
 import app.identify.module.R;
 
-/** Ground-mode height: aim at the foot (60° pitch), then at the top (80°) with 160 cm eye height -> 1.11 m on the result page. */
+/** Ground-mode height from the two aims' sensor angles (from straight down): foot 60°, top 80° -> 1.11 m on the result page; top 120° -> 3.20 m. */
 @RunWith(RobolectricTestRunner.class)
 public class HeightMeasureTest {
     private SensorManager sensors;
@@ -43,8 +43,8 @@ public class HeightMeasureTest {
                 .setValues(new float[]{0f, 20f, -40f}).build());
     }
 
-    @Test
-    public void twoAimsGiveTheObjectHeight() {
+    /** Ground mode, 160 cm eye height: aim at the foot, then at the top; the intent to the result page. */
+    private Intent measure(double footPitch, double topPitch) {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
@@ -61,17 +61,29 @@ public class HeightMeasureTest {
         measure.findViewById(R.id.iv_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         measure.findViewById(R.id.iv_confirm).performClick();
-        tilt(60);
+        tilt(footPitch);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         measure.findViewById(R.id.iv_confirm).performClick();
-        tilt(80);
+        tilt(topPitch);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent toResult = shadowOf(measure).getNextStartedActivity();
         assertEquals(MeasureResultActivity.class.getName(), toResult.getComponent().getClassName());
+        return toResult;
+    }
+
+    @Test
+    public void twoAimsGiveTheObjectHeight() {
+        Intent toResult = measure(60, 80);
         assertEquals(1.11f, Float.parseFloat(toResult.getStringExtra("measureHeight")), 0.02f);
         MeasureResultActivity result = Robolectric.buildActivity(MeasureResultActivity.class, toResult).setup().get();
         assertEquals(toResult.getStringExtra("measureHeight"),
                 ((android.widget.TextView) result.findViewById(R.id.tv_value)).getText().toString());
+    }
+
+    /** A top 30° above the horizon (camera tilted back past upright) is over eye height: 1.60 + tan 30° x 2.77 = 3.20 m. */
+    @Test
+    public void topAboveEyeHeightAddsToIt() {
+        assertEquals(3.20f, Float.parseFloat(measure(60, 120).getStringExtra("measureHeight")), 0.02f);
     }
 }
