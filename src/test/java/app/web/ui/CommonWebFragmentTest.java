@@ -1,0 +1,60 @@
+package app.web.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.tencent.mmkv.MMKV;
+
+import app.sdk.core.config.AppConfigManager;
+import server.StandInServer;
+
+/**
+ * The ad web fragment (CommonWebFragment on WebViewFragment) in a host screen: handed a page and
+ * its page settings, it loads the page in its X5 view and shows the buttons the settings ask for.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWebFragmentTest {
+
+    @Test
+    public void hostedFragmentLoadsThePageItIsHanded() throws Exception {
+        StandInServer server = new StandInServer();
+        try {
+            loadPage();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void loadPage() {
+        // what the app's start does: hosts from the manifest settings (the stand-in server)
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppConfigManager.getInstance().init(app);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommonWebFragment fragment = new CommonWebFragment();
+        fragment.setArguments(new Bundle());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        fragment.setConfigAndUrl("http://127.0.0.1:18765/h5/task.html", "{\"buttonInfo\":{\"hasRefresh\":true}}");
+        ShadowLooper.idleMainLooper();
+
+        View inner = fragment.getWebView().getView();
+        assertNotNull(inner);
+        assertEquals("http://127.0.0.1:18765/h5/task.html", shadowOf((WebView) inner).getLastLoadedUrl());
+    }
+}
