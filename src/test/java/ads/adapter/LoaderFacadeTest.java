@@ -1,0 +1,97 @@
+package ads.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.anythink.core.api.ATSDK;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.request.PopupConfig;
+import app.device.AppInitializer2;
+import app.sdk.core.config.AppConfigManager;
+import callback.AdCallbacks;
+import sdk.AdManager2;
+
+/**
+ * Loader facade: the ad start (AppInitializer2 -> AdSdk.attachApplication) registers UnifiedAdAdapter behind
+ * AdManager2; a feed load through AdManager2 reaches it, the banner adapter puts the TopOn stand-in's ad into
+ * the container and the caller hears shown; without fill the caller hears the error.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoaderFacadeTest {
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppConfigManager.getInstance().init(app);
+        AppInitializer2.initialize(app);
+        clearSlotCache();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        ATSDK.setFill(true);
+        clearSlotCache();
+    }
+
+    /** A fresh start, and nothing left for the next test: the slot cache's key is a hidden string "", so every slot shares one entry. */
+    private static void clearSlotCache() throws Exception {
+        java.lang.reflect.Field f = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
+    }
+
+    private FrameLayout loadFeed() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdManager2.getInstance().loadRound(new PopupConfig(activity, container).setContent("feed_code"),
+                new AdCallbacks.FeedAdCallback() {
+                    @Override
+                    public void onAdShow() {
+                        events.add("show");
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        events.add("error");
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return container;
+    }
+
+    @Test
+    public void feedLoadReachesTheFacadeAndShows() {
+        FrameLayout container = loadFeed();
+        assertEquals(List.of("show"), events);
+        assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void noFillReachesTheCallerAsError() {
+        ATSDK.setFill(false);
+        loadFeed();
+        assertEquals(List.of("error"), events);
+    }
+}

@@ -1,0 +1,76 @@
+package ads.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.sdk.core.config.AppConfigManager;
+import server.StandInServer;
+
+/**
+ * SDK init at start: AdSdk.initialize runs AdSdkManager.init3 (trackers, Sensors, deferred init) which asks
+ * the ad server for its config; the stand-in server has none, so the init listener hears the failure.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkInitTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StandInServer();
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppConfigManager.getInstance().init(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void initAsksTheServerForTheAdConfigAndTellsTheListener() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AdRequest request = new AdRequest.Builder().withAppName("scan").withDeviceId("dev-1").build();
+        AdSdk.initialize(RuntimeEnvironment.getApplication(), request, new InitListener() {
+            @Override
+            public void onInitSuccess() {
+                heard.add("ok");
+            }
+
+            @Override
+            public void onInitFailed(int code, String message) {
+                heard.add("failed " + code);
+            }
+        });
+        for (int i = 0; i < 300 && heard.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+
+        assertFalse(server.requests.isEmpty());
+        assertEquals("POST", server.requests.get(0).method);
+        assertEquals(List.of("failed -1"), heard);
+        // SensorsTracker.init identified the user by the SDK's device id
+        String deviceId = app2.AdSdkManager.getInstance().getDeviceId();
+        assertFalse(deviceId.isEmpty());
+        assertTrue(com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().getDistinctId().endsWith(deviceId));
+    }
+}
