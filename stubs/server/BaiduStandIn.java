@@ -60,7 +60,8 @@ public class BaiduStandIn {
         }
         JSONArray result = new JSONArray();
         if (text != null) {
-            result.put(new JSONObject().put("name", text).put("score", darkShare(picture)));
+            // advanced_general names what it sees under "keyword", the other classifiers under "name"
+            result.put(new JSONObject().put(path.endsWith("/advanced_general") ? "keyword" : "name", text).put("score", darkShare(picture)));
         }
         return new JSONObject().put("log_id", logId).put("result_num", result.length()).put("result", result).toString();
     }

@@ -52,6 +52,8 @@ public class LoaderFacadeTest {
     public void tearDown() throws Exception {
         ATSDK.setFill(true);
         clearSlotCache();
+        // back to before the ad start: later tests' feed widgets do not reach the facade
+        AdManager2.getInstance().unregisterService(AdManager2.getInstance().getService(manager.AdLoader.class));
     }
 
     /** A fresh start, and nothing left for the next test: the slot cache's key is a hidden string "", so every slot shares one entry. */

@@ -43,4 +43,28 @@ public class MeasuringToolTest {
         ruler.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 10, 1 * mmPx, 0));
         assertEquals(before, reported[0], 0.0001f);
     }
+
+    @Test
+    public void protractorMeasuresBetweenItsPointersAndFollowsTheDraggedOne() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        AngleDialView dial = new AngleDialView(activity);
+        float[] reported = {-1f};
+        dial.setResultListener(value -> reported[0] = value);
+        dial.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        dial.layout(0, 0, 500, 1000);
+        // pointers start at 12 and 3 o'clock round the centre (0, 500)
+        assertEquals(90f, dial.getCurrentAngle(), 0.001f);
+
+        // grab the 3 o'clock pointer and drag it to half past four (135 degrees)
+        dial.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 500, 0));
+        dial.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        assertEquals(135f, reported[0], 0.01f);
+        dial.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 600, 0));
+
+        // a touch between the pointers grabs neither
+        dial.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        dial.onTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 200, 500, 0));
+        assertEquals(135f, dial.getCurrentAngle(), 0.01f);
+    }
 }

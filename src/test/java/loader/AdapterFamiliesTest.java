@@ -1,0 +1,80 @@
+package loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ads.config.AdConfig;
+import ads.config.AdInfo;
+import ads.core.BannerAd;
+import ads.core.RewardAdLoader;
+
+/**
+ * The adapter factory with a vivo or Huawei ad source (the app's source channels are hidden strings, so
+ * only the factory call reaches these two families): the vivo reward video shows, verifies the reward and
+ * closes; the Huawei splash is put into the container, shown, and ends when the SDK dismisses it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdapterFamiliesTest {
+    private final List<String> events = new ArrayList<>();
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void vivoRewardVideoShowsRewardsAndCloses() {
+        RewardAdLoader loader = AdManager.createRewardLoader(new AdInfo("vivo_slot", AdManager.CHANNEL_VIVO, 4),
+                new AdConfig.Builder().adCode("reward").build(), null, activity);
+        loader.showRewardAd(new RewardAdLoader.RewardAdListener() {
+            public void onError(int code, String message) { events.add("error"); }
+            public void onAdLoaded(String from) { events.add("closed " + from); }
+            public void onAdLoadFailed(int code, String message) { events.add("error"); }
+            public void onInstalled() { }
+            public void onDownloadFinished() { }
+            public void onAdShow(String from) { events.add("show"); }
+            public void onAdVideoBarClick() { }
+            public void onSkippedVideo() { }
+            public void onRewardVerify() { events.add("reward"); }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of("show", "reward", "closed vivo_slot"), events);
+    }
+
+    @Test
+    public void huaweiSplashShowsInTheContainerAndEnds() {
+        FrameLayout container = new FrameLayout(activity);
+        BannerAd splash = AdManager.createBannerAd(new AdInfo("hw_slot", AdManager.CHANNEL_HUAWEI, 1),
+                new AdConfig.Builder().adCode("splash").build(), null, activity);
+        splash.loadAd(container, new BannerAd.BannerAdListener() {
+            public void onAdShow(String name, String key) { events.add("show " + name); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdClicked() { }
+            public void onError(int code, String message) { events.add("error"); }
+            public void onTimeout() { events.add("end"); }
+            public void onSkip() { }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, container.getChildCount());
+        assertEquals(List.of("show hw_slot", "end"), events);
+    }
+}
