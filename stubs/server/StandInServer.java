@@ -2,7 +2,8 @@
 // and the start example run. It records every request and computes its answer from the request:
 // the pay user detail is always answered unpaid; Baidu/GetAccessToken issues tokens and the Baidu AI
 // recognition paths (/rest/2.0/...) check them (pictures it can read get BaiduStandIn's computed answer, as do
-// the count paths /rpc/2.0/...); any other path is answered 404.
+// the count paths /rpc/2.0/...); the ad SDK's device report to the base address gets AdConfigStandIn's ad config;
+// any other path is answered 404.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -42,6 +43,8 @@ public class StandInServer {
         server.start();
     }
 
+    private final AdConfigStandIn adConfigs = new AdConfigStandIn();
+
     private void handle(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String path = ex.getRequestURI().getPath();
@@ -49,6 +52,9 @@ public class StandInServer {
         int status;
         String answer;
         String computed = baiduAnswer(path, ex.getRequestURI().getRawQuery(), body);
+        if (computed == null) {
+            computed = adConfigs.answer(ex.getRequestMethod(), path, body);
+        }
         if (computed != null) {
             status = 200;
             answer = computed;

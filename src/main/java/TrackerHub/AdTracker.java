@@ -2,11 +2,10 @@ package TrackerHub;
 
 import android.util.Log;
 
-import com.google.gson.Gson;
-
 import org.json.JSONObject;
 
 import ads.core.AdSdk;
+import app.event.json.BaseJsonObj;
 import sdk.AdManager2;
 import trackerhub.ResponseCallback;
 
@@ -30,9 +29,9 @@ public class AdTracker {
         return false;
     }
 
-    /** Posts the device request for the ad configuration to the ad server (base url from AdManager2). */
-    public void requestConfig(Object request, ResponseCallback callback) {
-        post(request == null ? new JSONObject() : toJson(request), callback);
+    /** Posts the device report (its JSON) for the ad configuration to the ad server (base url from AdManager2). */
+    public void requestConfig(BaseJsonObj request, ResponseCallback callback) {
+        post(request.toJsonObj(), callback);
     }
 
     public void requestUserInfo(ResponseCallback callback) {
@@ -45,13 +44,5 @@ public class AdTracker {
 
     public void reportEvent(String action, JSONObject data) {
         AdSdk.getPlatformAdSlot().reportEvent(action, AdManager2.getInstance().getBaseUrl(), data, null);
-    }
-
-    private static JSONObject toJson(Object request) {
-        try {
-            return new JSONObject(new Gson().toJson(request));
-        } catch (Exception e) {
-            return new JSONObject();
-        }
     }
 }

@@ -2,6 +2,7 @@ package ads.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,8 +26,8 @@ import app.sdk.core.config.AppConfigManager;
 import server.StandInServer;
 
 /**
- * SDK init at start: AdSdk.initialize runs AdSdkManager.init3 (trackers, Sensors, deferred init) which asks
- * the ad server for its config; the stand-in server has none, so the init listener hears the failure.
+ * SDK init at start: AdSdk.initialize runs AdSdkManager.init3 (trackers, Sensors, deferred init) which posts
+ * the device report to the ad server; the config it answers fills AdSdkManager and the init listener hears it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkInitTest {
@@ -41,12 +42,16 @@ public class AdSdkInitTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        // later tests run without an ad config, as before the start
+        java.lang.reflect.Field config = app2.AdSdkManager.class.getDeclaredField("config");
+        config.setAccessible(true);
+        config.set(app2.AdSdkManager.getInstance(), null);
     }
 
     @Test
-    public void initAsksTheServerForTheAdConfigAndTellsTheListener() throws Exception {
+    public void initFetchesTheAdConfigAndTellsTheListener() throws Exception {
         List<String> heard = new ArrayList<>();
         AdRequest request = new AdRequest.Builder().withAppName("scan").withDeviceId("dev-1").build();
         AdSdk.initialize(RuntimeEnvironment.getApplication(), request, new InitListener() {
@@ -65,9 +70,9 @@ public class AdSdkInitTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
 
-        assertFalse(server.requests.isEmpty());
         assertEquals("POST", server.requests.get(0).method);
-        assertEquals(List.of("failed -1"), heard);
+        assertEquals(List.of("ok"), heard);
+        assertNotNull(app2.AdSdkManager.getInstance().getConfig());
         // SensorsTracker.init identified the user by the SDK's device id
         String deviceId = app2.AdSdkManager.getInstance().getDeviceId();
         assertFalse(deviceId.isEmpty());
