@@ -11,6 +11,9 @@ import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import android.widget.TextView;
+
+import com.app.ai.bean.api.GeneralResult;
 import com.app.ai.bean.api.PlantAndFruitResult;
 import com.tencent.mmkv.MMKV;
 
@@ -34,7 +37,7 @@ import app.history.HistoryManager;
 import app.modules.identify.ui.identify.dialog.IdentifySaveSuccessActivity;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.IdentifyResult;
 
-/** Legacy identify result: one page per candidate, the swipe tip, a save writes the record and its rows and confirms; the picture opens in the preview. */
+/** Legacy identify result: one page per candidate, the swipe tip, a save writes the record and its rows and confirms; the picture opens in the preview. The word result shows the OCR lines. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedIdentifyResultTest {
 
@@ -43,6 +46,19 @@ public class SavedIdentifyResultTest {
         r.setName(name);
         r.setScore(score);
         return r;
+    }
+
+    @Test
+    public void wordResultShowsTheRecognisedLines() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        GeneralResult words = new GeneralResult();
+        GeneralResult.WordSimple line = new GeneralResult.WordSimple();
+        line.setWord("春眠不觉晓");
+        words.setWords_result(List.of(line));
+        KeyValueStore.getInstance().putValue("IDENTIFY_WORD_DATA", words);
+        WordResultActivity screen = Robolectric.buildActivity(WordResultActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("春眠不觉晓\n", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
