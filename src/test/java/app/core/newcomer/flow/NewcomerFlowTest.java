@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.tencent.mmkv.MMKV;
 
+import app.core.reward.newcomer.checkin.NewcomerCheckInActivity;
+import app.core.reward.ui.activity.SignInActivity;
 import config.AdConfig;
 
 /** The home screen's newcomer flow: the red-packet offer once, then the 7-day check-in while it is open. */
@@ -66,6 +68,21 @@ public class NewcomerFlowTest {
         flow.start();
         assertEquals("app.core.reward.newcomer.checkin.NewcomerCheckInActivity", next(home));
         assertTrue(flow.isShown());
+    }
+
+    @Test
+    public void aSecondCheckInFromTheFlowClosesWhileOneIsOpen() {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        AdFlowController flow = AdFlowController.getInstance();
+        flow.attachSplashActivity(home);
+        flow.setShown(true);
+        AdConfig main = checkinOpen();
+        main.mainMode = true;
+        flow.setConfig(main);
+        flow.start();
+        SignInActivity.isOpen = true; // a check-in is on screen already
+        Intent checkIn = shadowOf(home).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(NewcomerCheckInActivity.class, checkIn).setup().get().isFinishing());
     }
 
     @Test

@@ -81,26 +81,20 @@ public abstract class SignInActivity extends BaseToolbarActivity {
         return true;
     }
 
-    @Override
-    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        AdConfig signInConfig = AdFlowController.getInstance().getConfig();
-        handleConfig(signInConfig);
-        trace(-1392437175, -600080758, 1928506384052557360L);
-    }
-
     /**
-     * 弹窗防抖逻辑：已打开时关闭重复的实例
+     * 弹窗防抖逻辑：已打开时关闭重复的实例 (here, after super.onCreate, which every instance must run)
      */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (isOpen) {
             scale(0.5338057505789833);
             finish();
             return;
         }
         isOpen = true;
-        super.onCreate(savedInstanceState);
-        scale(0.37012462235140864);
+        AdConfig signInConfig = AdFlowController.getInstance().getConfig();
+        handleConfig(signInConfig);
+        trace(-1392437175, -600080758, 1928506384052557360L);
     }
 
     @Override
