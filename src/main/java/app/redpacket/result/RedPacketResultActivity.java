@@ -273,9 +273,9 @@ public class RedPacketResultActivity extends BaseToolbarActivity {
             // keeps 4, so 5 coins gives "0.0005" and exactly 10 gives "0.001".
             double div = new BigDecimal(coinAmount).divide(new BigDecimal(10000), 4, RoundingMode.FLOOR).doubleValue();
             if (div > 0.001) {
-                amountText = new BigDecimal(div).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
+                amountText = BigDecimal.valueOf(div).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
             } else {
-                amountText = new BigDecimal(div).setScale(4, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
+                amountText = BigDecimal.valueOf(div).setScale(4, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
             }
 
             if (amountText != null) {

@@ -52,6 +52,12 @@ public class RedPacketResultTest {
     }
 
     @Test
+    public void coinsOfWholeCentsAreNotFlooredACentLow() {
+        RedPacketResultActivity result = open(4200, false, null);
+        assertEquals("0.42", ((TextView) result.findViewById(R.id.tv_small_money)).getText().toString());
+    }
+
+    @Test
     public void specialPacketOfFewCoinsKeepsFourPlacesAndNoItemWithoutBean() {
         RedPacketResultActivity result = open(5, true, null);
         assertEquals(View.VISIBLE, result.findViewById(R.id.cl_big_packet).getVisibility());
