@@ -11,7 +11,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO schema migration: copies each listed DAO's table to a temporary table, drops and
- * recreates all tables through the listener, then copies back the columns both versions share.
+ * recreates all tables through the listener, then copies back the columns both versions share
+ * (a NOT NULL column only the new version has gets its type's default).
  */
 public final class StringCipher {
 
@@ -43,7 +44,20 @@ public final class StringCipher {
             shared.retainAll(columns(db, table + "_TEMP"));
             if (!shared.isEmpty()) {
                 String cols = "\"" + String.join("\",\"", shared) + "\"";
-                db.execSQL("INSERT INTO \"" + table + "\" (" + cols + ") SELECT " + cols + " FROM \"" + table + "_TEMP\"");
+                String values = cols;
+                List<Object> defaults = new ArrayList<>();
+                try (Cursor c = db.rawQuery("PRAGMA table_info(\"" + table + "\")", null)) {
+                    while (c.moveToNext()) {
+                        String name = c.getString(c.getColumnIndex("name"));
+                        String type = c.getString(c.getColumnIndex("type"));
+                        if (c.getInt(c.getColumnIndex("notnull")) == 1 && !shared.contains(name)) {
+                            cols += ",\"" + name + "\"";
+                            values += ",?";
+                            defaults.add("TEXT".equals(type) ? "" : "BLOB".equals(type) ? new byte[0] : 0);
+                        }
+                    }
+                }
+                db.execSQL("INSERT INTO \"" + table + "\" (" + cols + ") SELECT " + values + " FROM \"" + table + "_TEMP\"", defaults.toArray());
             }
             db.execSQL("DROP TABLE \"" + table + "_TEMP\"");
         }

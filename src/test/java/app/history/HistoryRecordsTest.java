@@ -131,6 +131,9 @@ public class HistoryRecordsTest {
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("history-db.db"), null);
         old.execSQL("CREATE TABLE \"HISTORY_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"CREATE_DATE\" TEXT, \"IMAGE_PATH\" TEXT, \"IS_DELETE\" INTEGER NOT NULL)");
         old.execSQL("INSERT INTO HISTORY_DAO (CREATE_DATE, IMAGE_PATH, IS_DELETE) VALUES ('2026-12-01', '/sdcard/old.jpg', 0)");
+        // a count table from before IS_SAMPLE (NOT NULL now)
+        old.execSQL("CREATE TABLE \"COUNT_OBJECT_HISTORY_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"ORIGINAL_FILE_PATH\" TEXT NOT NULL, \"COUNT_TYPE\" INTEGER NOT NULL, \"CREATE_DATE\" TEXT NOT NULL, \"IS_DELETE\" INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO COUNT_OBJECT_HISTORY_DAO (ORIGINAL_FILE_PATH, COUNT_TYPE, CREATE_DATE, IS_DELETE) VALUES ('/sdcard/rebar.jpg', 2, '2026-12-01', 0)");
         old.setVersion(9);
         old.close();
 
@@ -138,6 +141,9 @@ public class HistoryRecordsTest {
         StyleRecord kept = history.getRecentRecords().get(0);
         assertEquals("/sdcard/old.jpg", kept.getCode());
         assertNull(kept.getType());
+        ImageRecord count = history.getGroupedCounts().get(0).getResultList().get(0);
+        assertEquals("/sdcard/rebar.jpg", count.getTitle());
+        assertEquals(0, count.getRevision());
         try (Cursor c = history.getSession().getDatabase().rawQuery("SELECT COUNT(*) FROM RARE_BEAN", null)) {
             assertTrue(c.moveToFirst());
         }
