@@ -53,8 +53,8 @@ public class AdFactory {
     public static BannerAd createBannerAd(AdConfig config, Activity activity) {
         return AdManager.createBannerAd(sourceFor(TYPE_SPLASH), config, null, activity);
     }
-    /** No network adapter renders a self-drawn native ad (NativeAdBinder) in this app. */
+
     public static NativeAdBinder createNativeBinder(AdConfig config, Activity activity) {
-        return null;
+        return AdManager.createNativeBinder(sourceFor(TYPE_FEED), config, null, activity);
     }
 }

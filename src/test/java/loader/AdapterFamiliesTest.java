@@ -24,10 +24,12 @@ import ads.config.AdConfig;
 import ads.config.AdInfo;
 import ads.core.BannerAd;
 import ads.core.RewardAdLoader;
+import app.ads.adapter.HuaweiSplashAdapter;
+import app.ads.adapter.VivoRewardVideoAdapter;
 
 /**
- * The adapter factory with a vivo or Huawei ad source (the app's source channels are hidden strings, so
- * only the factory call reaches these two families): the vivo reward video shows, verifies the reward and
+ * The vivo and Huawei adapters (the factory picks them by the source's channel, whose names are hidden strings,
+ * empty here, so no source reaches them through it): the vivo reward video shows, verifies the reward and
  * closes; the Huawei splash is put into the container, shown, and ends when the SDK dismisses it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +45,8 @@ public class AdapterFamiliesTest {
 
     @Test
     public void vivoRewardVideoShowsRewardsAndCloses() {
-        RewardAdLoader loader = AdManager.createRewardLoader(new AdInfo("vivo_slot", AdManager.CHANNEL_VIVO, 4),
-                new AdConfig.Builder().adCode("reward").build(), null, activity);
+        RewardAdLoader loader = new VivoRewardVideoAdapter(new AdConfig.Builder().adCode("reward").build(),
+                new AdInfo("vivo_slot", "", 4), activity);
         loader.showRewardAd(new RewardAdLoader.RewardAdListener() {
             public void onError(int code, String message) { events.add("error"); }
             public void onAdLoaded(String from) { events.add("closed " + from); }
@@ -63,8 +65,8 @@ public class AdapterFamiliesTest {
     @Test
     public void huaweiSplashShowsInTheContainerAndEnds() {
         FrameLayout container = new FrameLayout(activity);
-        BannerAd splash = AdManager.createBannerAd(new AdInfo("hw_slot", AdManager.CHANNEL_HUAWEI, 1),
-                new AdConfig.Builder().adCode("splash").build(), null, activity);
+        BannerAd splash = new HuaweiSplashAdapter(new AdConfig.Builder().adCode("splash").build(),
+                new AdInfo("hw_slot", "", 1), activity);
         splash.loadAd(container, new BannerAd.BannerAdListener() {
             public void onAdShow(String name, String key) { events.add("show " + name); }
             public void onAdClose() { events.add("close"); }

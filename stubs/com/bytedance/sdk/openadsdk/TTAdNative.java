@@ -49,6 +49,17 @@ public class TTAdNative {
         });
     }
 
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        TTAdSdk.post(() -> {
+            if (!TTAdSdk.hasFill()) {
+                listener.onError(20001, "no fill");
+                return;
+            }
+            List<TTFeedAd> ads = Collections.singletonList(new LoadedFeedAd(slot));
+            listener.onFeedAdLoad(ads);
+        });
+    }
+
     public interface CSJSplashAdListener {
         void onSplashLoadSuccess(CSJSplashAd ad);
 
@@ -67,6 +78,12 @@ public class TTAdNative {
         void onFullScreenVideoCached();
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
     }
 
     public interface NativeExpressAdListener {

@@ -3,7 +3,9 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 
 import java.util.List;
@@ -28,6 +30,10 @@ public interface TTNativeAd {
     TTAdDislike getDislikeDialog(Activity activity);
 
     MediationNativeManager getMediationManager();
+
+    void registerViewForInteraction(Activity activity, ViewGroup container, List<View> clickViews,
+            List<View> creativeViews, List<View> directDownloadViews, AdInteractionListener listener,
+            IMediationViewBinder binder);
 
     void destroy();
 

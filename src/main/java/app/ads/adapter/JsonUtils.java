@@ -84,12 +84,12 @@ public class JsonUtils implements AdProvider {
 
     @Override
     public NativeAdBinder createNativeAd(AdConfig config, Activity mContext) {
-        return null;
+        return AdFactory.createNativeBinder(config, mContext);
     }
 
     @Override
     public NativeAdBinder requestNativeAd(AdConfig config, Activity mContext) {
-        return null;
+        return AdFactory.createNativeBinder(config, mContext);
     }
 
     @Override

@@ -1,0 +1,100 @@
+package app.ads.widget.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.ads.core.R;
+import app.device.AppInitializer2;
+import app.sdk.core.config.AppConfigManager;
+import callback.AdCallbacks;
+import galvolix.rtsxpomj5.uqof6.BaseApplication;
+import sdk.AdManager2;
+
+/**
+ * Native feed ad: the widget asks AdManager2's loader (registered by the ad start), which goes through
+ * AdDisplayHelper.loadFeedAd to the ad provider's NativeAdBinder, the CSJ feed adapter; the stand-in SDK's
+ * feed ad is bound into the widget's large-picture layout and the widget shows it. It runs on the app's
+ * Application base, whose instance the feed binder reads its view tags from.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class NativeFeedAdViewTest {
+    private final List<Object> shown = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AppConfigManager.getInstance().init(app);
+        AppInitializer2.initialize(app);
+        clearSlotCache();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        clearSlotCache();
+        AdManager2.getInstance().unregisterService(AdManager2.getInstance().getService(manager.AdLoader.class));
+    }
+
+    /** The slot cache's key is a hidden string "", so every slot shares one entry: nothing is left for the next test. */
+    private static void clearSlotCache() throws Exception {
+        java.lang.reflect.Field f = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(null)).clear();
+    }
+
+    @Test
+    public void feedAdLoadsAndShowsInTheWidget() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/pub_newcomer_4_native_ad_item")
+                .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true")
+                .addAttribute(R.attr.pub_native_ad_auto_load, "false")
+                .build();
+        NativeFeedAdView view = new NativeFeedAdView(activity, attrs);
+        activity.setContentView(view);
+        view.setListener(new AdCallbacks.FeedAdListener() {
+            @Override
+            public <T> void onAdShow(T ad) {
+                shown.add(ad);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                shown.add("error " + code);
+            }
+        });
+
+        view.loadAd();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof TTFeedAd);
+        assertEquals(View.VISIBLE, view.getVisibility());
+        assertNotNull(view.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_type_large)));
+    }
+}
