@@ -92,6 +92,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
             return;
         }
         isOpen = true;
+        scale(0.37012462235140864);
         AdConfig signInConfig = AdFlowController.getInstance().getConfig();
         handleConfig(signInConfig);
         trace(-1392437175, -600080758, 1928506384052557360L);
