@@ -1,7 +1,8 @@
 // Stand-in for the Baidu AI endpoints (aip.baidubce.com, not reachable here), served by StandInServer under the
 // same paths, for pictures it can read. Each answer is computed from the request: OCR reads the text a picture
-// carries as a QR code; plant/animal name what that code says; the count endpoints count the dark blobs of the
-// picture and give each one's box. Tokens are StandInServer's (Baidu/GetAccessToken).
+// carries as a QR code; plant/animal name what that code says; the ID-card and bank-card endpoints read the card's
+// fields from that text as a card shows them; the count endpoints count the dark blobs of the picture and give
+// each one's box. Tokens are StandInServer's (Baidu/GetAccessToken).
 package server;
 
 import com.google.zxing.BinaryBitmap;
@@ -21,6 +22,8 @@ import java.util.Base64;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -49,6 +52,16 @@ public class BaiduStandIn {
             return new JSONObject().put("log_id", logId).put("results", blobs(picture, path.substring(path.lastIndexOf('-') + 1))).toString();
         }
         String text = readCode(picture);
+        if (path.endsWith("/ocr/v1/idcard")) {
+            return idCard(text).put("log_id", logId).toString();
+        }
+        if (path.endsWith("/ocr/v1/bankcard")) {
+            JSONObject card = bankCard(text);
+            if (card.getString("bank_card_number").isEmpty()) {
+                return new JSONObject().put("log_id", logId).put("error_code", 216633).put("error_msg", "recognize bank card error").toString();
+            }
+            return new JSONObject().put("log_id", logId).put("result", card).toString();
+        }
         if (path.endsWith("/ocr/v1/general_basic")) {
             JSONArray words = new JSONArray();
             if (text != null) {
@@ -64,6 +77,41 @@ public class BaiduStandIn {
             result.put(new JSONObject().put(path.endsWith("/advanced_general") ? "keyword" : "name", text).put("score", darkShare(picture)));
         }
         return new JSONObject().put("log_id", logId).put("result_num", result.length()).put("result", result).toString();
+    }
+
+    /** The labels of an ID card's front, as Baidu names its words_result fields. */
+    private static final Pattern ID_CARD_FIELD = Pattern.compile(
+            "(姓名|性别|民族|出生|住址|公民身份号码)[ \\t]*(.*?)(?=[ \\t]+(?:姓名|性别|民族|出生|住址|公民身份号码)|[ \\t]*$)", Pattern.MULTILINE);
+
+    /** The ID card front's fields found in the text (each label followed by its value), as words_result. */
+    private static JSONObject idCard(String text) throws Exception {
+        JSONObject words = new JSONObject();
+        Matcher m = ID_CARD_FIELD.matcher(text == null ? "" : text);
+        while (m.find()) {
+            words.put(m.group(1), new JSONObject().put("words", m.group(2)));
+        }
+        return new JSONObject().put("words_result_num", words.length()).put("words_result", words);
+    }
+
+    /** What a bank card shows, line by line: its number, the valid-thru date, the bank, the card kind and the holder. */
+    private static JSONObject bankCard(String text) throws Exception {
+        String number = "", validDate = "", bank = "", holder = "";
+        int type = 0;
+        for (String line : (text == null ? "" : text).split("\n")) {
+            String l = line.trim();
+            if (l.replace(" ", "").matches("\\d{12,19}")) {
+                number = l;
+            } else if (l.matches(".*\\b\\d{2}/\\d{2}\\b.*")) {
+                validDate = l.replaceFirst("^.*\\b(\\d{2}/\\d{2})\\b.*$", "$1");
+            } else if (l.matches("[A-Z][A-Z ]+")) {
+                holder = l;
+            } else if (l.contains("银行")) {
+                bank = l.substring(0, l.indexOf("银行") + 2);
+            }
+            type = l.contains("信用卡") ? 2 : l.contains("借记卡") ? 1 : type;
+        }
+        return new JSONObject().put("bank_card_number", number).put("valid_date", validDate)
+                .put("bank_card_type", type).put("bank_name", bank).put("holder_name", holder);
     }
 
     private static String formField(String body, String name) {

@@ -2,7 +2,8 @@
 // and the start example run. It records every request and computes its answer from the request:
 // the pay user detail is always answered unpaid; Baidu/GetAccessToken issues tokens and the Baidu AI
 // recognition paths (/rest/2.0/...) check them (pictures it can read get BaiduStandIn's computed answer, as do
-// the count paths /rpc/2.0/...); any other path is answered 404.
+// the count paths /rpc/2.0/...); the app API's sign-in, newcomer config, VIP product/channel/order and red-packet
+// award paths get AppApiStandIn's computed answer (orders stay unpaid); any other path is answered 404.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -61,6 +62,9 @@ public class StandInServer {
         } else if (path.startsWith("/rest/2.0/")) {
             status = 200;
             answer = baiduRecognition(ex.getRequestURI().getRawQuery(), body);
+        } else if (appApi.serves(path)) {
+            status = 200;
+            answer = appApi.answer(path, ex.getRequestURI().getRawQuery(), body);
         } else {
             status = 404;
             answer = "{\"message\":\"no such path: " + path + "\"}";
@@ -117,6 +121,9 @@ public class StandInServer {
             return null;
         }
     }
+
+    /** The app API's paths that AppApiStandIn answers. */
+    private final AppApiStandIn appApi = new AppApiStandIn();
 
     public void stop() {
         server.stop(0);

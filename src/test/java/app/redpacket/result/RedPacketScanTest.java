@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
@@ -34,9 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.bean.api.AccessTokenBean;
 import app.history.PromoConfig;
+import app.network.NetworkClient;
 import app.identify.general.R;
 import util.QrCodeUtils;
 import galvolix.rtsxpomj5.uqof6.BaseApplication;
@@ -93,8 +96,8 @@ public class RedPacketScanTest {
 
     private Backend backend;
 
-    /** Opens the scan screen, picks the picture from the album and waits for the packet screen (null if none opens). */
-    private Intent scanAlbumPicture(Bitmap picture) throws Exception {
+    /** Opens the scan screen and picks the picture from the album; the award goes to Backend or, through the app's network client, to the stand-in server. */
+    private RedPacketScanActivity scanAlbumPicture(Bitmap picture, boolean standInServer) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         server = new StandInServer();
@@ -103,7 +106,7 @@ public class RedPacketScanTest {
         MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(token));
         AdManager2.getInstance().init(app);
         backend = new Backend();
-        AdManager2.getInstance().registerService(HttpCallbacks.class, backend);
+        AdManager2.getInstance().registerService(HttpCallbacks.class, standInServer ? new NetworkClient() : backend);
         AdManager2.getInstance().registerService(modules.ViewFallbackExtractor.class, backend);
         PromoConfig.getInstance().fetchConfig();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE");
@@ -116,7 +119,11 @@ public class RedPacketScanTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        return scan;
+    }
 
+    /** Waits for the packet screen (null if none opens). */
+    private static Intent packet(RedPacketScanActivity scan) throws Exception {
         Intent packet = null;
         for (int i = 0; i < 150 && packet == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -129,7 +136,7 @@ public class RedPacketScanTest {
 
     @Test
     public void matchedKeywordAsksTheBigAwardAndOpensThePacket() throws Exception {
-        Intent packet = scanAlbumPicture(QrCodeUtils.generate("锦鲤摆件"));
+        Intent packet = packet(scanAlbumPicture(QrCodeUtils.generate("锦鲤摆件"), false));
         assertNotNull("no packet; award path " + backend.awardPath + ", requests " + server.requests.size(), packet);
         assertEquals(RedPacketResultActivity.class.getName(), packet.getComponent().getClassName());
         assertEquals("scan/scan-hong-bao-award", backend.awardPath);
@@ -140,8 +147,25 @@ public class RedPacketScanTest {
     public void nothingRecognisedAsksNoAward() throws Exception {
         Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blank.eraseColor(0xFFFFFFFF);
-        assertNull(scanAlbumPicture(blank));
+        assertNull(packet(scanAlbumPicture(blank, false)));
         assertTrue(server.requests.get(server.requests.size() - 1).path.endsWith("/advanced_general"));
         assertNull(backend.awardPath);
+    }
+
+    @Test
+    public void matchedKeywordAsksTheStandInServerForTheAward() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication()); // the toast's context
+        scanAlbumPicture(QrCodeUtils.generate("锦鲤摆件"), true);
+        for (int i = 0; i < 150 && server.requests.stream().noneMatch(r -> r.path.endsWith("/scan/scan-hong-bao-award")); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        StandInServer.Recorded award = server.requests.get(server.requests.size() - 1);
+        assertEquals("/scan/scan-hong-bao-award", award.path);
+        assertEquals("type=3", award.query);
+        // a failed award shows its error code as a toast
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import com.tencent.mmkv.MMKV;
 
 import config.AdConfig;
+import sdk.AdManager2;
+import server.StandInServer;
 
-/** The home screen's newcomer flow: the red-packet offer once, then the 7-day check-in while it is open. */
+/** The home screen's newcomer flow: its config from the backend, the red-packet offer once, then the 7-day check-in while it is open. */
 @RunWith(RobolectricTestRunner.class)
 public class NewcomerFlowTest {
 
@@ -79,5 +84,25 @@ public class NewcomerFlowTest {
         flow.setConfig(config);
         flow.start();
         assertNull(next(home));
+    }
+
+    @Test
+    public void homeScreensConfigComesFromTheBackendAndStartsTheOffer() throws Exception {
+        AdManager2.getInstance().init(RuntimeEnvironment.getApplication());
+        StandInServer server = new StandInServer();
+        try {
+            Activity home = Robolectric.setupActivity(Activity.class);
+            AdFlowController.getInstance().setShown(false);
+            List<AdConfig> handed = new ArrayList<>();
+            AdFlowController.getInstance().showSplash(home, handed::add);
+            for (int i = 0; i < 100 && handed.isEmpty(); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(7, handed.get(0).dayRewards.size());
+            assertEquals("app.core.newcomer.ui.NewcomerRewardDialog", next(home));
+        } finally {
+            server.stop();
+        }
     }
 }
