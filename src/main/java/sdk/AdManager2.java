@@ -97,12 +97,13 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         return getInstance().getService(ImageDecoder.class);
     }
 
-    // ---- Ads (stand-in: no ad network here). Ads are off unless a test turns them on; a reward ad then
-    // rewards at once and a popup ad ends at once, so the screens' flows go on. ----
-    private static boolean adEnabled = false;
+    // ---- Ads: each call goes to the loader facade the ad start-up registers (app.ads2.ImageDecoder.attach:
+    // ads.adapter.UnifiedAdAdapter), whose answers are what the ad networks did. ----
 
-    public static void setAdEnabled(boolean enabled) {
-        adEnabled = enabled;
+    /** The loader facade the ad start-up registered, or null before the start-up. */
+    private ads.loader.AdLoader loader() {
+        manager.AdLoader loader = getService(manager.AdLoader.class);
+        return loader instanceof ads.loader.AdLoader ? (ads.loader.AdLoader) loader : null;
     }
 
     /** The ad, reward, popup and config services the screens look up under many names: this facade. */
@@ -146,24 +147,28 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         return INSTANCE;
     }
 
+    /**
+     * Ads are on once the ad start-up has registered its loader and the server's ad configuration has come in.
+     * The loader answers a video load that failed with this value (UnifiedAdAdapter).
+     */
     public boolean isEnabled() {
-        return adEnabled;
+        return loader() != null && app2.AdSdkManager.getInstance().getConfig() != null;
     }
 
     public boolean isAdEnabled() {
-        return adEnabled;
+        return isEnabled();
     }
 
     public boolean isReady() {
-        return adEnabled;
+        return isEnabled();
     }
 
     public boolean isAdReady() {
-        return adEnabled;
+        return isEnabled();
     }
 
     public boolean isRewardReady() {
-        return adEnabled;
+        return isEnabled();
     }
 
     /** The app sells VIP. */
@@ -195,9 +200,16 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         showRewardAd(config, listener);
     }
 
+    /**
+     * A reward video (a full-screen or mixed video when the request asks for one): the loader's loadAd. The
+     * listener hears what the loader heard: shown, then the result (no loader: not rewarded).
+     */
     public void showRewardAd(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {
-        if (listener != null) {
-            listener.onResponse(true, "");
+        ads.loader.AdLoader loader = loader();
+        if (loader != null) {
+            loader.loadAd(config, listener);
+        } else if (listener != null) {
+            listener.onResponse(false, null);
         }
     }
 
@@ -209,39 +221,96 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         showRewardAd(config, listener);
     }
 
+    /** An interstitial (the screens' popup ad): the loader's loadInterstitialAd, heard as {@link #ended}. */
     public void showInterstitialAd(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
-        callback.AdCallbacks.notifyEnd(cb, true);
+        ads.loader.AdLoader loader = loader();
+        if (loader != null) {
+            loader.loadInterstitialAd(config, ended(cb));
+        } else {
+            callback.AdCallbacks.notifyEnd(cb, false);
+        }
+    }
+
+    /** A full-screen ad: the loader's loadFullScreenAd, heard as {@link #ended}. */
+    private void showFullScreenAd(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
+        ads.loader.AdLoader loader = loader();
+        if (loader != null) {
+            loader.loadFullScreenAd(config, ended(cb));
+        } else {
+            callback.AdCallbacks.notifyEnd(cb, false);
+        }
+    }
+
+    /** The loader's events for the screen's callback: its end (setFinished) reaches every end method the screens use. */
+    private static callback.AdCallbacks.AdCallback ended(callback.AdCallbacks.AdCallback cb) {
+        return new callback.AdCallbacks.AdCallback() {
+            @Override
+            public void onAdShow() {
+                if (cb != null) {
+                    cb.onAdShow();
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (cb != null) {
+                    cb.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (cb != null) {
+                    cb.onError(code, message);
+                }
+            }
+
+            @Override
+            public void setFinished(boolean finished) {
+                callback.AdCallbacks.notifyEnd(cb, finished);
+            }
+        };
     }
 
     public void showInterstitial(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
-        callback.AdCallbacks.notifyEnd(cb, true);
+        showInterstitialAd(config, cb);
     }
 
     public void showPopup(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
-        callback.AdCallbacks.notifyEnd(cb, true);
+        showInterstitialAd(config, cb);
     }
 
     public void showPopupAd(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
-        callback.AdCallbacks.notifyEnd(cb, true);
+        showInterstitialAd(config, cb);
     }
 
     public void loadInteractionAd(ads.request.PopupConfig config, callback.AdCallbacks.InterstitialAdListener listener) {
-        if (listener != null) {
-            listener.onFinished(true);
-        }
+        showInterstitialAd(config, new callback.AdCallbacks.AdCallback() {
+            @Override
+            public void onFinish(boolean finished) {
+                if (listener != null) {
+                    listener.onFinished(finished);
+                }
+            }
+        });
     }
 
+    /** A full-screen ad whose listener hears whether it was shown to its end. */
     public void showAd(ads.request.PopupConfig config, callback.AdCallbacks.AdShowListener listener) {
-        if (listener != null) {
-            listener.onComplete(true);
-        }
+        showFullScreenAd(config, new callback.AdCallbacks.AdCallback() {
+            @Override
+            public void onComplete(boolean shown) {
+                if (listener != null) {
+                    listener.onComplete(shown);
+                }
+            }
+        });
     }
 
-    /** A popup ad whose end nobody waits for. */
+    /** A popup ad; the listener, when it is an ad callback, hears its end. */
     public void show(ads.request.PopupConfig config, Object listener) {
-        if (listener instanceof callback.AdCallbacks.AdCallback) {
-            callback.AdCallbacks.notifyEnd((callback.AdCallbacks.AdCallback) listener, true);
-        }
+        showInterstitialAd(config, listener instanceof callback.AdCallbacks.AdCallback
+                ? (callback.AdCallbacks.AdCallback) listener : null);
     }
     /** The backend settings (host, pages) as the VIP purchase dialog reads them. */
     public static core.AppConfig getAdHolder() {
@@ -271,7 +340,7 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
 
     /** The round red packets are off while ads are off. */
     public boolean isDisabled() {
-        return !adEnabled;
+        return !isEnabled();
     }
 
     /** The remote configuration, handed on when it is there. */
@@ -321,12 +390,12 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
     }
 
     public void showAd(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
-        callback.AdCallbacks.notifyEnd(cb, true);
+        showInterstitialAd(config, cb);
     }
 
-    /** The reward ad a withdraw needs when the channel is not open without one. */
+    /** The reward ad a withdraw needs when the channel is not open without one (the tag is its ad code). */
     public void showAd(android.app.Activity activity, String tag, callback.AdCallbacks.VideoAdListener listener) {
-        showRewardAd(null, listener);
+        showRewardAd((ads.request.PopupConfig) new ads.request.PopupConfig(activity).setContent(tag), listener);
     }
 
     /** The remote configuration as the withdraw screens subscribe to it (its withdraw mode). */
@@ -352,13 +421,22 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
     }
 
     /**
-     * Binds the WeChat/Alipay account a withdrawal pays to. Stand-in: no sign-in SDK here, so the binding
-     * fails and the result says so.
+     * The account a withdrawal pays to (Alipay for "alipay", else WeChat, as RedPacketWithdrawDialog splits them):
+     * ready when the user info the backend sent says it is bound, else the sign-in router binds it and answers.
      */
     public void showWithdraw(android.app.Activity activity, String type, callback.AdCallbacks.VideoAdListener result) {
-        if (result != null) {
-            result.onResponse(false, "未绑定账号");
+        app.model.UserInfo user = app.user.UserViewModel.getInstance().getUserInfo();
+        if (user != null && user.bind != null && ("alipay".equals(type) ? user.bind.alipay : user.bind.wechat) == 1) {
+            if (result != null) {
+                result.onResponse(true, null);
+            }
+            return;
         }
+        getRouter().show(activity, type, (success, msg) -> {
+            if (result != null) {
+                result.onResponse(success, msg);
+            }
+        });
     }
 
     /** The user's VIP info (VipManager's answer of pay/pay-user-detail), or null before it came. */
@@ -439,18 +517,16 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
     public void openMiniProgram(android.app.Activity activity, String path) {
     }
 
-    /** A popup ad with an end listener: ends at once. */
+    /** A video ad with an end listener: as showRewardAd. */
     public void show(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {
-        if (listener != null) {
-            listener.onResponse(true, "");
-        }
+        showRewardAd(config, listener);
     }
 
     // ---- Feed ads (RoundFeedAdView, NativeFeedAdView) ----
 
     /** Store review passed: feed ads may show (they show while ads are on). */
     public boolean isAuditPassed() {
-        return adEnabled;
+        return isEnabled();
     }
 
     /** The ad loader facade (ads.adapter.UnifiedAdAdapter when registered); without one a feed load fails. */
@@ -486,9 +562,7 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
 
     /** A web page's mixed video ad list (ActivityExtractor.setTitles(list, fallback type)): as showRewardAd. */
     public void load(ads.request.ActivityExtractor config, callback.AdCallbacks.VideoAdListener listener) {
-        if (listener != null) {
-            listener.onResponse(true, "");
-        }
+        showRewardAd((ads.request.PopupConfig) config, listener);
     }
 
     // ---- Newcomer flow and check-in (part D): the ad and backend services under the names those screens use ----
@@ -556,7 +630,7 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         return INSTANCE;
     }
 
-    /** The popup service: a popup ad ends at once and hands on whether it was shown. */
+    /** The popup service: a full-screen ad that hands on whether it was shown (as showAd). */
     public static Popup popup() {
         return POPUP;
     }
@@ -565,9 +639,7 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
 
     public static class Popup {
         public void show(ads.request.ActivityExtractor config, callback.AdCallbacks.AdShowListener fallback) {
-            if (fallback != null) {
-                fallback.onComplete(true);
-            }
+            INSTANCE.showAd((ads.request.PopupConfig) config, fallback);
         }
     }
 
@@ -584,10 +656,13 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         return "";
     }
 
-    /** A reward video set up in a holder: it rewards at once (its style hears success). */
+    /** An ad set up in a holder (its slot picks the format): the loader's loadAdByType; its style hears the result. */
     public void show(ads.request.PopupHolder holder) {
-        if (holder != null && holder.getStyle() != null) {
-            holder.getStyle().onResponse(true, "");
+        ads.loader.AdLoader loader = loader();
+        if (loader != null) {
+            loader.loadAdByType(holder);
+        } else if (holder != null && holder.getStyle() != null) {
+            holder.getStyle().onResponse(false, null);
         }
     }
 
@@ -603,51 +678,74 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         show(holder);
     }
 
-    /** Loads the video of a holder ahead; it is played by a later show. */
+    /** Loads the reward video of a holder ahead (the ad provider's ad manager); a later show plays it. */
     public void preload(ads.request.PopupHolder holder) {
+        preload(holder.getActivity(), holder.getLabel());
     }
 
     public void preload(android.app.Activity activity, String adCode) {
+        ads.core.AdSdk.getRewardService().getAdManager(activity).requestRewardAd(adCode, null);
     }
 
-    /** A popup given as its base config: ends at once like show(PopupConfig, Object). */
+    /** A popup given as its base config: as show(PopupConfig, Object). */
     public void show(ads.request.ActivityExtractor config, Object listener) {
-        if (listener instanceof callback.AdCallbacks.AdCallback) {
-            callback.AdCallbacks.notifyEnd((callback.AdCallbacks.AdCallback) listener, true);
-        }
+        show((ads.request.PopupConfig) config, listener);
     }
 
+    /** The reward dialog before a video: the loader's showFeedbackDialog. */
     public void showDialog(ads.request.ActivityExtractor config, callback.AdCallbacks.VideoAdListener listener) {
-        showRewardAd(null, listener);
+        ads.loader.AdLoader loader = loader();
+        if (loader != null) {
+            loader.showFeedbackDialog((ads.request.PopupConfig) config, listener);
+        } else if (listener != null) {
+            listener.onResponse(false, null);
+        }
     }
 
     public void loadWith(ads.request.ActivityExtractor config, callback.AdCallbacks.AdShowListener listener) {
-        if (listener != null) {
-            listener.onComplete(true);
-        }
+        showAd((ads.request.PopupConfig) config, listener);
     }
 
     public void showAd(android.app.Activity activity, String adCode) {
         show(activity, adCode);
     }
 
-    /** An ad by its code with a status: shown, then dismissed by the user. */
+    /** A video ad by its code with a status: dismissed once it has played, failed (with its code) when it did not. */
     public void show(android.app.Activity activity, String adCode, callback.AdCallbacks.StatusListener listener) {
-        show(activity, adCode);
-        if (listener != null) {
-            listener.onDismiss(0);
-        }
+        showAd(activity, adCode, (success, message) -> {
+            if (listener == null) {
+                return;
+            }
+            if (success) {
+                listener.onDismiss(0);
+            } else {
+                listener.onFailure(adCode, message, null);
+            }
+        });
     }
 
     public void showCta(android.app.Activity activity, String adCode) {
         show(activity, adCode);
     }
 
-    /** A banner: no ad network here, so it fails and the screen goes on without it. */
+    /** A banner loaded ahead by the ad provider's ad manager: loaded (its code, the load time in ms) or the error code. */
     public void loadBanner(android.app.Activity activity, String adCode, callback.AdCallbacks.BannerCallback callback) {
-        if (callback != null) {
-            callback.onError(-1);
-        }
+        long start = android.os.SystemClock.elapsedRealtime();
+        ads.core.AdSdk.getRewardService().getAdManager(activity).requestBannerAd(adCode, new ads.core.AdManager2.ResultListener() {
+            @Override
+            public void onSuccess() {
+                if (callback != null) {
+                    callback.onLoaded(adCode, String.valueOf(android.os.SystemClock.elapsedRealtime() - start), null);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (callback != null) {
+                    callback.onError(code);
+                }
+            }
+        }, false);
     }
 
     /** The feed ad code of a placement: the configuration value with that id. */
@@ -662,25 +760,27 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
     public void report(String event, String result, Object extra) {
     }
 
-    /** Users who took today's reward and the reward rate: no statistics service here. */
+    /** The user's coins (the account the backend sent), as the reward dialogs show them with their yuan value. */
     public int getCount() {
-        return 0;
+        return config.ConfigManager.getInstance().getCoinBalance();
     }
 
+    /** The coins in yuan (the account's coins per yuan). */
     public float getRatio() {
-        return 0f;
+        return getCount() / (float) config.ConfigManager.getInstance().getRate();
     }
 
+    /** The check-in result's coins line: the same coins and yuan. */
     public int getDailyLimit() {
-        return 0;
+        return getCount();
     }
 
     public float getRate() {
-        return 0f;
+        return getRatio();
     }
 
     public void showInteraction(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
-        callback.AdCallbacks.notifyEnd(cb, true);
+        showInterstitialAd(config, cb);
     }
 
     /** The feed ad settings of a screen: the remote configuration. */
@@ -702,12 +802,12 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         return isLogin();
     }
 
-    /** Withdraws to the account of a way (1, 2 or 10): the account binding first, as showWithdraw. */
+    /** Withdraws to the account of a way (1, 2 or 10; 2 is Alipay, as RedPacketWithdrawDialog.getDrawType): the account binding first, as showWithdraw. */
     public void withdraw(android.app.Activity activity, int way, callback.AdCallbacks.VideoAdListener result) {
-        showWithdraw(activity, String.valueOf(way), result);
+        showWithdraw(activity, way == 2 ? "alipay" : String.valueOf(way), result);
     }
 
-    /** A popup ad with an end listener (the red-packet scan): ends at once, as showPopupAd. */
+    /** A popup ad with an end listener (the red-packet scan): as showPopupAd. */
     public void requestAd(ads.request.PopupConfig config, callback.AdCallbacks.AdCallback cb) {
         showPopupAd(config, cb);
     }
@@ -717,9 +817,16 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         showRewardAd(config, listener);
     }
 
-    /** An interstitial whose end a reward-style listener waits for: as showRewardAd. */
+    /** An interstitial whose end a reward-style listener waits for. */
     public void showInterstitial(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {
-        showRewardAd(config, listener);
+        showInterstitialAd(config, new callback.AdCallbacks.AdCallback() {
+            @Override
+            public void onResponse(boolean success, String message) {
+                if (listener != null) {
+                    listener.onResponse(success, message);
+                }
+            }
+        });
     }
 
     /** Drops the ads a screen's lifecycle owner still holds. */

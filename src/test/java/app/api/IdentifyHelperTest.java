@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.modules.identify.ui.identify.dialog.IdentifyTipActivity;
-import sdk.AdManager2;
+import ads.AdStart;
 
 /** The daily free use of a scan: the first of the day opens the scan, later ones the tip page (while ads are on). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +32,13 @@ public class IdentifyHelperTest {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().removeValueForKey("firstUseTime");
         MMKV.defaultMMKV().removeValueForKey("isFirstUse");
-        AdManager2.setAdEnabled(true);
+        AdStart.on();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
     }
 
     private Intent next() {

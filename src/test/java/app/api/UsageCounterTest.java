@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.data.bean.pay.VipInfo;
-import sdk.AdManager2;
+import ads.AdStart;
 
 /** The interaction prompt after a result: uses 2 and 3 of every 3 prompt (count % 3 != 0), never for a VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageCounterTest {
     @After
     public void tearDown() {
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
         VipManager.getInstance().setVipInfo(new VipInfo());
     }
 
@@ -30,7 +30,7 @@ public class UsageCounterTest {
     public void promptsTwiceInThreeUsesAndNeverForAVip() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().removeValueForKey("qr_code_number_of_use");
-        AdManager2.setAdEnabled(true);
+        AdStart.on();
         VipManager.getInstance().setVipInfo(new VipInfo());
         UsageCounter counter = UsageCounter.getInstance();
         List<Boolean> prompts = new ArrayList<>();

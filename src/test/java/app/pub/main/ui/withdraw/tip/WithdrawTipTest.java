@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.pub.main.R;
 
-/** The withdraw tip hands the withdrawal to the account binding; with no account bound it ends unpaid and says so. */
+/** The withdraw tip hands the withdrawal to the account binding; with no account bound the sign-in router (a stand-in that refuses) answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTipTest {
 
@@ -32,7 +32,7 @@ public class WithdrawTipTest {
 
         tip.findViewById(R.id.btn_positive).performClick();
 
-        assertEquals("false:未绑定账号", result.get());
+        assertEquals("false:platform sign-in not available", result.get());
         assertTrue(tip.isFinishing());
     }
 }

@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import app.codec.KeyValueStore;
 import app.module.identify.R;
-import sdk.AdManager2;
+import ads.AdStart;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.qrcode.CreateQrCodeActivity;
 
 /** QR create: the text goes to the QR editor; with ads on, a use count that is a multiple of 3 passes the reward gate first. */
@@ -31,7 +31,7 @@ public class QrCreateTest {
 
     @After
     public void adsOff() {
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
     }
 
     private FragmentActivity host;
@@ -63,7 +63,7 @@ public class QrCreateTest {
 
     @Test
     public void withAdsOnEveryThirdUsePassesTheRewardGate() {
-        AdManager2.setAdEnabled(true);
+        AdStart.on();
         open();
         MMKV.defaultMMKV().encode("qr_code_number_of_use", 1);
         createWith("a");

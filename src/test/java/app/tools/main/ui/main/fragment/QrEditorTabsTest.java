@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import app.codec.KeyValueStore;
-import sdk.AdManager2;
+import ads.AdStart;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.qrcode.CreateQrCodeActivity;
 
 /** QR editor tabs: a logo goes into the code and clearing takes it out; the caption typed goes to the preview. */
@@ -41,7 +41,7 @@ public class QrEditorTabsTest {
     @Test
     public void logoTabChangesTheCodeAndTextTabSetsTheCaption() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
         KeyValueStore.getInstance().putValue("CREATE_QR_CODE_CONTENT_KEY", "hello");
         CreateQrCodeActivity editor = Robolectric.buildActivity(CreateQrCodeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

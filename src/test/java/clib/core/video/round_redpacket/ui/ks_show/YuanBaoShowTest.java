@@ -28,6 +28,7 @@ import app.user.UserViewModel;
 import clib.core.video.round_redpacket.R;
 import cn.zalrefen.sdk.yuanbao.ui.withdraw.activity.VideoYuanBaoWithdrawDialog;
 import cn.zalrefen.sdk.yuanbao.ui.withdraw.fragment.CoinWithdrawFragment;
+import ads.AdStart;
 import sdk.AdManager2;
 
 /** The Kuaishou yuanbao tab: the content page in its frame, yuanbao gains shown in yuan, the withdraw entry opening the withdraw dialog. */
@@ -40,12 +41,12 @@ public class YuanBaoShowTest {
         // the application's start does this (BaseSplashActivity)
         app.core2.AppContextHolder.init(RuntimeEnvironment.getApplication());
         AdManager2.getInstance().init(RuntimeEnvironment.getApplication());
-        AdManager2.setAdEnabled(true);
+        AdStart.on();
     }
 
     @After
     public void tearDown() throws Exception {
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
         // the holder keeps the first context it gets: drop it so later tests start as the app does
         java.lang.reflect.Field context = app.core2.AppContextHolder.class.getDeclaredField("appContext");
         context.setAccessible(true);

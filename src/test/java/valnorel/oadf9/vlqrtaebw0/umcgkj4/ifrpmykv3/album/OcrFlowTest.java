@@ -48,7 +48,7 @@ import app.identify.main.feature.main.popup.AdRewardTipDialog;
 import app.network.ServicePlugins;
 import app.sdk.core.config.AppConfigManager;
 import manager.PhotoManager;
-import sdk.AdManager2;
+import ads.AdStart;
 import server.StandInServer;
 import util.QrCodeUtils;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.famved2.LocalImageBean;
@@ -68,7 +68,7 @@ public class OcrFlowTest {
         MMKV.initialize(app);
         AppConfigManager.getInstance().init(app);
         ServicePlugins.registerAll();
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
         VipManager.getInstance().setVipInfo(vip(false));
         HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initSession(app);
@@ -80,7 +80,7 @@ public class OcrFlowTest {
     @After
     public void tearDown() {
         server.stop();
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
         VipManager.getInstance().setVipInfo(vip(false));
     }
 
@@ -190,7 +190,7 @@ public class OcrFlowTest {
 
     @Test
     public void everyThirdUseAsksForTheRewardAdUnlessVip() throws Exception {
-        AdManager2.setAdEnabled(true);
+        AdStart.on();
         MMKV.defaultMMKV().encode("ocr_number_of_use", 3);
         FragmentActivity gated = (FragmentActivity) identifyScreenWithPage();
         gated.findViewById(R.id.tv_operation).performClick();

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.AdStart;
 import app.api.VipManager;
+import app.history.PromoConfig;
 import app.core.data.bean.pay.VipInfo;
 import app.core.main.R;
 import sdk.AdManager2;
@@ -33,10 +36,23 @@ import sdk.HttpCallbacks;
 @RunWith(RobolectricTestRunner.class)
 public class CheckInDialogTest {
 
-    /** The backend as the app's HTTP plug-in sees it: answers by path, records the paths asked. */
-    static class FakeBackend implements HttpCallbacks {
+    /**
+     * The backend as the app's HTTP and remote-config plug-ins see it: answers by path, records the paths asked.
+     * Its config picks the sign-in's plain reward video (signinPopad_method 2): the default mixed video's ECPM
+     * race never shows an ad here (README).
+     */
+    static class FakeBackend implements HttpCallbacks, modules.ViewFallbackExtractor {
         final List<String> paths = new ArrayList<>();
         boolean checkinOk = true;
+        String config = "{\"signinPopad_method\":2}";
+
+        @Override public void initConfig() { }
+        @Override public void fetchLocalConfig(MessageEvent cb) {
+            try { cb.onResponse(new JSONObject(config)); } catch (Exception e) { throw new RuntimeException(e); }
+        }
+        @Override public void requestConfig(String key, ConfigResponseCallback cb) { }
+        @Override public void fetchDefaultConfig(MessageEvent cb) { }
+        @Override public void fetchConfigById(int id, ConfigResponseCallback cb) { }
 
         private <T> void answer(String path, ObjectCallback<T> cb) {
             paths.add(path);
@@ -69,8 +85,21 @@ public class CheckInDialogTest {
         AdManager2.getInstance().init(RuntimeEnvironment.getApplication());
         backend = new FakeBackend();
         AdManager2.getInstance().registerService(HttpCallbacks.class, backend);
+        AdManager2.getInstance().registerService(modules.ViewFallbackExtractor.class, backend);
+        PromoConfig.getInstance().fetchConfig();
         // VipManager is app-wide: start each test without VIP
         VipManager.getInstance().setVipInfo(new VipInfo());
+        // the ad start-up: the sign-in's reward video plays through the loader (the stand-in fills)
+        AdStart.loaderOnly();
+    }
+
+    @After
+    public void tearDown() {
+        AdStart.off();
+        // the remote config is app-wide: back to its defaults
+        backend.config = "{}";
+        PromoConfig.getInstance().fetchConfig();
+        AdManager2.getInstance().unregisterService(backend);
     }
 
     private CheckInDialog open() {

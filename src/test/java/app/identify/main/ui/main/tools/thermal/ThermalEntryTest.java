@@ -25,7 +25,7 @@ import app.api.FeatureNavigator;
 import app.api.ThermalGuide;
 import app.identify.main.R;
 import app.identify.main.feature.main.dialog.thermal.ThermalGuideDialog;
-import sdk.AdManager2;
+import ads.AdStart;
 
 /** Thermal tile: first time the guide, then the reward tip; the reward opens the thermal camera once, later taps go straight there. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,14 +33,14 @@ public class ThermalEntryTest {
 
     @After
     public void adsOff() {
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
     }
 
     @Test
     public void guideThenRewardOpensThermalCameraAndGuideIsNotShownAgain() {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        AdManager2.setAdEnabled(true);
+        AdStart.on();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FeatureNavigator.getInstance().openFeature(host, 14);

@@ -26,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import app.codec.KeyValueStore;
 import app.history.HistoryManager;
-import sdk.AdManager2;
+import ads.AdStart;
 
 /** Object count: the rebar sample is counted from the shipped asset, shown, and saved with its boxes. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class ObjectCountTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
         KeyValueStore.getInstance().removeValue("COUNT_OBJECT_RESULT_LOCATION_LIST");
         HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initSession(app);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import sdk.AdManager2;
+import ads.AdStart;
 
 /** QR: a code created from typed text is previewed, then read back by the scan screen's album pick. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class QrCodeTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        AdManager2.setAdEnabled(false);
+        AdStart.off();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES");
     }
 
