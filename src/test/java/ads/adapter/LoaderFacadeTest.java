@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATSDK;
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,11 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import ads.AdStart;
 import ads.request.PopupConfig;
 import app.device.AppInitializer2;
-import app.sdk.core.config.AppConfigManager;
 import callback.AdCallbacks;
 import sdk.AdManager2;
 
@@ -41,26 +38,13 @@ public class LoaderFacadeTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        AppConfigManager.getInstance().init(app);
-        AppInitializer2.initialize(app);
-        clearSlotCache();
+        AdStart.off(); // nothing left by an earlier test
+        AdStart.loaderOnly();
     }
 
     @After
     public void tearDown() throws Exception {
-        ATSDK.setFill(true);
-        clearSlotCache();
-        // back to before the ad start: later tests' feed widgets do not reach the facade
-        AdManager2.getInstance().unregisterService(AdManager2.getInstance().getService(manager.AdLoader.class));
-    }
-
-    /** A fresh start, and nothing left for the next test: the slot cache's key is a hidden string "", so every slot shares one entry. */
-    private static void clearSlotCache() throws Exception {
-        java.lang.reflect.Field f = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
+        AdStart.off();
     }
 
     private FrameLayout loadFeed() {

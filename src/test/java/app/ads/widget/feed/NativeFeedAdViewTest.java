@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,15 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import ads.AdStart;
 import app.ads.core.R;
-import app.device.AppInitializer2;
-import app.sdk.core.config.AppConfigManager;
 import callback.AdCallbacks;
 import galvolix.rtsxpomj5.uqof6.BaseApplication;
-import sdk.AdManager2;
 
 /**
  * Native feed ad: the widget asks AdManager2's loader (registered by the ad start), which goes through
@@ -47,24 +42,13 @@ public class NativeFeedAdViewTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        AppConfigManager.getInstance().init(app);
-        AppInitializer2.initialize(app);
-        clearSlotCache();
+        AdStart.off(); // nothing left by an earlier test
+        AdStart.loaderOnly();
     }
 
     @After
     public void tearDown() throws Exception {
-        clearSlotCache();
-        AdManager2.getInstance().unregisterService(AdManager2.getInstance().getService(manager.AdLoader.class));
-    }
-
-    /** The slot cache's key is a hidden string "", so every slot shares one entry: nothing is left for the next test. */
-    private static void clearSlotCache() throws Exception {
-        java.lang.reflect.Field f = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
+        AdStart.off();
     }
 
     @Test
