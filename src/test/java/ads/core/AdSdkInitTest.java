@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ads.AdStart;
 import app.sdk.core.config.AppConfigManager;
 import server.StandInServer;
 
@@ -44,10 +45,7 @@ public class AdSdkInitTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // later tests run without an ad config, as before the start
-        java.lang.reflect.Field config = app2.AdSdkManager.class.getDeclaredField("config");
-        config.setAccessible(true);
-        config.set(app2.AdSdkManager.getInstance(), null);
+        AdStart.off(); // later tests run without an ad config, as before the start
     }
 
     @Test
