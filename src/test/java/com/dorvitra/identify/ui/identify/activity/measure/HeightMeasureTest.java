@@ -76,6 +76,7 @@ public class HeightMeasureTest {
     public void twoAimsGiveTheObjectHeight() {
         Intent toResult = measure(60, 80);
         assertEquals(1.11f, Float.parseFloat(toResult.getStringExtra("measureHeight")), 0.02f);
+        assertEquals("2.77米", toResult.getStringExtra("measureDistance"));
         MeasureResultActivity result = Robolectric.buildActivity(MeasureResultActivity.class, toResult).setup().get();
         assertEquals(toResult.getStringExtra("measureHeight"),
                 ((android.widget.TextView) result.findViewById(R.id.tv_value)).getText().toString());
