@@ -1,6 +1,6 @@
 // Stand-in for the WeChat open SDK factory. WeChat is "installed" only when the package manager knows
 // com.tencent.mm; requests are never carried out, so a payment is never made. The result screen gets
-// errCode -2 (cancelled) whatever intent it is handed, unless a test sets the answer.
+// errCode -2 (cancelled) whatever intent it is handed.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -10,9 +10,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public class WXAPIFactory {
-    /** Code the next handleIntent answers; only a test sets it (e.g. 0, paid). */
-    public static volatile int nextErrCode = -2;
-
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
         final Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         return new IWXAPI() {
@@ -43,8 +40,7 @@ public class WXAPIFactory {
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
                 if (intent == null || handler == null) return false;
                 PayResp resp = new PayResp();
-                resp.errCode = nextErrCode;
-                nextErrCode = -2;
+                resp.errCode = -2;
                 handler.onResp(resp);
                 return true;
             }
