@@ -1,0 +1,49 @@
+package com.app.identify.ui.feature.result;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.api.FeatureNavigator;
+
+/** Transform camera kinds: opened from the cartoon feature, a tap on 年龄变换 checks that kind and lists the six ages. */
+@RunWith(RobolectricTestRunner.class)
+public class TransformKindPickTest {
+
+    @Test
+    public void tappingAgeChecksItAndListsTheAges() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        MMKV.initialize(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeatureNavigator.getInstance().openFeature(host, 10);
+        TransformCameraActivity camera = Robolectric.buildActivity(TransformCameraActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RadioGroup kinds = camera.findViewById(com.photo.main.R.id.rg_group);
+        RecyclerView styles = camera.findViewById(com.photo.main.R.id.rv_content);
+        assertEquals(com.photo.main.R.id.rb_cartoon, kinds.getCheckedRadioButtonId());
+        int cartoonStyles = styles.getAdapter().getItemCount();
+
+        camera.findViewById(com.photo.main.R.id.rb_age).performClick();
+
+        assertEquals(com.photo.main.R.id.rb_age, kinds.getCheckedRadioButtonId());
+        assertEquals(6, styles.getAdapter().getItemCount());
+        assertEquals(5, cartoonStyles);
+    }
+}
