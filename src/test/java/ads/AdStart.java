@@ -3,6 +3,7 @@ package ads;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.anythink.core.api.ATSDK;
@@ -24,7 +25,7 @@ import sdk.AdManager2;
 /**
  * The ad state a test starts from. on(): the app's ad start-up (AppInitializer2 registers the loader behind
  * AdManager2) and an ad configuration, an AdConfigs reply parsed as AdSdkManager parses the server's. off():
- * back to before the start-up (no loader, no configuration, an empty slot cache, ads filling).
+ * back to before the start-up (no loader, no configuration, an empty slot cache, ads filling, no ad SDK preferences).
  */
 public final class AdStart {
     /** The crash handler before the start-up: its analytics (SensorsTracker) sets one that ends the process. */
@@ -39,6 +40,7 @@ public final class AdStart {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AppConfigManager.getInstance().init(app);
+        clearAdPrefs();
         if (!started) {
             crashHandler = Thread.getDefaultUncaughtExceptionHandler();
             started = true;
@@ -59,6 +61,7 @@ public final class AdStart {
         }
         AdManager2.getInstance().unregisterService(AdManager2.getInstance().getService(manager.AdLoader.class));
         setConfig(null);
+        clearAdPrefs();
         ATSDK.setFill(true);
         TTAdSdk.setFill(true);
         try {
@@ -66,6 +69,24 @@ public final class AdStart {
             Field cache = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * AdSdkManager initialises once and keeps that Application (an earlier test's) for its preferences. A config
+     * that reached it stored its counters there under the device id's (empty, hidden) key, so the next start's
+     * getDeviceId would throw (README); a start here begins from a first start's preferences.
+     */
+    private static void clearAdPrefs() {
+        try {
+            Field held = AdSdkManager.class.getDeclaredField("application");
+            held.setAccessible(true);
+            Application app = (Application) held.get(AdSdkManager.getInstance());
+            if (app != null) {
+                app.getSharedPreferences("ad_sdk_prefs", Context.MODE_PRIVATE).edit().clear().commit();
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

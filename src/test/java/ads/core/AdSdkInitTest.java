@@ -36,6 +36,7 @@ public class AdSdkInitTest {
 
     @Before
     public void setUp() throws Exception {
+        AdStart.off(); // from before the start, whatever ad config an earlier test's start received
         server = new StandInServer();
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
