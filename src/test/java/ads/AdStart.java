@@ -3,7 +3,6 @@ package ads;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.Looper;
 
 import com.anythink.core.api.ATSDK;
@@ -25,7 +24,7 @@ import sdk.AdManager2;
 /**
  * The ad state a test starts from. on(): the app's ad start-up (AppInitializer2 registers the loader behind
  * AdManager2) and an ad configuration, an AdConfigs reply parsed as AdSdkManager parses the server's. off():
- * back to before the start-up (no loader, no configuration, an empty slot cache, ads filling, no ad SDK preferences).
+ * back to before the start-up (no loader, no configuration, an empty slot cache, ads filling, an ad SDK not yet initialised).
  */
 public final class AdStart {
     /** The crash handler before the start-up: its analytics (SensorsTracker) sets one that ends the process. */
@@ -40,7 +39,7 @@ public final class AdStart {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AppConfigManager.getInstance().init(app);
-        clearAdPrefs();
+        newSdk();
         if (!started) {
             crashHandler = Thread.getDefaultUncaughtExceptionHandler();
             started = true;
@@ -60,8 +59,7 @@ public final class AdStart {
             started = false;
         }
         AdManager2.getInstance().unregisterService(AdManager2.getInstance().getService(manager.AdLoader.class));
-        setConfig(null);
-        clearAdPrefs();
+        newSdk();
         ATSDK.setFill(true);
         TTAdSdk.setFill(true);
         try {
@@ -75,18 +73,15 @@ public final class AdStart {
     }
 
     /**
-     * AdSdkManager initialises once and keeps that Application (an earlier test's) for its preferences. A config
-     * that reached it stored its counters there under the device id's (empty, hidden) key, so the next start's
-     * getDeviceId would throw (README); a start here begins from a first start's preferences.
+     * AdSdkManager initialises once per process and keeps that start's Application and request: a later test's
+     * start would read an earlier test's ad preferences (where a config it received stored its counters under the
+     * device id's empty key, so getDeviceId throws; README). A start here is a new process's: a new AdSdkManager.
      */
-    private static void clearAdPrefs() {
+    private static void newSdk() {
         try {
-            Field held = AdSdkManager.class.getDeclaredField("application");
-            held.setAccessible(true);
-            Application app = (Application) held.get(AdSdkManager.getInstance());
-            if (app != null) {
-                app.getSharedPreferences("ad_sdk_prefs", Context.MODE_PRIVATE).edit().clear().commit();
-            }
+            Field instance = AdSdkManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

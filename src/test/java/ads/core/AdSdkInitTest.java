@@ -36,7 +36,7 @@ public class AdSdkInitTest {
 
     @Before
     public void setUp() throws Exception {
-        AdStart.off(); // from before the start, whatever ad config an earlier test's start received
+        AdStart.off(); // a new process's start: no ad SDK that an earlier test initialised
         server = new StandInServer();
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
