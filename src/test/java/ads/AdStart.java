@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.anythink.core.api.ATSDK;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.elravo.api.NoahSdk;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +25,7 @@ import sdk.AdManager2;
 /**
  * The ad state a test starts from. on(): the app's ad start-up (AppInitializer2 registers the loader behind
  * AdManager2) and an ad configuration, an AdConfigs reply parsed as AdSdkManager parses the server's. off():
- * back to before the start-up (no loader, no configuration, an empty slot cache, ads filling, an ad SDK not yet initialised).
+ * back to before the start-up (no loader, no configuration, an empty slot cache, ads filling at once, an ad SDK not yet initialised).
  */
 public final class AdStart {
     /** The crash handler before the start-up: its analytics (SensorsTracker) sets one that ends the process. */
@@ -62,6 +63,8 @@ public final class AdStart {
         newSdk();
         ATSDK.setFill(true);
         TTAdSdk.setFill(true);
+        TTAdSdk.setLatency(0);
+        NoahSdk.setFill(true);
         try {
             // the slot cache's key is a hidden string "": every slot and format shares one entry
             Field cache = app.ads.adapter.AdLoader.class.getDeclaredField("cache");

@@ -12,7 +12,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import callback.AdCallbacks;
 @RunWith(RobolectricTestRunner.class)
 public class AdManager2AdsTest {
     private final List<String> heard = new ArrayList<>();
-
-    @After
-    public void tearDown() {
-        AdStart.off();
-    }
 
     private PopupConfig request(String adCode) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -14,7 +14,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,13 +37,7 @@ public class LoaderFacadeTest {
 
     @Before
     public void setUp() throws Exception {
-        AdStart.off(); // nothing left by an earlier test
         AdStart.loaderOnly();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AdStart.off();
     }
 
     private FrameLayout loadFeed() {

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import ads.AdStart;
 import app.sdk.core.config.AppConfigManager;
 import server.StandInServer;
 
@@ -36,7 +35,6 @@ public class AdSdkInitTest {
 
     @Before
     public void setUp() throws Exception {
-        AdStart.off(); // a new process's start: no ad SDK that an earlier test initialised
         server = new StandInServer();
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
@@ -46,7 +44,6 @@ public class AdSdkInitTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        AdStart.off(); // later tests run without an ad config, as before the start
     }
 
     @Test

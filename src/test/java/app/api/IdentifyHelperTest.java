@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class IdentifyHelperTest {
         MMKV.defaultMMKV().removeValueForKey("isFirstUse");
         AdStart.on();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        AdStart.off();
     }
 
     private Intent next() {

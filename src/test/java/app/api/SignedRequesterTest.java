@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import app.core2.AppContextHolder;
 import app.network.ServicePlugins;
-import galvolix.rtsxpomj5.uqof6.BaseApplication;
+import com.newscan.yidianscan.PartTestBaseApplication;
 import sdk.AdManager2;
 import sdk.HttpCallbacks;
 import server.StandInServer;
@@ -30,7 +30,7 @@ import valnorel.oadf9.vlqrtaebw0.cpjnuy6.ebupwd6.ApiHeaderInfo;
 
 /** The Tencent Cloud signing request: SignV3 to the API host setting, the payload sent only as its SHA-256. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = PartTestBaseApplication.class)
 public class SignedRequesterTest {
     private StandInServer server;
 
@@ -47,10 +47,6 @@ public class SignedRequesterTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        // the other part tests run without the start's context holder (README): undo it
-        java.lang.reflect.Field context = AppContextHolder.class.getDeclaredField("appContext");
-        context.setAccessible(true);
-        context.set(null, null);
     }
 
     private StandInServer.Recorded first() throws InterruptedException {

@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
-import com.anythink.core.api.ATSDK;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,21 +39,6 @@ public class AdPreloadTest {
             results.add("error");
         }
     };
-
-    /** A fresh start, and nothing left for the next test: the slot cache's key is a hidden string "", so every slot shares one entry. */
-    @Before
-    @After
-    public void clearSlotCache() throws Exception {
-        java.lang.reflect.Field f = AdLoader.class.getDeclaredField("cache");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-    }
-
-    @After
-    public void tearDown() {
-        TTAdSdk.setFill(true);
-        ATSDK.setFill(true);
-    }
 
     private AdManager2 manager() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -18,8 +18,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,17 +86,6 @@ public class AdSlotCacheTest {
         Field f = AdLoader.class.getDeclaredField("cache");
         f.setAccessible(true);
         return (Map<?, ?>) f.get(null);
-    }
-
-    @Before
-    public void clearCache() throws Exception {
-        cache().clear();
-        TTAdSdk.setFill(true);
-    }
-
-    @After
-    public void restoreFill() {
-        TTAdSdk.setFill(true);
     }
 
     private static void idle() {

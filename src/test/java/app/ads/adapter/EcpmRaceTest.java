@@ -50,8 +50,6 @@ public class EcpmRaceTest {
     @After
     public void tearDown() {
         server.stop();
-        ATSDK.setFill(true);
-        TTAdSdk.setFill(true);
     }
 
     @Test

@@ -42,14 +42,14 @@ import app.history.PromoConfig;
 import app.network.NetworkClient;
 import app.identify.general.R;
 import util.QrCodeUtils;
-import galvolix.rtsxpomj5.uqof6.BaseApplication;
+import com.newscan.yidianscan.PartTestBaseApplication;
 import sdk.AdManager2;
 import sdk.HttpCallbacks;
 import server.StandInServer;
 
 /** Red packet scan: an album picture is recognised (stand-in Baidu), its keyword matches the remote list, the award is asked with type 3 and the packet opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = PartTestBaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RedPacketScanTest {
     private StandInServer server;

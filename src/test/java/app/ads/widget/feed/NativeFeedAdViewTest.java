@@ -16,7 +16,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,7 @@ import org.robolectric.annotation.Config;
 import ads.AdStart;
 import app.ads.core.R;
 import callback.AdCallbacks;
-import galvolix.rtsxpomj5.uqof6.BaseApplication;
+import com.newscan.yidianscan.PartTestBaseApplication;
 
 /**
  * Native feed ad: the widget asks AdManager2's loader (registered by the ad start), which goes through
@@ -36,19 +35,13 @@ import galvolix.rtsxpomj5.uqof6.BaseApplication;
  * Application base, whose instance the feed binder reads its view tags from.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
+@Config(application = PartTestBaseApplication.class)
 public class NativeFeedAdViewTest {
     private final List<Object> shown = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
-        AdStart.off(); // nothing left by an earlier test
         AdStart.loaderOnly();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AdStart.off();
     }
 
     @Test

@@ -62,8 +62,6 @@ public class SplashFlowTest {
 
     @After
     public void tearDown() {
-        TTAdSdk.setFill(true);
-        TTAdSdk.setLatency(0);
         SplashAdManager.getInstance().finishSplash(0);
     }
 

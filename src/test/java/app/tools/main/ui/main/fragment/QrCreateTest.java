@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,6 @@ import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.qrcode.CreateQrCod
 /** QR create: the text goes to the QR editor; with ads on, a use count that is a multiple of 3 passes the reward gate first. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCreateTest {
-
-    @After
-    public void adsOff() {
-        AdStart.off();
-    }
 
     private FragmentActivity host;
     private CreateQrCodeFragment create;

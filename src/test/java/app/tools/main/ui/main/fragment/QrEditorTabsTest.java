@@ -26,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import app.codec.KeyValueStore;
-import ads.AdStart;
 import valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.qrcode.CreateQrCodeActivity;
 
 /** QR editor tabs: a logo goes into the code and clearing takes it out; the caption typed goes to the preview. */
@@ -41,7 +40,6 @@ public class QrEditorTabsTest {
     @Test
     public void logoTabChangesTheCodeAndTextTabSetsTheCaption() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        AdStart.off();
         KeyValueStore.getInstance().putValue("CREATE_QR_CODE_CONTENT_KEY", "hello");
         CreateQrCodeActivity editor = Robolectric.buildActivity(CreateQrCodeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

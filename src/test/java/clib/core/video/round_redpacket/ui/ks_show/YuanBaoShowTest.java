@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +41,6 @@ public class YuanBaoShowTest {
         app.core2.AppContextHolder.init(RuntimeEnvironment.getApplication());
         AdManager2.getInstance().init(RuntimeEnvironment.getApplication());
         AdStart.on();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AdStart.off();
-        // the holder keeps the first context it gets: drop it so later tests start as the app does
-        java.lang.reflect.Field context = app.core2.AppContextHolder.class.getDeclaredField("appContext");
-        context.setAccessible(true);
-        context.set(null, null);
     }
 
     private static YuanBaoKsContentPageShowFragment show(FragmentActivity host) {

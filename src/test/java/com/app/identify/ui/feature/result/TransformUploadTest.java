@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import app.api.FeatureNavigator;
 import app.core2.AppContextHolder;
 import app.network.ServicePlugins;
-import galvolix.rtsxpomj5.uqof6.BaseApplication;
+import com.newscan.yidianscan.PartTestBaseApplication;
 import sdk.AdManager2;
 import server.StandInServer;
 
@@ -50,16 +49,13 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = BaseApplication.class)
+@Config(application = PartTestBaseApplication.class)
 public class TransformUploadTest {
     private StandInServer server;
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-        Field held = AppContextHolder.class.getDeclaredField("appContext");
-        held.setAccessible(true);
-        held.set(null, null);
     }
 
     private static String param(String query, String name) throws Exception {

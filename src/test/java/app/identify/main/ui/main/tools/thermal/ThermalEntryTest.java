@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import ads.AdStart;
 /** Thermal tile: first time the guide, then the reward tip; the reward opens the thermal camera once, later taps go straight there. */
 @RunWith(RobolectricTestRunner.class)
 public class ThermalEntryTest {
-
-    @After
-    public void adsOff() {
-        AdStart.off();
-    }
 
     @Test
     public void guideThenRewardOpensThermalCameraAndGuideIsNotShownAgain() {

@@ -27,7 +27,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 
 import app.codec.KeyValueStore;
-import ads.AdStart;
 
 /** Count UI pieces: the type chooser picks what is counted; a failed count offers a recount and its reasons. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,6 @@ public class CountPiecesTest {
     @Test
     public void failedCountOffersRecountAndItsReasons() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        AdStart.off();
         KeyValueStore.getInstance().removeValue("COUNT_OBJECT_RESULT_LOCATION_LIST");
         Intent failed = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
                 .putExtra("countTypeId", 1201).putExtra("isError", true);
@@ -57,7 +55,6 @@ public class CountPiecesTest {
     @Test
     public void chosenTypeIsKeptAndItsSampleIsCounted() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        AdStart.off();
         MMKV.defaultMMKV().encode("COUNT_TYPE", 1201);
         CountCameraActivity camera = Robolectric.buildActivity(CountCameraActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));

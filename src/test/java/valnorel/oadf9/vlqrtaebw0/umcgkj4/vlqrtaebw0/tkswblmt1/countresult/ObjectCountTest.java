@@ -26,7 +26,6 @@ import java.util.function.BooleanSupplier;
 
 import app.codec.KeyValueStore;
 import app.history.HistoryManager;
-import ads.AdStart;
 
 /** Object count: the rebar sample is counted from the shipped asset, shown, and saved with its boxes. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,6 @@ public class ObjectCountTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        AdStart.off();
         KeyValueStore.getInstance().removeValue("COUNT_OBJECT_RESULT_LOCATION_LIST");
         HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initSession(app);
