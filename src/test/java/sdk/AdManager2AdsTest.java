@@ -94,7 +94,6 @@ public class AdManager2AdsTest {
         user.bind = new UserInfo.Bind();
         user.bind.alipay = 1;
         AdManager2.getManager().showWithdraw(activity, "alipay", (ok, msg) -> heard.add(ok + " " + msg));
-        user.bind = null;
         // the router is the host SDK's sign-in (a stand-in that refuses)
         assertEquals(List.of("false platform sign-in not available", "true null"), heard);
     }

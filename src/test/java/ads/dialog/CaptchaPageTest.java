@@ -17,7 +17,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ public class CaptchaPageTest {
     private static final String CAPTCHA_URL = "http://127.0.0.1:18765/captcha";
 
     private final List<Object[]> results = new ArrayList<>();
-
-    @After
-    public void clearConfig() throws Exception {
-        setServerConfig(null);
-    }
 
     /** The server's config answer, parsed as AdSdkManager parses it when the config request succeeds. */
     private static void setServerConfig(String json) throws Exception {

@@ -11,8 +11,6 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,15 +21,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Interstitial host: the screen loads an interstitial through the ad provider, shows it and closes when it is dismissed. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractionAdTest {
-    /** A fresh start, and nothing left for the next test: the slot cache's key is a hidden string "", so every slot shares one entry. */
-    @Before
-    @After
-    public void clearSlotCache() throws Exception {
-        java.lang.reflect.Field f = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-    }
-
     @Test
     public void interstitialShowsThenTheHostCloses() {
         TTAdSdk.setLatency(100);
@@ -42,6 +31,5 @@ public class InteractionAdTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertTrue(host.get().isFinishing());
-        TTAdSdk.setLatency(0);
     }
 }

@@ -15,7 +15,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,16 +41,7 @@ public class AdDisplayFormatsTest {
     @Before
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        clearSlotCache();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    /** A fresh start, and nothing left for the next test: the slot cache's key is a hidden string "", so every slot shares one entry. */
-    @After
-    public void clearSlotCache() throws Exception {
-        java.lang.reflect.Field f = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
     }
 
     private void idle() {

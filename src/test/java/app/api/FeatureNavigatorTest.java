@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class FeatureNavigatorTest {
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        VipManager.getInstance().setVipInfo(new VipInfo());
     }
 
     private String next() {

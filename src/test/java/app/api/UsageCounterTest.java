@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import com.tencent.mmkv.MMKV;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +19,11 @@ import ads.AdStart;
 /** The interaction prompt after a result: uses 2 and 3 of every 3 prompt (count % 3 != 0), never for a VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageCounterTest {
-    @After
-    public void tearDown() {
-        AdStart.off();
-        VipManager.getInstance().setVipInfo(new VipInfo());
-    }
-
     @Test
     public void promptsTwiceInThreeUsesAndNeverForAVip() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MMKV.defaultMMKV().removeValueForKey("qr_code_number_of_use");
         AdStart.on();
-        VipManager.getInstance().setVipInfo(new VipInfo());
         UsageCounter counter = UsageCounter.getInstance();
         List<Boolean> prompts = new ArrayList<>();
         for (int i = 0; i < 4; i++) {

@@ -32,7 +32,6 @@ public class VipStatusCheckTest {
     @After
     public void tearDown() {
         server.stop();
-        VipManager.getInstance().setVipInfo(new VipInfo());
     }
 
     @Test

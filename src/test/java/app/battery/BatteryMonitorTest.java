@@ -43,6 +43,5 @@ public class BatteryMonitorTest {
         // The same broadcast again changes nothing, so listeners hear nothing.
         receiver.onReceive(context, battery);
         assertEquals(1, seen.size());
-        manager.removeListener(listener);
     }
 }

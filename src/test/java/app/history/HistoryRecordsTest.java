@@ -34,7 +34,6 @@ public class HistoryRecordsTest {
     @Before
     public void openDatabase() {
         context = RuntimeEnvironment.getApplication();
-        history.setSession(null);
         history.initSession(context);
     }
 

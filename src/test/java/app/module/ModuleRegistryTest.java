@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -83,7 +82,6 @@ public class ModuleRegistryTest {
         assertSame(byName, manager.findModuleInfo(null, "QFQ_AI"));
         assertSame(byUrl, manager.findModuleInfo("http://127.0.0.1/x", "NOPE"));
         assertNull(manager.findModuleInfo("", "NOPE"));
-        manager.setModuleInfos(Collections.emptyList());
     }
 
     @Test

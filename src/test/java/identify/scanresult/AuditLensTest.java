@@ -51,7 +51,6 @@ public class AuditLensTest {
     public void pickedPhotoIsRecognisedCountedAndShown() throws Exception {
         Application ctx = RuntimeEnvironment.getApplication();
         MMKV.initialize(ctx);
-        HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initSession(ctx);
         server = new StandInServer();
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StandInServer.PORT + "/Baidu/GetAccessToken").openConnection();

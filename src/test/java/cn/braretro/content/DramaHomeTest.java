@@ -55,7 +55,6 @@ public class DramaHomeTest {
     @Test
     public void aFailedStartIsRetriedWhenTheHomeIsShownAgain() {
         Application app = RuntimeEnvironment.getApplication();
-        DJXSdk.init(app, null);
         AppLogManager.getInstance().setSdkInfo(app, false, null); // content switched off: the start answers 401
 
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();

@@ -2,15 +2,23 @@ package com.newscan.yidianscan;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bytedance.sdk.djx.DJXSdk;
+import com.maning.mlkitscanner.scan.MNScanManager;
 import com.tencent.mmkv.MMKV;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -21,18 +29,52 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 
+import ad.reward.RewardController;
 import ads.AdStart;
+import ads.dialog.CaptchaActivity;
+import app.analytics.AppLogManager;
+import app.api.AccountManager;
+import app.api.FeatureNavigator;
+import app.api.IdentifyHelper;
+import app.api.VipManager;
+import app.clean.CleanManager;
+import app.codec.KeyValueStore;
+import app.core.ServiceLocator;
+import app.core.module.ui.PermissionActivity;
+import app.core.newcomer.flow.AdFlowController;
+import app.core.reward.ui.activity.SignInActivity;
 import app.core2.AppContextHolder;
+import app.db.DaoSession;
+import app.history.HistoryManager;
+import app.history.PromoConfig;
+import app.junk.CacheScanManager;
+import app.module.ModuleManager;
+import app.pay.PayManager;
+import app.pub.main.ui.withdraw.tip.WithdrawTipActivity;
+import app.sdk.ad.splash.PrivacyActivity;
+import app.sdk.core.config.AppConfigManager;
+import app.user.UserViewModel;
+import clib.core.video.round_redpacket.widget.drama_round_redpacket.RoundRedPacketRewardDialog;
+import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.BaseRoundRedPacketRewardDialog;
+import flags.FlagConfig;
 import galvolix.rtsxpomj5.uqof6.BaseApplication;
+import manager.GameAdBridge;
+import manager.PhotoManager;
+import manager.ResultReporter;
+import report.RewardReporter;
+import reward.RoundRedPacketManager;
 import sdk.AdManager2;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * Robolectric runs every test of a run in one class loader, so in one app process: the app's singletons, the
  * activities a test opened and the stand-ins' switches outlive the test. end() closes each test as the app's process
  * would end, so that the next one starts from what a new process has, whatever ran before it: the activities still
- * open are destroyed (with the dialogs added to them), the ad state goes back to before the start-up (AdStart.off)
- * and the process-wide holders are empty again.
+ * open are destroyed (with the dialogs added to them), the ad state goes back to before the start-up (AdStart.off),
+ * the app's singletons are made anew and its static fields hold their declared values again.
  */
 public final class NewProcess {
     private static final int CREATED = 1;
@@ -93,12 +135,104 @@ public final class NewProcess {
         } finally {
             open.clear();
             AdStart.off();
-            renew(AdManager2.getInstance());
-            empty(AppContextHolder.class, "appContext");
-            empty(BaseApplication.class, "instance");
-            empty(MMKV.class, "appContext");
-            empty(MMKV.class, "defaultInstance");
+            endSingletons();
+            endStatics();
+            endStorage();
             endUtils();
+        }
+    }
+
+    /** The app's singletons, as a new process makes them. */
+    private static void endSingletons() {
+        renew(AdManager2.getInstance());
+        renew(AppConfigManager.getInstance());
+        renew(VipManager.getInstance());
+        renew(PromoConfig.getInstance());
+        renew(IdentifyHelper.getInstance());
+        renew(FeatureNavigator.getInstance());
+        renew(AccountManager.getInstance());
+        renew(ModuleManager.getInstance());
+        renew(AdFlowController.getInstance());
+        renew(PayManager.getInstance());
+        renew(UserViewModel.getInstance());
+        renew(KeyValueStore.getInstance());
+        PhotoManager.getInstance().reset();
+        empty(AppLogManager.class, "instance");
+        renew(DJXSdk.service());
+        endCleaner();
+    }
+
+    /** The scan and delete tasks stop and the pool goes, as with the process. */
+    private static void endCleaner() {
+        CleanManager cleaner = CleanManager.getInstance();
+        CacheScanManager tasks = ReflectionHelpers.getField(cleaner, "dataCleaner");
+        tasks.cancelScan();
+        tasks.cancelDelete();
+        ExecutorService pool = ReflectionHelpers.getField(cleaner, "executor");
+        if (pool != null) {
+            pool.shutdownNow();
+        }
+        renew(cleaner);
+    }
+
+    /** Static fields the app, its screens and the stand-ins set while they run, back to their declared values. */
+    private static void endStatics() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(ModuleManager.class, "registry").clear();
+        empty(AppInitializer.class, "sInstance");
+        ReflectionHelpers.<List<?>>getStaticField(QfqBaseInitializer.class, "created").clear();
+        empty(QfqBaseInitializer.class, "sdkInfo");
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "privacyConfirmed", false);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(QfqFunctionUtil.class, "lastRun").clear();
+        IdentifyHelper.pairTypeIds = new int[]{4, 5};
+        IdentifyHelper.cachedTypeIds = null;
+        SignInActivity.isOpen = false;
+        ReflectionHelpers.setStaticField(BaseRoundRedPacketRewardDialog.class, "sShown", false);
+        ReflectionHelpers.setStaticField(RoundRedPacketRewardDialog.class, "retryCount", 0);
+        FlagConfig.memberFlowPending = false;
+        FlagConfig.welfarePending = false;
+        PrivacyActivity.privacyShowing = false;
+        empty(PermissionActivity.class, "items");
+        empty(CaptchaActivity.class, "resultCallback");
+        ReflectionHelpers.<Map<?, ?>>getStaticField(WithdrawTipActivity.class, "callbacks").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(RewardReporter.class, "CALLBACKS").clear();
+        ReflectionHelpers.<Map<?, ?>>getStaticField(ResultReporter.class, "CALLBACKS").clear();
+        empty(MNScanManager.class, "config");
+        empty(MNScanManager.class, "callback");
+        empty(DJXSdk.class, "config");
+        for (String store : new String[]{"localStore", "primaryStore", "secondaryStore", "sessionStore"}) {
+            empty(ServiceLocator.class, store);
+        }
+        empty(AppContextHolder.class, "appContext");
+        empty(BaseApplication.class, "instance");
+    }
+
+    /** The history database closes; MMKV and Glide let go of the test's Application. */
+    private static void endStorage() {
+        DaoSession session = HistoryManager.getInstance().getSession();
+        if (session != null) {
+            session.getDatabase().close();
+        }
+        renew(HistoryManager.getInstance());
+        endRounds();
+        empty(MMKV.class, "appContext");
+        empty(MMKV.class, "defaultInstance");
+        Glide.tearDown();
+    }
+
+    /**
+     * The round red packets stop; their base reads a stored flag as it is made, so they are made on empty storage
+     * (the ending test's, which no later test sees), as a new process makes them on its first start.
+     */
+    private static void endRounds() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE).edit().clear().commit();
+        for (RewardController rounds : new RewardController[]{RoundRedPacketManager.getInstance(), GameAdBridge.getInstance()}) {
+            ValueAnimator progress = ReflectionHelpers.getField(rounds, "progressAnimator");
+            if (progress != null) {
+                progress.cancel();
+            }
+            renew(rounds);
         }
     }
 

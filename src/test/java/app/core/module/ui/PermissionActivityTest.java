@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,11 +24,6 @@ import app.reward.model.TextContent;
 /** The permission list: the permissions handed over are listed, and tapping one opens the app's system settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionActivityTest {
-    @After
-    public void tearDown() {
-        PermissionActivity.setItems(null);
-    }
-
     @Test
     public void listsThePermissionsAndOpensTheAppSettings() {
         PermissionActivity.setItems(List.of(new TextContent("相机", "拍照识别"), new TextContent("存储", "保存图片")));

@@ -30,7 +30,6 @@ public class ZalvoMexFragmentTest {
         Application app = RuntimeEnvironment.getApplication();
         com.tencent.mmkv.MMKV.initialize(app);
         HistoryManager history = HistoryManager.getInstance();
-        history.setSession(null);
         history.initSession(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

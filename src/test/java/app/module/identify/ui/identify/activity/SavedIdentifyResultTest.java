@@ -66,7 +66,6 @@ public class SavedIdentifyResultTest {
         Application ctx = RuntimeEnvironment.getApplication();
         MMKV.initialize(ctx);
         HistoryManager history = HistoryManager.getInstance();
-        history.setSession(null);
         history.initSession(ctx);
         shadowOf(ctx).grantPermissions("android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");

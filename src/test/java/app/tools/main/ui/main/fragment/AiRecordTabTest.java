@@ -58,7 +58,6 @@ public class AiRecordTabTest {
         Application ctx = RuntimeEnvironment.getApplication();
         MMKV.initialize(ctx);
         HistoryManager history = HistoryManager.getInstance();
-        history.setSession(null);
         history.initSession(ctx);
         StyleRecord record = new StyleRecord();
         record.setType(4);

@@ -68,9 +68,6 @@ public class OcrFlowTest {
         MMKV.initialize(app);
         AppConfigManager.getInstance().init(app);
         ServicePlugins.registerAll();
-        AdStart.off();
-        VipManager.getInstance().setVipInfo(vip(false));
-        HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initSession(app);
         server = new StandInServer();
         storeOcrToken(issuedToken());
@@ -80,8 +77,6 @@ public class OcrFlowTest {
     @After
     public void tearDown() {
         server.stop();
-        AdStart.off();
-        VipManager.getInstance().setVipInfo(vip(false));
     }
 
     private static VipInfo vip(boolean on) {

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import ads.AdStart;
 import app.api.VipManager;
 import app.history.PromoConfig;
-import app.core.data.bean.pay.VipInfo;
 import app.core.main.R;
 import sdk.AdManager2;
 import sdk.HttpCallbacks;
@@ -87,19 +85,8 @@ public class CheckInDialogTest {
         AdManager2.getInstance().registerService(HttpCallbacks.class, backend);
         AdManager2.getInstance().registerService(modules.ViewFallbackExtractor.class, backend);
         PromoConfig.getInstance().fetchConfig();
-        // VipManager is app-wide: start each test without VIP
-        VipManager.getInstance().setVipInfo(new VipInfo());
         // the ad start-up: the sign-in's reward video plays through the loader (the stand-in fills)
         AdStart.loaderOnly();
-    }
-
-    @After
-    public void tearDown() {
-        AdStart.off();
-        // the remote config is app-wide: back to its defaults
-        backend.config = "{}";
-        PromoConfig.getInstance().fetchConfig();
-        AdManager2.getInstance().unregisterService(backend);
     }
 
     private CheckInDialog open() {

@@ -50,7 +50,6 @@ public class IdentifyAuditFragmentTest {
         Utils.init(app);
         MMKV.initialize(app);
         HistoryManager history = HistoryManager.getInstance();
-        history.setSession(null);
         history.initSession(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

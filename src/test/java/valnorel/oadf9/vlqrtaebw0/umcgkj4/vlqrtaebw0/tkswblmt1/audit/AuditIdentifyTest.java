@@ -55,7 +55,6 @@ public class AuditIdentifyTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initSession(app);
         server = new StandInServer();
         // the image token a past Baidu/GetAccessToken fetch stored

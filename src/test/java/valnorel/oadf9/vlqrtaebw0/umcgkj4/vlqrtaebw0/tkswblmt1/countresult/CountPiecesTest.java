@@ -26,7 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-import app.codec.KeyValueStore;
 
 /** Count UI pieces: the type chooser picks what is counted; a failed count offers a recount and its reasons. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +35,6 @@ public class CountPiecesTest {
     @Test
     public void failedCountOffersRecountAndItsReasons() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        KeyValueStore.getInstance().removeValue("COUNT_OBJECT_RESULT_LOCATION_LIST");
         Intent failed = new Intent(RuntimeEnvironment.getApplication(), CountResultActivity.class)
                 .putExtra("countTypeId", 1201).putExtra("isError", true);
         CountResultActivity result = Robolectric.buildActivity(CountResultActivity.class, failed).setup().get();

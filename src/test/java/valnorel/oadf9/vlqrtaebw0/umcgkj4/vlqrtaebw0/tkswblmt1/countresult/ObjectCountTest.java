@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.codec.KeyValueStore;
 import app.history.HistoryManager;
 
 /** Object count: the rebar sample is counted from the shipped asset, shown, and saved with its boxes. */
@@ -37,8 +36,6 @@ public class ObjectCountTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
-        KeyValueStore.getInstance().removeValue("COUNT_OBJECT_RESULT_LOCATION_LIST");
-        HistoryManager.getInstance().setSession(null);
         HistoryManager.getInstance().initSession(app);
     }
 
