@@ -12,9 +12,12 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.OkHttpClient;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
+import app.ads2.SharedRegistry;
 import app.core.data.ads.config.AdConfigs;
 import app.device.AppInitializer2;
 import app.device2.JsonUtils;
@@ -25,7 +28,8 @@ import sdk.AdManager2;
 /**
  * The ad state a test starts from. on(): the app's ad start-up (AppInitializer2 registers the loader behind
  * AdManager2) and an ad configuration, an AdConfigs reply parsed as AdSdkManager parses the server's. off():
- * back to before the start-up (no loader, no configuration, an empty slot cache, ads filling at once, an ad SDK not yet initialised).
+ * back to before the start-up (no loader, no configuration, an empty slot cache, no ad request under way, ads
+ * filling at once, an ad SDK not yet initialised).
  */
 public final class AdStart {
     /** The crash handler before the start-up: its analytics (SensorsTracker) sets one that ends the process. */
@@ -70,6 +74,12 @@ public final class AdStart {
             Field cache = app.ads.adapter.AdLoader.class.getDeclaredField("cache");
             cache.setAccessible(true);
             ((Map<?, ?>) cache.get(null)).clear();
+            // the ad SDK's one HTTP client: its calls still under way end and its kept-alive connections close
+            Field client = SharedRegistry.getLogger().getClass().getDeclaredField("client");
+            client.setAccessible(true);
+            OkHttpClient http = (OkHttpClient) client.get(SharedRegistry.getLogger());
+            http.dispatcher().cancelAll();
+            http.connectionPool().evictAll();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

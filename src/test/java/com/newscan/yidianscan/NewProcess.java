@@ -74,7 +74,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * activities a test opened and the stand-ins' switches outlive the test. end() closes each test as the app's process
  * would end, so that the next one starts from what a new process has, whatever ran before it: the activities still
  * open are destroyed (with the dialogs added to them), the ad state goes back to before the start-up (AdStart.off),
- * the app's singletons are made anew and its static fields hold their declared values again.
+ * and the singletons and static fields that the tests reach are as a new process has them.
  */
 public final class NewProcess {
     private static final int CREATED = 1;
