@@ -19,10 +19,12 @@ import com.maning.mlkitscanner.scan.MNScanManager;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -86,7 +88,24 @@ public final class NewProcess {
     private NewProcess() {
     }
 
-    static void track(Application app) {
+    /** The tests' Applications: the activities of each test are followed from its start, and it ends with end(). */
+    interface EachTest extends TestLifecycleApplication {
+        @Override
+        default void beforeTest(Method method) {
+            track(RuntimeEnvironment.getApplication());
+        }
+
+        @Override
+        default void prepareTest(Object test) {
+        }
+
+        @Override
+        default void afterTest(Method method) {
+            end();
+        }
+    }
+
+    private static void track(Application app) {
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -124,7 +143,7 @@ public final class NewProcess {
         });
     }
 
-    static void end() {
+    private static void end() {
         try {
             List<Activity> activities = new ArrayList<>(open.keySet());
             Collections.reverse(activities);
