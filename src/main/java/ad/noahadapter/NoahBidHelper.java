@@ -3,6 +3,8 @@ package ad.noahadapter;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.elravo.api.NoahAd;
 
+import android.util.Log;
+
 import java.util.Map;
 
 /**
@@ -78,6 +80,7 @@ public class NoahBidHelper {
             ad.sendWinNotification(bidValue);
         } catch (Throwable error) {
             String msg = "noah bid error:" + error;
+            Log.e(TAG, msg, error);
             return;
         }
         getLabel(0.77146558503714, 0.49436294936443437);
