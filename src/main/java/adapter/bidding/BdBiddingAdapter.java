@@ -132,11 +132,10 @@ public class BdBiddingAdapter {
             log(false, false, -665375860, 1789460702);
             map.put("ecpm", ecpm2);
             map.put("ad_time", biddingResult.get("biddingTime"));
-            // This cast unboxes, so a missing value throws NullPointerException and a non-Integer
-            // value throws ClassCastException.
-            int lossBiddingType = (int)biddingResult.get("lossBiddingType");
+            // A missing or non-Integer value is treated as a type other than 0.
+            Object lossBiddingType = biddingResult.get("lossBiddingType");
             // A type of 0 becomes bid_t 1 and any other value becomes 3.
-            if (lossBiddingType == 0) {
+            if (Integer.valueOf(0).equals(lossBiddingType)) {
                 log(true, false, 1765753084, -361498644);
                 map.put("bid_t", 1);
             } else {
