@@ -107,7 +107,7 @@ public class NativeFeedAdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
 
         // adReady starts true so the first load is accepted. It blocks overlapping requests: it is
-        // cleared while a request runs and set again by onAdShow or notifyError.
+        // cleared while a request runs and set again by onAdShow, notifyError or a skipped load.
         adReady = true;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_native_feed_ad_view);
@@ -259,6 +259,7 @@ public class NativeFeedAdView extends FrameLayout {
             Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
             // A live Activity context is required.
             if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
+                adReady = true;
                 return;
             }
 
