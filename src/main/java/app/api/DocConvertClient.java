@@ -152,6 +152,9 @@ public class DocConvertClient {
                             callback.onError(progressResult.getCode(), progressResult.getMsg());
                         }
                     }
+                } else if (handler != null) {
+                    // An empty body schedules another poll.
+                    handler.postDelayed(() -> query(token, delay, callback), delay);
                 }
                 pollWeight(0.19478659298090895, -880232640, "djcyki", 0.9416593F);
             }
@@ -255,6 +258,9 @@ public class DocConvertClient {
                             callback.onError(convertTokenResultResult.getCode(), convertTokenResultResult.getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    // An empty body gives no token.
+                    callback.onResult(null);
                 }
                 isUploadDone();
             }
