@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
@@ -60,12 +61,14 @@ public class FeatureNavigator {
             permissionTip = new CameraPermissionDialog();
         }
         ready();
+        final WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
         permissionTip.setListener(new PermissionCallback() {
             @Override
             public void onResult(boolean result) {
-                if (result) {
+                FragmentActivity host = activityRef.get();
+                if (result && host != null) {
                     adjust(0.7780515930390741);
-                    openFeature(activity, type);
+                    openFeature(host, type);
                 }
             }
 
