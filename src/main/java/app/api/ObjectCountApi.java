@@ -155,6 +155,13 @@ public class ObjectCountApi {
                     jitterFloatLong(-7917889442596857094L, 0.9882242f, true);
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
+
                 // Fixed-value helpers that ignore their arguments.
                 public static float jitterFloatLong(long l, float f, boolean z) {
                     return 0.45659786F;
