@@ -77,18 +77,20 @@ public class FloatingView extends RelativeLayout {
 
     // 关联生命周期影响
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     /**
-     * Replaces any earlier observer on this lifecycle, and a null lifecycle is ignored. Movement
-     * pauses on ON_PAUSE and resumes on ON_RESUME.
+     * Replaces any earlier observer on the lifecycle it was bound to, and a null lifecycle is
+     * ignored. Movement pauses on ON_PAUSE and resumes on ON_RESUME.
      */
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = (LifecycleEventObserver) this::onLifecycleEvent;
             lifecycle.addObserver(lifecycleObserver);
+            boundLifecycle = lifecycle;
         }
     }
 
@@ -115,11 +117,11 @@ public class FloatingView extends RelativeLayout {
         if (showPending) {
             return;
         }
-        showPending = true;
-        this.stopped = false;
         if (random) {
             setVisibility(View.INVISIBLE);
         }
+        showPending = true;
+        this.stopped = false;
 
         // With no range yet, this waits for layout so the parent's visible rect and this view's
         // size are known. The listener removes itself so it fires once.
@@ -167,7 +169,7 @@ public class FloatingView extends RelativeLayout {
     private void setRandomPosition() {
         int width = getWidth();
         int height = getHeight();
-        int maxX = movingRange.right - width;
+        int maxX = movingRange.width() - width;
         int maxY = movingRange.bottom - height;
         // Random.nextInt needs a positive bound, so a view as wide as the range keeps its current
         // x. The same holds for y.
@@ -202,6 +204,17 @@ public class FloatingView extends RelativeLayout {
         super.onDetachedFromWindow();
         // Stops updates to a view that is no longer attached.
         stopAnimation();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.removeObserver(lifecycleObserver);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (boundLifecycle != null && lifecycleObserver != null) {
+            boundLifecycle.addObserver(lifecycleObserver);
+        }
     }
 
     @Override
@@ -237,7 +250,7 @@ public class FloatingView extends RelativeLayout {
             animator = ObjectAnimator.ofInt(startX, endX);
             int travelDistance = Math.abs(this.startX - this.endX);
             // 持续时间按照速度和移动距离算得
-            long duration = (long) (travelDistance / 0.05 * 0.3);
+            long duration = Math.min((long) (travelDistance / 0.05 * 0.3), maxDuration);
             animator.setDuration(duration);
             animator.setInterpolator(new LinearInterpolator());
             animator.addUpdateListener(animation -> onAnimationUpdate(travelDistance, animation));
@@ -263,7 +276,7 @@ public class FloatingView extends RelativeLayout {
         setX(cx);
         int traveled;
         if (movingRight) {
-            traveled = travelDistance - cx;
+            traveled = startX - cx;
         } else {
             traveled = cx - startX;
         }
@@ -291,9 +304,9 @@ public class FloatingView extends RelativeLayout {
     private void updateTargetX() {
         int width = getWidth();
         float x = getX();
-        // Only an x of 0 or of the right limit sets the direction. Any other x keeps the previous
-        // one.
-        if (x == 0) {
+        // Only an x at the left or the right limit sets the direction. Any other x keeps the
+        // previous one.
+        if (x == movingRange.left) {
             movingRight = false;
         }
         if (x == movingRange.right - width) {
