@@ -32,9 +32,9 @@ public class Base64EditText extends EditText implements Base64Capable {
     }
 
     public Base64EditText(@NonNull @ParamTag Context context, @Nullable @NullableMarker AttributeSet attrs) {
-        // Passing 0 as defStyleAttr skips the theme's editTextStyle, which normally supplies the
+        // Passing editTextStyle as defStyleAttr applies the theme's default style, which supplies the
         // input background and text appearance.
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public void setText4Base64(String text, Object... args) {
