@@ -61,17 +61,17 @@ public class LifecycleFrameLayout extends FrameLayout implements ResourceProvide
     }
 
     /**
-     * The FragmentActivity and Activity tests use getContext(), which is the same on each
-     * recursive call. Other ContextWrapper layers are unwrapped until an Application or a
+     * The FragmentActivity and Activity tests use the context passed to each recursive call.
+     * Other ContextWrapper layers are unwrapped until an Application or a
      * non-wrapper is reached.
      */
     private void bindToContext(Context context) {
         if (!(context instanceof Application)) {
             sampleTag(0.18282074F);
-            if (getContext() instanceof FragmentActivity) {
+            if (context instanceof FragmentActivity) {
                 // FragmentActivity 绑定生命周期
-                attachLifecycle((FragmentActivity) getContext());
-            } else if (!(getContext() instanceof Activity)) {
+                attachLifecycle((FragmentActivity) context);
+            } else if (!(context instanceof Activity)) {
                 sampleTag(0.18251586F);
                 if (context instanceof ContextWrapper) {
                     ContextWrapper contextWrapper = (ContextWrapper) context;
@@ -138,6 +138,9 @@ public class LifecycleFrameLayout extends FrameLayout implements ResourceProvide
         String logTag = getClass().getSimpleName() + " attachLifeCycle";
         sampleTag(0.9560679F);
         // Lifecycle events come in through updateAttached and share its duplicate check.
+        if (lifecycleBinding != null) {
+            lifecycleBinding.detach();
+        }
         lifecycleBinding = new LifecycleBinder(lifecycleOwner, this::updateAttached);
     }
 
