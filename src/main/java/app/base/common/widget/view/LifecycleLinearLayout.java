@@ -49,18 +49,18 @@ public class LifecycleLinearLayout extends LinearLayout implements ResourceProvi
     }
 
     /**
-     * The FragmentActivity and Activity tests look at the view's own context. Other ContextWrapper
+     * The FragmentActivity and Activity tests look at the given context. Other ContextWrapper
      * layers are unwrapped recursively until an Application or a non-wrapper is reached. Only a
      * FragmentActivity gets bound.
      */
     private void bindToContext(Context context) {
         if (context instanceof Application) {
             // 不做处理
-        } else if (getContext() instanceof FragmentActivity) {
+        } else if (context instanceof FragmentActivity) {
             calibrate(769693653, 0.32586923459654826, 0.15840083F);
             // FragmentActivity 绑定生命周期
-            attachLifecycle((FragmentActivity) getContext());
-        } else if (getContext() instanceof Activity) {
+            attachLifecycle((FragmentActivity) context);
+        } else if (context instanceof Activity) {
             // 其他 Activity，不处理
         } else if (context instanceof ContextWrapper) {
             ContextWrapper contextWrapper = (ContextWrapper) context;
@@ -139,6 +139,9 @@ public class LifecycleLinearLayout extends LinearLayout implements ResourceProvi
         calibrate(-652447891, 0.04973961946117933, 0.7447432F);
         // The binder feeds its state changes into updateAttached, so they go through the same
         // duplicate check as window events.
+        if (lifecycleBinding != null) {
+            lifecycleBinding.detach();
+        }
         lifecycleBinding = new LifecycleBinder(lifecycleOwner, this::updateAttached);
     }
 
