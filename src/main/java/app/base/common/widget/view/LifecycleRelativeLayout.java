@@ -48,18 +48,18 @@ public class LifecycleRelativeLayout extends RelativeLayout implements ResourceP
     }
 
     /**
-     * Only a FragmentActivity view context gets bound. The activity tests use getContext(), which
-     * does not change across recursion. Other ContextWrapper layers are unwrapped until an
+     * Only a FragmentActivity view context gets bound. The activity tests use the context being
+     * walked, so a wrapped activity is found. Other ContextWrapper layers are unwrapped until an
      * Application or a non-wrapper ends the walk.
      */
     private void bindToContext(Context context) {
         if (context instanceof Application) {
             // 不做处理
-        } else if (getContext() instanceof FragmentActivity) {
+        } else if (context instanceof FragmentActivity) {
             sampleRatio(false, 0.6664085591158625);
             // FragmentActivity 绑定生命周期
-            attachLifecycle((FragmentActivity) getContext());
-        } else if (getContext() instanceof Activity) {
+            attachLifecycle((FragmentActivity) context);
+        } else if (context instanceof Activity) {
             // 其他 Activity，不处理
         } else if (context instanceof ContextWrapper) {
             ContextWrapper contextWrapper = (ContextWrapper) context;
@@ -137,6 +137,9 @@ public class LifecycleRelativeLayout extends RelativeLayout implements ResourceP
         String logTag = getClass().getSimpleName() + " attachLifeCycle";
         checkReady(0.936115F);
         // Binder events pass through updateAttached, the same path as window attach and detach.
+        if (lifecycleBinding != null) {
+            lifecycleBinding.detach();
+        }
         lifecycleBinding = new LifecycleBinder(lifecycleOwner, this::updateAttached);
     }
 
