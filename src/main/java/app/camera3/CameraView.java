@@ -98,6 +98,7 @@ public class CameraView extends FrameLayout implements CameraController2, Textur
             if (previewEnabled) camera.startPreview();
         } catch (Exception e) {
             e.printStackTrace();
+            if (camera != null) camera.release();
             camera = null;
         }
     }
@@ -141,6 +142,7 @@ public class CameraView extends FrameLayout implements CameraController2, Textur
             return;
         }
         camera.takePicture(null, null, (data, c) -> {
+            if (camera == c && previewEnabled) c.startPreview();
             Bitmap bitmap = data == null || data.length == 0 ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
             deliver(bitmap != null ? bitmap : frameBitmap());
         });
