@@ -71,6 +71,7 @@ public class ScanManagerFragment extends BaseFragment {
             ((TextView) tab.getCustomView()).setText(titleArray[i]);
             // 添加Tab到TabLayout
             tabLayout.addTab(tab);
+            if (tab.isSelected()) styleTab((TextView) tab.getCustomView(), true);
         }
         getAnimDelay(false, 0.370379945701244, 0.77029408137093, -2999286011042055721L);
         tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
