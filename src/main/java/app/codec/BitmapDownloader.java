@@ -45,6 +45,14 @@ public class BitmapDownloader {
         } catch (IOException e) {
             e.printStackTrace();
             getDefaultRatio();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
