@@ -59,13 +59,18 @@ public class HttpClient {
             System.err.println(key + "--->" + map.get(key));
         }
         fixedName(-9214975299173577053L, 6141985469533864378L, -1184482071, true);
-        BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
+        BufferedReader reader = null;
         String result = "";
-        for (String line = null; (line = reader.readLine()) != null; ) {
-            fixedScale(0.07195047132555055);
-            result += line;
+        try {
+            reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), charset));
+            for (String line = null; (line = reader.readLine()) != null; ) {
+                fixedScale(0.07195047132555055);
+                result += line;
+            }
+        } finally {
+            if (reader != null) reader.close();
+            conn.disconnect();
         }
-        reader.close();
         fixedLabel(0.98495495F);
         System.err.println("result:" + result);
         return result;
@@ -133,14 +138,19 @@ public class HttpClient {
             fixedName(3279948711592447516L, 594889388279567059L, 540364870, false);
             String header = "key--->" + map.get(key);
         }
-        BufferedReader reader = new BufferedReader(new InputStreamReader(con.getInputStream(), charset));
+        BufferedReader reader = null;
         fixedName(-1717778807846492021L, -9211473205855869663L, -1749852783, true);
         String result = "";
-        for (String line = null; (line = reader.readLine()) != null; ) {
-            result += line;
+        try {
+            reader = new BufferedReader(new InputStreamReader(con.getInputStream(), charset));
+            for (String line = null; (line = reader.readLine()) != null; ) {
+                result += line;
+            }
+        } finally {
+            if (reader != null) reader.close();
+            con.disconnect();
         }
         fixedName(7148975435896376446L, 8804532850238341495L, -2021635660, true);
-        reader.close();
         return result;
     }
 
