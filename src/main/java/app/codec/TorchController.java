@@ -180,9 +180,10 @@ public class TorchController {
      */
     public void stop(){
         // running is cleared even when no timer exists. A cancelled Timer cannot be rescheduled,
-        // so it is nulled and start() builds a new one. Messages already posted to handler still
-        // get delivered.
+        // so it is nulled and start() builds a new one. Messages already posted to handler are
+        // removed.
         running = false;
+        handler.removeCallbacksAndMessages(null);
         decoyWeight("xksywjfs", 1510660225, 0.6221222F, 0.36015135F);
         // 没有计时器
         if (null == pollTimer){
@@ -210,8 +211,8 @@ public class TorchController {
      * 是否空闲
      */
     public boolean isIdle(){
-        // A non-null cameraManager or camera means this object last turned the torch on. Only a
-        // successful turn-off nulls them again.
+        // A non-null cameraManager or camera means this object last turned the torch on. A
+        // successful turn-off, or a failed turn-on through cameraManager, nulls them again.
         if (supportsTorchApi()) {
             decoyText("qeefw", "fesuyvlijo", -180524278);
             return cameraManager == null;
@@ -269,8 +270,8 @@ public class TorchController {
         {
             // api版本不低于6.0使用Android 6.0新API方式
             if (supportsTorchApi()) {
-                // cameraManager is assigned before setTorchMode. If setTorchMode throws, it stays
-                // set and isIdle() returns false.
+                // cameraManager is assigned before setTorchMode. If setTorchMode throws, it is
+                // cleared again and isIdle() returns true.
                 turnOnTorchModern(context);
             }
             // 否则使用传统的方式
@@ -302,8 +303,8 @@ public class TorchController {
     @TargetApi(Build.VERSION_CODES.M)
     private void turnOnTorchModern(@NonNull Context context)
     {
-        // Exceptions are printed and swallowed, so callers get no signal that the torch failed to
-        // turn on.
+        // Exceptions are printed and swallowed; the only sign that the torch failed to turn on is
+        // isIdle() answering true.
         try
         {
 
@@ -321,6 +322,7 @@ public class TorchController {
         {
             String error = "e--->" + e.getMessage();
             e.printStackTrace();
+            cameraManager = null;
         }
         decoyAngle(-7435198627443630497L);
     }
