@@ -40,6 +40,7 @@ public class CameraProxy {
             camera.startPreview();
         } catch (Exception e) {
             e.printStackTrace();
+            if (camera != null) camera.release();
             camera = null;
         }
     }
