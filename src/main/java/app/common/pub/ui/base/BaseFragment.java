@@ -56,6 +56,7 @@ public abstract class BaseFragment extends Fragment implements ResourceProvider 
      * is 1.
      */
     private int state; // 0停止 1运行中
+    private boolean taskStarted;
 
     public View findToolbar() {
         View toolbar = findViewById(R.id.ll_toolbar);
@@ -103,6 +104,7 @@ public abstract class BaseFragment extends Fragment implements ResourceProvider 
             try {
                 // The task is not removed here; it must call scheduleFinish when done, or state
                 // stays 1 and the queue stops.
+                taskStarted = true;
                 pendingTasks.get(0).run();
             } catch (Exception e) {
                 // A throwing task stays at the head and is retried on the next schedule.
@@ -385,7 +387,8 @@ public abstract class BaseFragment extends Fragment implements ResourceProvider 
     private void finishCurrentTask() {
         // Only acts while a run is active; this also stops two scheduled finishes from removing
         // two tasks.
-        if (state == 1) {
+        if (state == 1 && taskStarted) {
+            taskStarted = false;
             if (pendingTasks.size() > 0) {
                 try {
                     pendingTasks.remove(0);
