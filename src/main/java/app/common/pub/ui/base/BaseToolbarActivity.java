@@ -547,7 +547,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements R
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentTheme()) {
             noOpDouble(0.66289926F, 3334691265465114950L, false, 5672984207603855431L);
             setUnspecifiedOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else {
             setRequestedOrientation(getDefaultOrientation());
         }
         noOpLong(1774441753795716673L, 0.5542204914334499, 0.2036413F);
