@@ -100,8 +100,8 @@ public class PermissionTipActivity extends BaseToolbarActivity {
         }
         activityRef = new WeakReference<>(this);
         View root = findViewById(android.R.id.content);
-        if (root != null) {
-            // A tap anywhere on the content view closes the tip.
+        if (root != null && getIntent().getBooleanExtra("clickCancelable", true)) {
+            // When the tip is cancelable, a tap anywhere on the content view closes it.
             root.setOnClickListener(this::onCancelClicked);
         }
         String title = getIntent().getStringExtra("title");
@@ -124,7 +124,9 @@ public class PermissionTipActivity extends BaseToolbarActivity {
 
     @Override
     public void onDestroy() {
-        activityRef = null;
+        if (activityRef != null && activityRef.get() == this) {
+            activityRef = null;
+        }
         super.onDestroy();
     }
 }
