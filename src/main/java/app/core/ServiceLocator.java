@@ -25,10 +25,10 @@ public final class ServiceLocator {
 
     private static volatile Object lock = new Object();
 
-    private static PayApi localStore;
-    private static PrimaryStore primaryStore;
-    private static SecondaryStore secondaryStore;
-    private static SessionStore sessionStore;
+    private static volatile PayApi localStore;
+    private static volatile PrimaryStore primaryStore;
+    private static volatile SecondaryStore secondaryStore;
+    private static volatile SessionStore sessionStore;
 
     /**
      * Double-checked creation: the outer null test skips locking once the store exists, and the
