@@ -208,7 +208,7 @@ public abstract class BaseDeleteImageActivity extends BaseToolbarActivity {
                 image.selected = false;
                 removeIndices.add(i);
                 
-                if (currentIndex == i) {
+                if (currentIndex >= i) {
                     currentIndex--;
                 }
                 images.remove(image);
