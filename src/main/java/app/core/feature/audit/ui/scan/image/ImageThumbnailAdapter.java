@@ -81,6 +81,7 @@ public class ImageThumbnailAdapter extends BaseMultiItemQuickAdapter<FileListIte
 
     public void removeImage(FileListItem image) {
         // Removal shifts positions, so the highlight is dropped.
+        hideCover(selectedPosition);
         coverShownPosition = -1;
         selectedPosition = -1;
         remove(image);
