@@ -71,6 +71,9 @@ public class ScanBodyActivity extends BaseToolbarActivity {
     private CameraView cameraView;
     private boolean flashOn = false;
 
+    private Runnable scanDelayRunnable;
+    private boolean scanDelayPending = false;
+
     @Override
     public boolean shouldFitStatusBar() {
         return false;
@@ -82,6 +85,10 @@ public class ScanBodyActivity extends BaseToolbarActivity {
         startScanAnimation();
         if (cameraView != null) {
             cameraView.startPreview();
+        }
+        if (scanDelayPending && handler != null && scanDelayRunnable != null) {
+            handler.removeCallbacks(scanDelayRunnable);
+            handler.postDelayed(scanDelayRunnable, 3000);
         }
     }
 
@@ -95,6 +102,9 @@ public class ScanBodyActivity extends BaseToolbarActivity {
         pauseScanAnimation();
         if (cameraView != null) {
             cameraView.stopPreview();
+        }
+        if (handler != null && scanDelayRunnable != null) {
+            handler.removeCallbacks(scanDelayRunnable);
         }
     }
 
@@ -298,16 +308,22 @@ public class ScanBodyActivity extends BaseToolbarActivity {
             handler = new Handler(Looper.getMainLooper());
         }
         // The loading dialog stays up for 3000 ms before the ad or the result screen.
-        handler.postDelayed(new Runnable() {
+        if (scanDelayRunnable != null) {
+            handler.removeCallbacks(scanDelayRunnable);
+        }
+        scanDelayRunnable = new Runnable() {
             @Override
             public void run() {
+                scanDelayPending = false;
                 if (AdManager2.getInstance() != null && AdManager2.getInstance().isAdEnabled()) {
                     requestRewardAd();
                 } else {
                     openScanResult();
                 }
             }
-        }, 3000);
+        };
+        scanDelayPending = true;
+        handler.postDelayed(scanDelayRunnable, 3000);
     }
 
     private void openScanResult() {
@@ -383,6 +399,7 @@ public class ScanBodyActivity extends BaseToolbarActivity {
         scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scanAnimator.setRepeatMode(ValueAnimator.RESTART);
         scanAnimator.setDuration(2400);
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
