@@ -269,7 +269,9 @@ public class CheckInDialog extends BaseDialogFragment {
                     public void onSuccess(CoinInfoBean data) {
                         dismissLoadingDialog();
                         if (data != null && data.isResult()) {
-                            ToastHelper.showCenterToast(Base64Utils.decodeStr(getString(R.string.pub_identify_sign_in_success_tip)));
+                            if (getContext() != null) {
+                                ToastHelper.showCenterToast(Base64Utils.decodeStr(getString(R.string.pub_identify_sign_in_success_tip)));
+                            }
                             // Repeats the bounds check, because the list may never have loaded or
                             // may have been rejected in bindCheckInData.
                             if (checkinList != null && todayIndex >= 0 && todayIndex < checkinList.size()) {
