@@ -113,6 +113,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (loadingDialog == null) {
             loadingDialog = new app.permission.dialog.LoadingDialogFragment();
         }
-        loadingDialog.show(getChildFragmentManager(), text);
+        if (!loadingDialog.isAdded()) {
+            loadingDialog.show(getChildFragmentManager(), text);
+        }
     }
 }
