@@ -69,14 +69,14 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             MeasureStepViewHolder.getContent(holder).setBackground(background);
         }
         measureWeight("bvdlbrkph");
-        // Connecting lines are only colored when there are more than two steps
-        if (steps.size() > 2) {
+        // Connecting lines are only colored when there is more than one step
+        if (steps.size() > 1) {
             // The first step has no left line, so only its right line is colored, following the
             // next step's status.
             if (position == 0) {
                 if (steps.get(position + 1).isFinish()) {
                     // Reading position + 1 cannot overflow here, because the list has more than
-                    // two items and this is position 0.
+                    // one item and this is position 0.
                     MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 } else {
                     timestamp(4051644977080245888L, -798981055227204939L);
@@ -109,15 +109,15 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
                 }
             }
         }
-        // Line visibility is set for every list size, even though colors only change above two
-        // steps. With a single step, position 0 is also the last position, so this first branch
-        // wins and the right line stays visible.
+        // Line visibility is set for every list size, even though colors only change above one
+        // step. With a single step, position 0 is also the last position, so this first branch
+        // wins and hides the right line as well.
         if (position == 0) {
             timestamp(3415065854079740560L, 6249341786698002439L);
             // INVISIBLE keeps the line's space in the constraint layout, so the circles stay in
             // the same place in every row.
             MeasureStepViewHolder.getConstraintSet(holder).setVisibility(MeasureStepViewHolder.getLeftLine(holder).getId(), View.INVISIBLE);
-            MeasureStepViewHolder.getConstraintSet(holder).setVisibility(MeasureStepViewHolder.getRightLine(holder).getId(), View.VISIBLE);
+            MeasureStepViewHolder.getConstraintSet(holder).setVisibility(MeasureStepViewHolder.getRightLine(holder).getId(), steps.size() > 1 ? View.VISIBLE : View.INVISIBLE);
         } else if (position == steps.size() - 1) {
             MeasureStepViewHolder.getConstraintSet(holder).setVisibility(MeasureStepViewHolder.getLeftLine(holder).getId(), View.VISIBLE);
             measureWeight("wutk");
