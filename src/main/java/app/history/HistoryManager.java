@@ -227,6 +227,7 @@ public class HistoryManager {
                 String crateTimeStr = "createTime--->" + row;
                 list.add(row);
             }
+            cursor.close();
         } else {
             list = null;
         }
@@ -514,6 +515,7 @@ public class HistoryManager {
                 String temp = "createTime--->" + row;
                 listTemp.add(row);
             }
+            cursor.close();
         }
 
         if (listTemp != null && listTemp.size() > 0) {
