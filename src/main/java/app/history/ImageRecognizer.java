@@ -151,6 +151,9 @@ public class ImageRecognizer {
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
+                    if (responseCallback != null) {
+                        responseCallback.onError(null);
+                    }
                 }
             });
         }catch (Exception e) {
@@ -195,6 +198,14 @@ public class ImageRecognizer {
                         if (responseCallback != null) {
                             responseCallback.onError(e);
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (responseCallback != null) {
+                        responseCallback.onError(null);
                     }
                 }
             });
