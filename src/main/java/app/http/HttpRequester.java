@@ -122,8 +122,8 @@ public class HttpRequester {
     }
 
     /**
-     * The header block ends with a blank line, and the file bytes follow directly with no trailing
-     * CRLF. The next delimiter, or the closing one, supplies that CRLF.
+     * The header block ends with a blank line, and the file bytes follow directly. writeFile ends
+     * the part with CRLF after those bytes.
      */
     private String buildFilePartHeader(File file, String name, String contentType) {
         StringBuffer contentBody = new StringBuffer();
@@ -159,7 +159,7 @@ public class HttpRequester {
         FileInputStream fin = new FileInputStream(file);
         final long total = file.length();
         long updated = 0;
-        {
+        try {
             byte[] buf = new byte[2048];
             // An empty file never enters the loop, so no progress is posted and total is never
             // used as a divisor.
@@ -178,9 +178,11 @@ public class HttpRequester {
                     });
                 }
             }
+        } finally {
+            fin.close();
         }
+        output.write(CRLF.getBytes());
         output.flush();
-        fin.close();
     }
 
     /**
@@ -227,8 +229,8 @@ public class HttpRequester {
     }
 
     /**
-     * Part order is form fields, then files, then the closing delimiter (CRLF, "--", boundary,
-     * "--", CRLF). The leading CRLF ends the last file's bytes.
+     * Part order is form fields, then files, then the closing delimiter ("--", boundary, "--",
+     * CRLF). Every part already ends with CRLF.
      */
     public HttpResponse upload(String addr, File file, List<File> files, Map<String, File> fileMap, String name, String contentType, Map<String, String> formFields, Map<String, String> headers, final ResourceLoader callback) {
         HttpURLConnection conn = null;
@@ -259,7 +261,7 @@ public class HttpRequester {
                 }
             }
             //写结尾数据
-            output.write((CRLF + BOUNDARY_PREFIX + boundary + BOUNDARY_PREFIX + CRLF).getBytes());
+            output.write((BOUNDARY_PREFIX + boundary + BOUNDARY_PREFIX + CRLF).getBytes());
             output.flush();
             return readResponse(conn);
         } catch (Exception e) {
