@@ -54,8 +54,7 @@ public abstract class ResourceLoader<T/*目标对象*/> {
 
     /**
      * Each line gets a trailing "\n", so "\r\n" becomes "\n" and the result always ends with a
-     * newline. On any exception this returns null, and the stream is closed only when reading
-     * succeeds.
+     * newline. On any exception this returns null, and the stream is always closed.
      */
     private static String readText(InputStream is) {
         String result = null;
@@ -66,9 +65,13 @@ public abstract class ResourceLoader<T/*目标对象*/> {
             while ((str = in.readLine()) != null) {
                 sb.append(str + "\n");
             }
-            is.close();
             result = sb.toString();
         } catch (Exception e) {
+        } finally {
+            try {
+                is.close();
+            } catch (Exception e) {
+            }
         }
         return result;
     }
@@ -164,6 +167,7 @@ public abstract class ResourceLoader<T/*目标对象*/> {
                 bytes = readBytes(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             BitmapFactory.Options options = new BitmapFactory.Options();
