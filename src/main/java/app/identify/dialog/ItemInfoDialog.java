@@ -82,6 +82,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
         findViews();
         bindCloseClick();
         resetState();
+        bindResult();
     }
 
     private void findViews() {
@@ -103,10 +104,9 @@ public class ItemInfoDialog extends BaseDialogFragment {
     }
 
     public void showResult(FragmentManager manager, String tag, SearchItem result) {
-        // The result is stored and bound right after show is called.
-        super.show(manager, tag);
+        // The result is stored before show and bound in initView, once the views exist.
         this.result = result;
-        bindResult();
+        super.show(manager, tag);
     }
 
     private void bindResult() {
