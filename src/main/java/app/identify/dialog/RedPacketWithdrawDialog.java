@@ -268,7 +268,7 @@ public class RedPacketWithdrawDialog extends BaseDialogFragment {
         boolean isBd = false;
         // The binding check uses the same split as getDrawType: alipay checks the Alipay binding,
         // any other type checks WeChat.
-        if(miniProgramType.equals("alipay")) {
+        if("alipay".equals(miniProgramType)) {
             isBd = userInfo.isBindAliPay();
         } else {
             isBd = userInfo.isBindWechat();
