@@ -74,9 +74,12 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                 } else {
                     Bitmap rSource = ImageUtils.getBitmap(record.getTitle());
                     tag();
-                    // If decoding returns null, the view keeps the bitmap from its previous bind.
+                    // If decoding returns null, the view is cleared so it does not keep the bitmap
+                    // from its previous bind.
                     if (rSource != null) {
                         holder.coverView.setImageBitmap(rSource);
+                    } else {
+                        holder.coverView.setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
