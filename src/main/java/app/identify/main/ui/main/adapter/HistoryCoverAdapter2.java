@@ -78,9 +78,10 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
                     holder.getCoverImage().setImageDrawable(null);
                 } else {
                     // The record's code is treated as a file path. A null result (missing or
-                    // undecodable file) leaves the current image in place.
+                    // undecodable file) clears the image.
                     Bitmap bitmap = BitmapFactory.decodeFile(item.getCode());
                     if (bitmap != null) holder.getCoverImage().setImageBitmap(bitmap);
+                    else holder.getCoverImage().setImageDrawable(null);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
