@@ -418,6 +418,7 @@ public class ThermalImageActivity extends BaseToolbarActivity {
         // Linear from 0.3 to 0.6 over 2400 ms, restarting at 0.3 each time. At 1200 ms the bias is
         // 0.45.
         scanAnimator.setDuration(2400); // 设置动画持续时间
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
