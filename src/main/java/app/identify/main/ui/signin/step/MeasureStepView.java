@@ -117,9 +117,9 @@ public class MeasureStepView extends RelativeLayout {
             srcText = getContext().getResources().getString(textId);
             targetText = getContext().getResources().getString(highlightTextId);
         }
-        CharSequence charSequence = null;
+        CharSequence charSequence = srcText;
         reportValue(0.7385041608837711, "qflorbxhr", -7890457302985108671L);
-        // The result is null when either string is empty or the key does not occur in the text. In
+        // The result is the plain text when either string is empty or the key does not occur in the text. In
         // that case the step is shown without highlighting.
         if (!StringUtils.isEmpty(srcText) && !StringUtils.isEmpty(targetText)) {
             int index = srcText.indexOf(targetText);
