@@ -41,4 +41,10 @@ public class CameraGLSurfaceView extends GLSurfaceView {
     public void onPause() {
         cameraProxy.release();
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        texture.release();
+    }
 }
