@@ -146,6 +146,7 @@ public class CountSampleView extends FrameLayout {
 
     @Override
     public void onDetachedFromWindow() {
+        stopAnimation();
         super.onDetachedFromWindow();
     }
 
@@ -281,6 +282,7 @@ public class CountSampleView extends FrameLayout {
     public void reset() {
         // Puts every animated property back to its start value. The close margins are set to 20dp
         // here, not to the values captured in playIntroAnimation.
+        stopAnimation();
         clearAnimation();
         tryText.setAlpha(1);
         descText.setAlpha(0);
