@@ -89,7 +89,7 @@ public class SampleMarkerView extends PhotoView {
                 break;
         }
 
-        // Other countType values leave both factors at whatever they held before.
+        // Other countType values leave both factors at 1, as onDraw set them.
         if (baswWidth != 0 && baseHeight != 0) {
             this.sampleWidthScale = drawableBounds.width() / baswWidth;
             this.sampleHeightScale = drawableBounds.height() / baseHeight;
@@ -141,6 +141,8 @@ public class SampleMarkerView extends PhotoView {
             widthScale = 1;
             heightScale = 1;
             scale = 1;
+            sampleWidthScale = 1;
+            sampleHeightScale = 1;
             offsetX = 0;
             offsetY = 0;
 
