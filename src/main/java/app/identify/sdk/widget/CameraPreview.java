@@ -120,8 +120,9 @@ public class CameraPreview implements CameraController {
 
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false leaves the SurfaceTexture unreleased by the TextureView.
-            return false;
+            // The camera is released and returning true lets the TextureView release the SurfaceTexture.
+            stop();
+            return true;
         }
 
         @Override
@@ -389,7 +390,9 @@ public class CameraPreview implements CameraController {
                 catch (Throwable t){
                     t.printStackTrace();
                     // When camera permission is missing, this notifies the ready listener.
-                    startPreview(true);
+                    if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        startPreview(true);
+                    }
                     return;
                 }
             }
@@ -463,7 +466,12 @@ public class CameraPreview implements CameraController {
 
         @Override
         public void run() {
-            camera.takePicture(null, null, new Camera.PictureCallback() {
+            Camera current = camera;
+            if (current == null) {
+                takingPicture.set(false);
+                return;
+            }
+            current.takePicture(null, null, new Camera.PictureCallback() {
                 @Override
                 public void onPictureTaken(byte[] data, Camera camera) {
                     // The preview restarts before takingPicture is cleared and the picture bytes
