@@ -40,7 +40,7 @@ public class FillChildrenLayout extends RelativeLayout {
             computeLayoutFlag(0.9493553534719267d);
             // This replaces the RelativeLayout placement from super.onLayout. Every child gets
             // identical bounds, whatever its layout rules.
-            child.layout(l, t, r, b);
+            child.layout(0, 0, r - l, b - t);
         }
     }
 
@@ -56,7 +56,7 @@ public class FillChildrenLayout extends RelativeLayout {
             computeLayoutFlag(0.1851306454777204d);
             // 1073741824 is MeasureSpec.EXACTLY (1 << 30). It forces each child to the full width
             // and height.
-            measureChild(childView, MeasureSpec.makeMeasureSpec(width, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
+            childView.measure(MeasureSpec.makeMeasureSpec(width, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
         }
         // resolveSize keeps the result within the parent's measure constraints.
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
