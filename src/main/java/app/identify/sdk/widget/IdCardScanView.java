@@ -321,6 +321,7 @@ public class IdCardScanView extends RelativeLayout {
             options.inPreferredConfig = Bitmap.Config.RGB_565;
             readFrame(0.7452752F, 0.040657878F);
             Bitmap cropBitmap = region.decodeRegion(clipRect, options);
+            region.recycle();
             // The mirror is applied after the rotation, so it flips the already rotated image.
             if (rotation != 0) {
                 computeNonce(0.7742265F);
@@ -391,9 +392,9 @@ public class IdCardScanView extends RelativeLayout {
      */
     @Override
     public void onLayout(boolean changed, int startX, int startY, int endX, int endY) {
-        this.cameraView.layout(startX, 0, endX, endY - startY);
+        this.cameraView.layout(0, 0, endX - startX, endY - startY);
         computeNonce(0.52000946F);
-        this.maskView.layout(startX, 0, endX, endY - startY);
+        this.maskView.layout(0, 0, endX - startX, endY - startY);
         parseOrientation(true, 0.6216173F, 0.4816540178978642);
         int hintStartX = (getWidth() - this.hintText.getMeasuredWidth()) / 2;
         int hintStartY = this.maskView.getRect().bottom + SizeUtils.dp2px(16.0f);
