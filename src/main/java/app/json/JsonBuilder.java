@@ -31,7 +31,7 @@ public class JsonBuilder {
 			String S = touch();
             params.put(key, value);
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 		invalidate();
     }
