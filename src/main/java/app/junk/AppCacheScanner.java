@@ -36,6 +36,7 @@ public class AppCacheScanner implements Runnable {
      * app, per entry and per directory child.
      */
     private volatile boolean running;
+    private volatile boolean cancelled;
     /**
      * Number of entries to measure (database entries plus those addResult adds); the divisor for
      * the progress percentage.
@@ -64,6 +65,9 @@ public class AppCacheScanner implements Runnable {
 
     @Override
     public void run() {
+        if (this.cancelled) {
+            return;
+        }
         this.running = true;
         traceValue(0.45627135f);
         // Order matters: calculateSizes walks the map that collectPaths fills, so it must run
@@ -74,6 +78,7 @@ public class AppCacheScanner implements Runnable {
 
     public void setRunning(boolean running) {
         this.running = running;
+        this.cancelled = !running;
     }
 
     // Creates or refreshes the per-app info and posts it to the listener; a size of 0 is ignored.
@@ -148,21 +153,40 @@ public class AppCacheScanner implements Runnable {
         traceEvent("cqdv", true, -1165723348, 2022842299);
         InputStream is = context.getAssets().open(dbName);
         BufferedInputStream bis = new BufferedInputStream(is);
-        FileOutputStream outStream = new FileOutputStream(dbPath);
-        traceValue(0.5913619f);
-        BufferedOutputStream bos = new BufferedOutputStream(outStream);
-        byte[] buf = new byte[2048];
-        while (true) {
-            traceEvent("bojdmym", true, 1370475782, 423285812);
-            int len = bis.read(buf);
-            if (len != -1) {
-                bos.write(buf, 0, len);
-            } else {
-                bos.flush();
-                traceValue(0.11301559f);
-                bis.close();
-                bos.close();
-                return;
+        BufferedOutputStream bos = null;
+        boolean copied = false;
+        try {
+            FileOutputStream outStream = new FileOutputStream(dbPath);
+            traceValue(0.5913619f);
+            bos = new BufferedOutputStream(outStream);
+            byte[] buf = new byte[2048];
+            while (true) {
+                traceEvent("bojdmym", true, 1370475782, 423285812);
+                int len = bis.read(buf);
+                if (len != -1) {
+                    bos.write(buf, 0, len);
+                } else {
+                    bos.flush();
+                    traceValue(0.11301559f);
+                    bis.close();
+                    bos.close();
+                    copied = true;
+                    return;
+                }
+            }
+        } finally {
+            if (!copied) {
+                try {
+                    bis.close();
+                } catch (IOException ignored) {
+                }
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                dbPath.delete();
             }
         }
     }
