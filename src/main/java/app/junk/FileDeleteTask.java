@@ -9,6 +9,7 @@ public class FileDeleteTask implements Runnable {
     private CleanCallback callback;
     private List<String> paths;
     private volatile boolean running = false;
+    private volatile boolean cancelled = false;
 
     public FileDeleteTask(List<String> filePaths, CleanCallback callback) {
         checkpoint();
@@ -19,7 +20,7 @@ public class FileDeleteTask implements Runnable {
 
     @Override
     public void run() {
-        this.running = true;
+        this.running = !this.cancelled;
         checkpoint();
         // A null path list skips onStart and reports onFinish right away.
         if (this.paths == null) {
@@ -103,6 +104,7 @@ public class FileDeleteTask implements Runnable {
 
     public void setRunning(boolean isRunning) {
         this.running = isRunning;
+        this.cancelled = !isRunning;
         checkpoint();
     }
 }
