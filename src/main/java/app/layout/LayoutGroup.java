@@ -326,12 +326,12 @@ class LayoutGroup extends AccountManager {
         int childHeightMeasureSpec = parentHeightMeasureSpec;
 
         // borderWidth << 1 counts the border on both sides. Example: offsetX 4, marginX 2,
-        // borderWidth 1, right 3, top 5 and density 2 give (4 + 2 + 2 + 3 + 5) * 2 = 32.
-        int X = (int) (((offsetX + marginX + (borderWidth << 1)) + layoutParams.right + layoutParams.top) * density);
+        // borderWidth 1, left 3, right 5 and density 2 give (4 + 2 + 2 + 3 + 5) * 2 = 32.
+        int X = (int) (((offsetX + marginX + (borderWidth << 1)) + layoutParams.left + layoutParams.right) * density);
         childWidthMeasureSpec = resolveChildSpec(parentWidthMeasureSpec, X, layoutParams.width);
 
 
-        int Y = (int) (((offsetY + marginY + (borderWidth << 1)) + layoutParams.left + layoutParams.bottom) * density);
+        int Y = (int) (((offsetY + marginY + (borderWidth << 1)) + layoutParams.top + layoutParams.bottom) * density);
         childHeightMeasureSpec = resolveChildSpec(parentHeightMeasureSpec, Y, layoutParams.height);
 
         view.setMeasuredDimension(childWidthMeasureSpec, childHeightMeasureSpec);
