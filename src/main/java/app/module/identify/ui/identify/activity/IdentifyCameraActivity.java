@@ -357,8 +357,9 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
 
     private void startRecognize() {
         showLoading();
-        // This flag blocks a second request while one is in flight. It is cleared in the compress
-        // error, token error, identify result and identify error callbacks below. The loading
+        // This flag blocks a second request while one is in flight. It is cleared on a save
+        // failure and in the compress error, token error, identify result and identify error
+        // callbacks below. The loading
         // dialog is shown even when the call returns early.
         if (isProcessing) {
             return;
@@ -381,7 +382,17 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                     compressPicture();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    isProcessing = false;
+                    hideLoading();
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                isProcessing = false;
+                hideLoading();
             }
         });
     }
@@ -691,11 +702,12 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                 break;
         }
 
-        // An unmapped type clears the flag and returns, but the loading dialog shown in
-        // startRecognize stays up.
+        // An unmapped type clears the flag, hides the loading dialog shown in startRecognize
+        // and returns.
         if (request == null) {
             ToastUtils.showShort("未知识别类型");
             isProcessing = false;
+            hideLoading();
             return;
         }
         // The request sends the file at FileIoUtils.getPicFile(this), the same call that set
@@ -996,6 +1008,10 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                 String path = getPathFromUri(uri);
                 // Album images go through the same crop screen as camera shots.
                 Bitmap bitmap = ImageUtils.getBitmap(path);
+                if (bitmap == null) {
+                    ToastUtils.showShort("图片加载失败");
+                    return;
+                }
                 cropView.setBitmap(bitmap);
                 showCropView();
             }
