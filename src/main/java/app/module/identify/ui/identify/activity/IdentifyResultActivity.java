@@ -31,6 +31,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import app.common.pub.ui.base.BaseToolbarActivity;
@@ -219,10 +220,10 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
         //展示图片
         File file = FileIoUtils.getPicFile(getApplicationContext());
         if (file.exists()) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(file)));
+            try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 contentImage.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -349,7 +350,9 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
                 try {
                     // 保存前先复制一张数据源图片
                     tmpImagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(FileIoUtils.getPicFile(getApplicationContext()), new File(tmpImagePath));
+                    if (!FileUtils.copy(FileIoUtils.getPicFile(getApplicationContext()), new File(tmpImagePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
