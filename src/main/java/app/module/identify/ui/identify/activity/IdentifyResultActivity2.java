@@ -271,7 +271,9 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         // The popup appears only when the usage counter says to prompt.
         if (UsageCounter.getInstance().shouldPrompt("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK")) {
             PopupConfig popupConfig = new PopupConfig(this);
-            popupConfig.setContent("plant_function_interaction");
+            popupConfig.setContent(identifyType == 3 ? "fruits_function_interaction"
+                    : identifyType == 5 ? "animal_function_interaction"
+                    : identifyType == 6 ? "car_function_interaction" : "plant_function_interaction");
             AdManager2.getInstance().showPopup(popupConfig, null);
         }
     }
