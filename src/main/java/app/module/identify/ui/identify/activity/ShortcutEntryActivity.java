@@ -64,7 +64,7 @@ public class ShortcutEntryActivity extends BaseToolbarActivity {
         if (getIntent() != null) {
             String source = getIntent().getStringExtra("source");
 
-            if (!StringUtils.isEmpty(source)) {
+            if (launchIntent != null && !StringUtils.isEmpty(source)) {
                 // Only "shortcut" and "appWidget" carry extras forward. Any other source starts
                 // the launcher activity without extras.
                 switch (source) {
