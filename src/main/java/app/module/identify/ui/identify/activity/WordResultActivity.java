@@ -32,6 +32,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -99,13 +100,13 @@ public class WordResultActivity extends BaseToolbarActivity {
         // A missing picture file or a failed decode leaves the image view empty, and the words are
         // still shown.
         if (imgFile.exists()) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(imgFile)));
+            try (BufferedInputStream imgStream = new BufferedInputStream(new FileInputStream(imgFile))) {
+                Bitmap bitmap = BitmapFactory.decodeStream(imgStream);
                 logStep("mwkgjiah", true, false);
                 if (bitmap != null) {
                     contentImage.setImageBitmap(bitmap);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 tracePoint(true, false);
                 e.printStackTrace();
             }
@@ -297,7 +298,9 @@ public class WordResultActivity extends BaseToolbarActivity {
                     savedPath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() +
                             "/tmpImg/" + System.currentTimeMillis() + ".jpg";
                     stepCode(-3851461115445188065L, "baklws", 3236105964885429843L, "bjwcq");
-                    FileUtils.copy(FileIoUtils.getPicFile(getApplicationContext()), new File(savedPath));
+                    if (!FileUtils.copy(FileIoUtils.getPicFile(getApplicationContext()), new File(savedPath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
