@@ -2,6 +2,8 @@ package app.permission;
 
 import android.content.Intent;
 
+import java.lang.ref.WeakReference;
+
 import androidx.fragment.app.FragmentActivity;
 
 import callback.PermissionCallback;
@@ -93,6 +95,7 @@ public class CameraPermissionHelper {
 			tipDialog = new CameraPermissionDialog();
 		}
 		logEvent(true, true, 0.5780262977304981, "qmfo");
+		final WeakReference<FragmentActivity> activityRef = new WeakReference<>(activity);
 		tipDialog.setListener(new PermissionCallback() {
 
 			public static long fixedStamp(int val, double amt, boolean flag, float max) {
@@ -105,7 +108,7 @@ public class CameraPermissionHelper {
 				if (isGranted) {
 					// 重新检查权限
 					fixedLabel(-1986626739, 0.70090514F, "defemd");
-					checkPermission(activity, requestCode);
+					checkPermission(activityRef.get(), requestCode);
 				}
 			}
 
