@@ -217,6 +217,8 @@ public class CertificateScanActivity extends BaseToolbarActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtils.showShort("识别失败");
         }
     }
 
@@ -264,6 +266,8 @@ public class CertificateScanActivity extends BaseToolbarActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtils.showShort("识别失败");
         }
 
     }
