@@ -268,11 +268,11 @@ public class RedPacketResultActivity extends BaseToolbarActivity {
     private void updateAmountText() {
 
         try {
-            // Coins are shown in units of 10000, floored to 4 places first. Above 0.001 the result
+            // Coins are shown in units of 10000, floored to 4 places first. From 0.01 up the result
             // keeps 2 floored decimals, so 12345 coins gives 1.2345 and then "1.23". Otherwise it
             // keeps 4, so 5 coins gives "0.0005" and exactly 10 gives "0.001".
             double div = new BigDecimal(coinAmount).divide(new BigDecimal(10000), 4, RoundingMode.FLOOR).doubleValue();
-            if (div > 0.001) {
+            if (div >= 0.01) {
                 amountText = BigDecimal.valueOf(div).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
             } else {
                 amountText = BigDecimal.valueOf(div).setScale(4, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
