@@ -689,6 +689,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         QfqStatistics.create("scanGetredpaper_function")
                 .params("scanGetredpaper_function_desc", "scanBtn").send();
         if (cameraView != null) {
+            compressedFile = null;
             cameraView.takePicture();
 
             // The search dialog opens right away while the picture is still being taken and
