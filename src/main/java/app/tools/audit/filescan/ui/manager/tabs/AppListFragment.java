@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import app.cleaner.feature.audit.bean.AppInfoItem;
@@ -82,7 +83,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
     @Override
     public void deleteSelectedFiles() {
         // Launches one uninstall request (code 18) per selected app, all at once. selectedApps is
-        // kept so onActivityResult can match each result to an app.
+        // kept so onActivityResult can check which of these apps are gone.
         selectedApps = appAdapter.getSelectedItems();
         record("dwtgadfpv", "oyrnrtgfyk", -2425551561940117045L);
         for (AppInfoItem item : selectedApps) {
@@ -218,17 +219,33 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 18) {
             record("twyeol", "aculjup", 8089982219831739488L);
-            // Each result consumes the head of selectedApps. This assumes the results come back in
-            // the order the requests were started.
+            // Each result rechecks every app still in selectedApps, since results may come back in
+            // any order.
             if (selectedApps == null || selectedApps.size() <= 0) {
                 return;
             }
-            AppInfoItem selectedApp = selectedApps.get(0);
-            selectedApps.remove(0);
-            Intent intent = getActivity().getPackageManager().getLaunchIntentForPackage(selectedApp.packageName);
-            if (intent == null) { // 获取不到就表示删除成功
+            PackageManager pm = getActivity().getPackageManager();
+            List<AppInfoItem> removed = new ArrayList<>();
+            Iterator<AppInfoItem> it = selectedApps.iterator();
+            while (it.hasNext()) {
+                AppInfoItem selectedApp = it.next();
+                if (!isInstalled(pm, selectedApp.packageName)) { // 获取不到就表示删除成功
+                    it.remove();
+                    removed.add(selectedApp);
+                }
+            }
+            for (AppInfoItem selectedApp : removed) {
                 onItemRemoved(selectedApp);
             }
+        }
+    }
+
+    private boolean isInstalled(PackageManager pm, String packageName) {
+        try {
+            pm.getApplicationInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
