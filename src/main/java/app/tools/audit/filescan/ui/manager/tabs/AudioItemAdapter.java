@@ -121,7 +121,7 @@ public class AudioItemAdapter extends BaseMultiItemQuickAdapter<FileListItem, Ba
                 notifyItemChanged(i);
 
                 if (selectionListener != null) {
-                    selectionListener.onItemSelected(nextItem, holder.getBindingAdapterPosition());
+                    selectionListener.onItemSelected(nextItem, i);
                 }
             }
         }
