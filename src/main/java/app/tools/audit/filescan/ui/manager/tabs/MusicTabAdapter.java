@@ -54,14 +54,19 @@ public class MusicTabAdapter extends BaseMultiItemQuickAdapter<FileListItem, Bas
             @Override
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(item.filePath);
                     byte[] data = mmr.getEmbeddedPicture();
                     // A file with no embedded picture, or one that cannot be read, ends up in the
                     // catch. The result is null and the default icon stays.
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 } catch (Exception ignore) {
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception e) {
+                    }
                 }
                 return bitmap;
             }
