@@ -32,6 +32,10 @@ public class TemperatureFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         initThermometer();
+        if (pendingUpdate && visible2) {
+            pendingUpdate = false;
+            setTemperature(temperatureText);
+        }
     }
 
 
@@ -58,6 +62,8 @@ public class TemperatureFragment extends BaseFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                pendingUpdate = true;
             }
         } else {
             pendingUpdate = true;
