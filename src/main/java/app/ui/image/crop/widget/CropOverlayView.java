@@ -123,6 +123,7 @@ public class CropOverlayView extends View {
 
         frameRect.set(left, top, right, bottom);
         invalidate();
+        notifyFrameChanged();
     }
 
     /**
@@ -258,6 +259,7 @@ public class CropOverlayView extends View {
 
         frameRect.offset(-dx, -dy);
         invalidate();
+        notifyFrameChanged();
     }
 
     private void notifyFrameChanged() {
