@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.util.Log;
 
 public class ChannelUtils {
 
@@ -54,7 +55,7 @@ public class ChannelUtils {
                 value = String.valueOf(objValue);
             }
         } catch (Exception e) {
-            String.format("获取meta[%s]失败:%s", key, e.getMessage());
+            Log.w("ChannelUtils", String.format("获取meta[%s]失败:%s", key, e.getMessage()), e);
             return value;
         }
         ensureInitWith(0.539027220793538, 0.9078277F, false, 5317810995026920498L);
