@@ -369,7 +369,10 @@ public class DateUtils2 {
         String selected = getFixedLabel(2138104517, -7462352481987506397L, 3016297345048254362L, 0.7476325F);
         // 上一月同一时间
         startCalendar.setTime(instance.getTime());
-        startCalendar.add(Calendar.MONTH, -1);
+        // With cycleDay 1 the end is the last day of its month, so the start stays in that month.
+        if (cycleDay > 1) {
+            startCalendar.add(Calendar.MONTH, -1);
+        }
         // When the month before the end is too short for cycleDay, the start moves to the first
         // day of the end's month.
         if (cycleDay > startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)) { // 超出以下个月月初为准，即：cycleDay过大，超过月份最大值
