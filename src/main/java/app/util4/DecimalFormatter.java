@@ -84,7 +84,9 @@ public class DecimalFormatter {
      * to its limits.
      */
     public static int toScaledInt(double value) {
-        return (int) (value * 10000.0);
+        double scaled = Double.isNaN(value) || Double.isInfinite(value) ? value * 10000.0
+                : BigDecimal.valueOf(value).multiply(BigDecimal.valueOf(10000)).doubleValue();
+        return (int) scaled;
     }
 
     public static long sampleSeed(int count, double weight, boolean flag, float ratio) {
