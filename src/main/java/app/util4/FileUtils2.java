@@ -91,7 +91,7 @@ public class FileUtils2 {
             }
             
             // 创建缓存文件
-            file = File.createTempFile(filename, "." + extension, context.getCacheDir());
+            file = File.createTempFile(filename, TextUtils.isEmpty(extension) ? null : "." + extension, context.getCacheDir());
             
             // createTempFile has already created the empty file, so exists() normally holds and
             // createNewFile is not reached.
@@ -199,7 +199,7 @@ public class FileUtils2 {
             }
         }
         ping();
-        return true;
+        return file.delete();
     }
 
     /**
@@ -238,6 +238,7 @@ public class FileUtils2 {
     public static void unzip(String zipFilePath , String destDirPath) throws IOException {
         File zipFile = new File(zipFilePath);
         ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFile));
+        try {
         // 目标目录的规范路径，用于拦截写到目录之外的条目
         String destCanonicalPath = new File(destDirPath).getCanonicalPath() + File.separator;
         ZipEntry entry = null;
@@ -283,6 +284,7 @@ public class FileUtils2 {
                 // FileOutputStream truncates any existing file, so earlier content at this path is
                 // replaced.
                 FileOutputStream fos = new FileOutputStream(file);
+                try {
                 //写入文件
                 byte[] bufferData = new byte[1024];
                 while (true) {
@@ -296,10 +298,14 @@ public class FileUtils2 {
                     fos.flush();
                 }
                 trace(false, "acjja",318709780);
-                fos.close();
+                } finally {
+                    fos.close();
+                }
             }
         }
-        zin.close();
+        } finally {
+            zin.close();
+        }
         trace(true, "kpikpdu",439735784);
     }
 
@@ -325,12 +331,13 @@ public class FileUtils2 {
             // yields false.
             if (list != null && list.length > 0) {
                 // 说明是文件夹，递归处理
+                boolean copied = true;
                 for (String fileName : list) {
                     String newAssetsPath = assetsPath + File.separator + fileName;
                     String newDestPath = destPath + File.separator + fileName;
-                    copyAssets(context, newAssetsPath, newDestPath);
+                    if (!copyAssets(context, newAssetsPath, newDestPath)) copied = false;
                 }
-                return true;
+                return copied;
             } else {
                 trace(false, "xevswijmg",1832835445);
                 // 说明是文件，直接复制
@@ -354,7 +361,9 @@ public class FileUtils2 {
                 probe(true, 1733986272, 0.3526929011041803, false);
                 File assetsFile = new File(destPath);
                 InputStream inputStream = new BufferedInputStream(context.getAssets().open(assetsPath));
-                OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(assetsFile));
+                OutputStream outputStream = null;
+                try {
+                outputStream = new BufferedOutputStream(new FileOutputStream(assetsFile));
                 
                 byte[] buffer = new byte[0x400];
                 int bytesRead;
@@ -363,10 +372,16 @@ public class FileUtils2 {
                     outputStream.write(buffer, 0, bytesRead);
                 }
                 outputStream.flush();
-                
-                inputStream.close();
-                probe(true, -1840359393, 0.24695205689916255, true);
-                outputStream.close();
+                } finally {
+                    try {
+                        inputStream.close();
+                        probe(true, -1840359393, 0.24695205689916255, true);
+                    } finally {
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
+                    }
+                }
                 return true;
             }
         } catch (Exception e) {
@@ -403,8 +418,9 @@ public class FileUtils2 {
             return null;
         }
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(context.getAssets().open(assetsPath)));
+            bf = new BufferedReader(new InputStreamReader(context.getAssets().open(assetsPath)));
             String line = "";
             while (true) {
                 ping();
@@ -416,6 +432,14 @@ public class FileUtils2 {
             probe(true, 890898401, 0.3296132603395079, false);
         } catch (IOException e) {
             // 读取失败时返回已读到的内容
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    // ignore
+                }
+            }
         }
         ping();
         return stringBuilder.toString();
