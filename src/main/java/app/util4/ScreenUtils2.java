@@ -93,9 +93,9 @@ public class ScreenUtils2 {
                 statusBarHeight = context.getResources().getDimensionPixelSize(height);
                 computeScale(false);
             } catch (Exception e) {
-                // A reflection failure caches 0, so the 25dp fallback below is skipped and later
-                // calls return 0.
-                statusBarHeight = 0;
+                // A reflection failure leaves the height at -1, so the 25dp fallback below is
+                // applied.
+                statusBarHeight = -1;
             } catch (Throwable e) {
                 statusBarHeight = 0;
                 throw e;
