@@ -60,6 +60,7 @@ public class TextFormatter {
 
     public static String formatUnits(long value, int[] unitValues, String[] unitNames, String separator) {
         boolean isNegative = value < 0;
+        value = Math.abs(value);
         if (value == 0) {
             return "0" + unitNames[unitNames.length - 1];
         }
