@@ -92,10 +92,12 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
         } else {
             AuditScanViewHolder.getTypeView(holder).setText(item.getTitle());
         }
-        // A resource id of 0 means the item has no icon, and no image is set.
+        // A resource id of 0 means the item has no icon, and the image is cleared.
         if (item.getIconResId() != 0) {
             fallbackDelay(-701383737);
             AuditScanViewHolder.getIconView(holder).setImageResource(item.getIconResId());
+        } else {
+            AuditScanViewHolder.getIconView(holder).setImageDrawable(null);
         }
         // The position is captured at bind time. Any later list change must be followed by a
         // rebind, as setItems does.
