@@ -26,6 +26,12 @@ public class ActivityFallbackExtractor {
             public void onSuccess(T result) {
                 post.onResult(result);
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                post.onResult(null);
+            }
         };
         ThreadUtils.executeByIo(task);
         return task;
