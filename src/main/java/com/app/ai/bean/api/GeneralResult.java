@@ -51,7 +51,7 @@ public class GeneralResult extends LogBean implements Serializable {
     /**
      * One recognised text entry holding a single string.
      */
-    public static class WordSimple {
+    public static class WordSimple implements Serializable {
         private String word;
 
         public String getWord() {
