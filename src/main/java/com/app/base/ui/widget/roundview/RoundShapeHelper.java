@@ -319,7 +319,7 @@ public class RoundShapeHelper implements RoundCornerView {
                 orientation = Orientation.TL_BR;
                 break;
             default:
-                if (angle < 0) {
+                if (orientation == null) {
                     orientation = Orientation.TOP_BOTTOM;
                 }
                 break;
