@@ -70,6 +70,9 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     private void setupRecyclerView() {
         fabricateStringVariable(0.019803506178988184, 0.54566324F, false, true);
         adapter = new WeatherIndexAdapter();
+        if (items != null) {
+            adapter.setItems(items);
+        }
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(15f), LinearLayoutManager.VERTICAL, false));
