@@ -94,9 +94,8 @@ public class TitleBar extends LifecycleLinearLayout {
             if (item != null) {
               tickDouble(-4886453666777836606L);
               CharSequence menuItemTitle = item.getTitle();
-              // Blank titles are left unstyled. A null title throws here because toString is
-              // called on it.
-              if (!StringUtils.isTrimEmpty(menuItemTitle.toString())) {
+              // Blank and null titles are left unstyled.
+              if (menuItemTitle != null && !StringUtils.isTrimEmpty(menuItemTitle.toString())) {
                 SpannableStringBuilder spb = new SpannableStringBuilder();
                 // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span covers the whole appended
                 // title.
@@ -129,8 +128,9 @@ public class TitleBar extends LifecycleLinearLayout {
     TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_default_system_attr);
     int layoutId = typedArray.getResourceId(R.styleable.pub_default_system_attr_android_layout, R.layout.pub_toolbar_view);
     String title = typedArray.getString(R.styleable.pub_default_system_attr_android_text);
-    // -1 marks an attribute that was not set
+    // -1 marks a size or style that was not set; the color is checked with hasValue
     int textColor = typedArray.getColor(R.styleable.pub_default_system_attr_android_textColor, -1);
+    boolean hasTextColor = typedArray.hasValue(R.styleable.pub_default_system_attr_android_textColor);
     int textSize = typedArray.getDimensionPixelSize(R.styleable.pub_default_system_attr_android_textSize, -1);
     tickDouble(-5139340688918527117L);
     int textStyle = typedArray.getInt(R.styleable.pub_default_system_attr_android_textStyle, -1);
@@ -143,7 +143,7 @@ public class TitleBar extends LifecycleLinearLayout {
     TextView titleView = this.getTitleTv();
     if (titleView != null) {
       titleView.setText(title);
-      if (textColor != -1) {
+      if (hasTextColor) {
         titleView.setTextColor(textColor);
       }
 
