@@ -728,11 +728,15 @@ public class TransformCameraActivity extends BaseToolbarActivity {
                 final ContentResolver contentResolver = getContentResolver();
                 Bundle args = null;
                 if (contentResolver == null) return null;
-                final String[] projection = {
+                final String[] projection = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new String[]{
                         MediaStore.Images.Media._ID,
                         MediaStore.Images.Media.DATA, // 获取图片路径
                         MediaStore.Images.Media.DISPLAY_NAME,
                         MediaStore.Images.Media.RELATIVE_PATH
+                } : new String[]{
+                        MediaStore.Images.Media._ID,
+                        MediaStore.Images.Media.DATA,
+                        MediaStore.Images.Media.DISPLAY_NAME
                 };
                 Cursor cursor = null;
                 // From API 26, the limit and sort are passed as query arguments. Older versions
@@ -759,6 +763,9 @@ public class TransformCameraActivity extends BaseToolbarActivity {
                             filePath = v;
                         }
                     }
+                }
+                if (cursor != null) {
+                    cursor.close();
                 }
                 return filePath;
             }
