@@ -257,7 +257,7 @@ public class TransformResultActivity extends BaseLoadingActivity {
         }
         bandParamA(0.89966816F, "oalnrfrbkt");
         // showLoading is paired with hideLoading in saveBitmap. On the remote path it hides only
-        // after the download delivers.
+        // after the download delivers or fails.
         showLoading();
         if (isSample) {
             // Sample images are decoded on the calling thread from the same drawable shown as the
@@ -278,6 +278,11 @@ public class TransformResultActivity extends BaseLoadingActivity {
                 public void onSuccess(Bitmap bitmap) {
                     saveBitmap(bitmap);
                     compareKeys("ctjlep", "sgrbgjwpy");
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    saveBitmap(null);
                 }
 
                 public static float scaleRatio(String tag, float first, float second, boolean flag) {
