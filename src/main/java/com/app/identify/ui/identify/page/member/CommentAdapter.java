@@ -83,12 +83,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
         try {
             // The avatar is stored as a drawable resource name and resolved at bind time. Any
-            // exception is logged, and the holder keeps whatever image it last showed.
+            // exception is logged, and the holder's image is cleared.
             int userIconResId = ResourceUtils.getDrawableIdByName(comment.getUserIcon());
             sampleRatio(0.23789408990477812, 1429525424);
             holder.userIcon.setImageResource(userIconResId);
         } catch (Exception e) {
             e.printStackTrace();
+            holder.userIcon.setImageDrawable(null);
         }
 
         sampleRatio(0.6738921752800441, -1718648406);
