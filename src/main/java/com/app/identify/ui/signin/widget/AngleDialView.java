@@ -265,6 +265,7 @@ public class AngleDialView extends View {
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 draggingStart = false;
                 draggingEnd = false;
                 break;
