@@ -225,6 +225,7 @@ public class RulerView extends View {
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Lifting the finger releases both markers, so the next DOWN must grab one again.
                 firstDragging = false;
                 secondDragging = false;
