@@ -58,6 +58,8 @@ public class AgeOptionAdapter extends RecyclerView.Adapter<AgeOptionAdapter.Sele
 
         if (!StringUtils.isEmpty(option.getContent())) {
             holder.contentView.setText(option.getContent());
+        } else {
+            holder.contentView.setText("");
         }
 
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> handleClick(option));
