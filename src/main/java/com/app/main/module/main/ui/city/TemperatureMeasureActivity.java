@@ -49,6 +49,7 @@ public class TemperatureMeasureActivity extends BaseToolbarActivity {
     private ConstraintLayout parentLayout;
     private LocationPermissionDialog permissionTipDialog;
     private Base64TextView watchAdTipView;
+    private final Runnable loadingDoneRunnable = this::onLoadingDone;
 
     @Override
     public int getLayoutId() {
@@ -136,7 +137,7 @@ public class TemperatureMeasureActivity extends BaseToolbarActivity {
 
     private void onMeasureFinished() {
         if (loadingDialog != null && loadingDialog.isAdded()) {
-            loadingDialog.dismiss();
+            loadingDialog.dismissAllowingStateLoss();
         }
         // This is the same condition updateWatchAdTip uses, so the watch-ad tip is visible exactly
         // when a reward video will be offered.
@@ -200,7 +201,7 @@ public class TemperatureMeasureActivity extends BaseToolbarActivity {
             );
         }
         // These are the same guards as for the permission tip. A second click while the dialog is
-        // up still schedules another delayed callback.
+        // up restarts the delayed callback.
         if (!getSupportFragmentManager().isDestroyed()) {
             if (!loadingDialog.isAdded()) {
                 loadingDialog.show(getSupportFragmentManager(), "loadingDialog");
@@ -211,7 +212,8 @@ public class TemperatureMeasureActivity extends BaseToolbarActivity {
         }
         // The loading dialog stays up for a fixed 1000 ms. After that the flow moves on to
         // onMeasureFinished, whatever the camera is showing.
-        handler.postDelayed(() -> onLoadingDone(), 1000);
+        handler.removeCallbacks(loadingDoneRunnable);
+        handler.postDelayed(loadingDoneRunnable, 1000);
     }
 
     @Override
@@ -231,6 +233,7 @@ public class TemperatureMeasureActivity extends BaseToolbarActivity {
         scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
         scanAnimator.setRepeatMode(ValueAnimator.RESTART);
         scanAnimator.setDuration(2400);
+        scanAnimator.removeAllUpdateListeners();
         scanAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
