@@ -398,8 +398,8 @@ public class TemperatureResultActivity extends BaseToolbarActivity {
                     if (!StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
                         this.latitude = latitude;
                         this.longitude = longitude;
-                        // currentCityName is filled only here, when it is still empty. Later
-                        // coordinate picks compare against that first name.
+                        // currentCityName is filled here and updated whenever a coordinate pick is
+                        // requested. Later coordinate picks compare against the last requested name.
                         if (StringUtils.isEmpty(currentCityName)) {
                             currentCityName = locationName;
                             requestWeather(null, null, null, this.latitude, this.longitude);
@@ -410,6 +410,7 @@ public class TemperatureResultActivity extends BaseToolbarActivity {
                             // name.
                             if (!(currentCityName.equals(locationName) && !forceRefresh)) {
                                 forceRefresh = false;
+                                currentCityName = locationName;
                                 requestWeather(null, null, null, this.latitude, this.longitude);
                             }
                         }
