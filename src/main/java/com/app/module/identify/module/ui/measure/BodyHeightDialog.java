@@ -35,6 +35,8 @@ public class BodyHeightDialog extends BaseDialogFragment {
     @Override
     public void initView() {
         bindViews();
+        int bodyHeightValue = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
+        if (bodyHeightValue > 0) heightInput.setText(bodyHeightValue + "");
         bindClicks();
         reserved();
     }
@@ -68,7 +70,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
             if (StringUtils.isEmpty(text) && getContext() != null)
                 text = getContext().getString(R.string.pub_identify_one_hundred_and_sixty);
             try {
-                // Non-numeric text throws and is only logged, leaving the dialog open with no tip.
+                // Non-numeric text throws and shows the error toast, leaving the dialog open.
                 // Zero or negative values show the error toast.
                 if (Integer.parseInt(text) > 0) {
                     if (heightCallback != null) {
@@ -80,6 +82,7 @@ public class BodyHeightDialog extends BaseDialogFragment {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
             }
         });
     }
