@@ -33,6 +33,7 @@ public class LoadingStatusView extends View {
 
     public void setStatus(Status status) {
         this.status = status;
+        invalidate();
     }
 
     public void showSuccess() {
