@@ -1,5 +1,6 @@
 package com.dorvitra.app.ui.tool.dialog;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -15,6 +16,8 @@ import app.dialog.BaseDialogFragment;
  * Description: 工具说明对话框
  */
 public class InstructionsDialog extends BaseDialogFragment {
+
+    private static final String KEY_CONTENT = "instructions_content";
 
     /**
      * Description: 知道了
@@ -39,6 +42,20 @@ public class InstructionsDialog extends BaseDialogFragment {
      * The no-argument constructor leaves content null, so the layout's own text stays.
      */
     public InstructionsDialog() {}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && content == null) {
+            content = savedInstanceState.getString(KEY_CONTENT);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_CONTENT, content);
+    }
 
     private void initViews() {
         contentText = contentView.findViewById(R.id.tv_content);
