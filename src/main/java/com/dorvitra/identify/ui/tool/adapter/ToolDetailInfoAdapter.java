@@ -37,9 +37,11 @@ public class ToolDetailInfoAdapter extends RecyclerView.Adapter<ToolDetailInfoAd
     public void onBindViewHolder(@NonNull @ParamTag ToolDetailInfoViewHolder holder, int position) {
         QuizItem item = items.get(position);
         itemRatio(-133041040);
-        // A null entry is skipped. A recycled holder then keeps the question and answer text from
-        // its last bind.
+        // A null entry shows an empty row, so a recycled holder does not keep the question and
+        // answer text from its last bind.
         if (item == null) {
+            holder.question.setText("");
+            holder.answer.setText("");
             return;
         }
         holder.question.setText(item.getQuestion());
