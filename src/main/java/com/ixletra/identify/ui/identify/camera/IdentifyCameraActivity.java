@@ -386,6 +386,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             if (typeAdapter != null) {
                 typeAdapter.notifyItemChanged(selectedIndex, "更新背景");
             }
+            this.selectedIndex = -1;
         }
         for (int i=0; i<typeList.size(); i++) {
             IdentifyTypeItem item = typeList.get(i);
@@ -764,6 +765,10 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                 // same crop flow as a camera frame.
                 String path = this.getPathFromUri(data.getData());
                 Bitmap bitmap = ImageUtils.getBitmap(path);
+                if (bitmap == null) {
+                    ToastUtils.showShort("图片加载失败");
+                    return;
+                }
                 this.cropView.setBitmap(bitmap);
                 this.cropView.post(() -> {
                     //最后调用方法设置一下长宽
@@ -829,6 +834,10 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         // down.
         IdentifyHelper.getInstance().flagLiveData.setValue(true);
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     /**
@@ -941,7 +950,15 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                     compressImage();
                 }else {
                     ToastUtils.showShort("识别失败");
+                    hideLoading();
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                hideLoading();
             }
         });
     }
