@@ -273,7 +273,9 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
                     }
 
                     // Reached when the list is null or empty, or its first entry is null.
-                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+                    if (isAdded()) {
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+                    }
 
                 }
 
@@ -282,7 +284,9 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
                     super.onFail(t);
 
-                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+                    if (isAdded()) {
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
+                    }
 
                 }
 
@@ -322,6 +326,10 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
         }
 
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull Location location) {
@@ -338,7 +346,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
                 // One-shot request: the listener removes itself after the first callback, so each
                 // request triggers at most one geocode.
-                locationManager.removeUpdates(locationListener);
+                locationManager.removeUpdates(this);
 
             }
 
@@ -388,7 +396,8 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
      */
     private void updateNeedle() {
 
-        RotateAnimation animation = new RotateAnimation(lastAzimuth, azimuth, RotateAnimation.RELATIVE_TO_SELF
+        RotateAnimation animation = new RotateAnimation(lastAzimuth,
+            lastAzimuth + ((azimuth - lastAzimuth + 540) % 360 - 180), RotateAnimation.RELATIVE_TO_SELF
             , 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
 
         lastAzimuth = azimuth;
@@ -449,6 +458,18 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
         initClickListeners();
 
         initSensorsAndLocation();
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (locationManager != null && locationListener != null) {
+
+            locationManager.removeUpdates(locationListener);
+
+        }
 
     }
 
