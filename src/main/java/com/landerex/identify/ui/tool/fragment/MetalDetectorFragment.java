@@ -60,10 +60,10 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
     }
 
     private void updateReading(float fX, float fY, float fZ) {
-        // The reading is the absolute value of the largest component. For example, (-200, 10, 5)
-        // reads 10, while (-200, -300, -150) reads 150.
-        float max = Math.max(fX, fY);
-        max = Math.max(max, fZ);
+        // The reading is the largest absolute value among the components. For example, (-200, 10, 5)
+        // reads 200, while (-200, -300, -150) reads 300.
+        float max = Math.max(Math.abs(fX), Math.abs(fY));
+        max = Math.max(max, Math.abs(fZ));
         max = Math.abs(max);
         // The cast truncates, so a reading of 130.9 shows "130ut" yet still counts as above a
         // threshold of 130.
