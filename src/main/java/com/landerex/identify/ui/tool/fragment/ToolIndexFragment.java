@@ -154,6 +154,15 @@ public class ToolIndexFragment extends BaseFragment {
         countDownTimer.start();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     public static ToolIndexFragment newInstance() {
         Bundle args = new Bundle();
         ToolIndexFragment fragment = new ToolIndexFragment();
