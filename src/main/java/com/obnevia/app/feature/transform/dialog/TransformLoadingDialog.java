@@ -121,11 +121,18 @@ public class TransformLoadingDialog extends BaseDialogFragment {
         });
         logStep( "ifkfueujy" );
         progressAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animator) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animator) {
                 // Both conditions must hold. Otherwise the dialog stays up after the bar reaches
                 // 100.
-                if (callback != null && autoDismiss) {
+                if (!cancelled && callback != null && autoDismiss) {
                     callback.onFinish();
                     dismiss();
                 }
