@@ -81,6 +81,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
         if (sampleType != 9 && sampleType != 10) {
             computeScale( 0.36298674f, 0.60939854f );
             dismiss();
+            return;
         }
         // Posting defers loading until the view is attached and laid out.
         animationView.post(this::playAnimation);
