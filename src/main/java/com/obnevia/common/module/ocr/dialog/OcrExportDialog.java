@@ -443,6 +443,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 if (data != null && !StringUtils.isEmpty(data.getSign())) {
                     String sign = data.getSign();
                     requestUploadToken(id, convertUrl, file, formValues, sign);
+                } else {
+                    dismissLoadingDialog();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
         });
@@ -456,6 +459,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 if (data != null && !StringUtils.isEmpty(data.getToken())) {
                     String token = data.getToken();
                     queryConvert(token, id);
+                } else {
+                    dismissLoadingDialog();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
@@ -476,7 +482,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
             @Override
             public void onResult(ConvertProgressResult.ConvertProgressBean data) {
-                if (data != null) {
+                if (data != null && isAdded()) {
                     showInsideTipDialogFragment(getResources().getString(R.string.pub_identify_saving_file));
                     String requestUrl = null;
                     // PDF output is read from pdfurl, and DOC and TXT are both read from fileUrl.
@@ -530,7 +536,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (id == 1) {
             fileType = ".pdf";
         }else if (id == 2) {
-            fileType = ".doc";
+            fileType = ".docx";
         } else if (id == 3) {
             fileType = ".txt";
         }
