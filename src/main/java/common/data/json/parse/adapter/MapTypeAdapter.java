@@ -40,7 +40,13 @@ public class MapTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                double value = in.nextDouble();
+                String number = in.nextString();
+                try {
+                    return Long.parseLong(number);
+                } catch (NumberFormatException e) {
+                    // not a plain whole number, read it as a double below
+                }
+                double value = Double.parseDouble(number);
                 if (value == Math.rint(value) && Math.abs(value) < Long.MAX_VALUE) {
                     return (long) value;
                 }
