@@ -32,9 +32,15 @@ public class ImageDownloader {
                         .url(url)
                         .build()).execute();
                 if (!response.isSuccessful()) {
+                    response.close();
                     return null;
                 }
-                Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                } finally {
+                    response.close();
+                }
                 String resultPath = null;
                 if (bitmap != null) {
                     File file = ImageUtils.save2Album(bitmap, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
