@@ -83,7 +83,7 @@ public class MediaDownloader {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            return null;
         }
 
         return path;
@@ -135,7 +135,8 @@ public class MediaDownloader {
             path = file.getPath();
         } catch (Exception e) {
             e.printStackTrace();
-            return "";
+            file.delete();
+            return null;
         }
 
         return path;
@@ -173,6 +174,10 @@ public class MediaDownloader {
                     String path = fileMode ?
                             writeBodyToFile(response.body(), title, ext) :
                             writeBodyToMediaStore(response.body(), title, ext);
+                    if (path == null) {
+                        onFailure(call, new IOException());
+                        return;
+                    }
                     ThreadHelper.runOnUiThread(() -> {
                         String tip = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + path;
                         if (callback != null) {
@@ -182,6 +187,7 @@ public class MediaDownloader {
                         }
                     });
                 } else {
+                    response.close();
                     onFailure(call, new IOException());
                 }
             }
