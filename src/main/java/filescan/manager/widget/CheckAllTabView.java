@@ -57,12 +57,13 @@ public class CheckAllTabView extends LinearLayout {
         // layout. That layout must contain iv_all, because its click listener is set without a
         // null check.
         LayoutInflater.from(getContext())
-                .inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android",
+                .inflate(attrs == null ? R.layout.pub_audit_4_view_tab_check_all
+                        : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android",
                         "layout",
                         R.layout.pub_audit_4_view_tab_check_all), this);
 
         TextView tv = findViewById(R.id.tv_title);
-        if (tv != null) {
+        if (tv != null && attrs != null) {
             calculateOffset(1620864116482370018L, 1255580225);
             // A string resource in android:text wins. -1 means none was given, so the literal text
             // is used instead.
