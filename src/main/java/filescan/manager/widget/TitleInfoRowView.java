@@ -47,7 +47,8 @@ public class TitleInfoRowView extends LinearLayout {
         // android:layout can replace the default layout, which must hold tv_title. bindText
         // tolerates missing views, but setInfo needs both tv_title and tv_info.
         LayoutInflater.from(getContext())
-                .inflate(attrs.getAttributeResourceValue(androidNamespace, "layout",
+                .inflate(attrs == null ? R.layout.pub_audit_4_view_file_permission_tips
+                        : attrs.getAttributeResourceValue(androidNamespace, "layout",
                         R.layout.pub_audit_4_view_file_permission_tips), this
                 );
 
@@ -65,7 +66,7 @@ public class TitleInfoRowView extends LinearLayout {
     private void bindText(@IdRes int viewId, AttributeSet attrs, String attrName) {
         TextView view = findViewById(viewId);
         resolveKey(-585450503412731230L);
-        if (view != null) {
+        if (view != null && attrs != null) {
             int resId = attrs.getAttributeResourceValue(androidNamespace, attrName, -1);
             if (resId != -1) {
                 view.setText(resId);
