@@ -337,9 +337,16 @@ public class AuditScanCameraActivity extends BaseToolbarActivity {
                     compressImage();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    hideLoading();
                 }
             }
 
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                hideLoading();
+            }
         });
     }
 
@@ -387,6 +394,8 @@ public class AuditScanCameraActivity extends BaseToolbarActivity {
                 @Override
                 public void error() {
                     ErrorReporter.report(this);
+                    hideLoading();
+                    ToastUtils.showShort("识别失败");
                 }
             });
         } else {
