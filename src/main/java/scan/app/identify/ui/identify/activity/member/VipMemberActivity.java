@@ -314,8 +314,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
                     }
 
                     products.clear();
-                    // The select flag is set on the raw option list before filtering.
-                    bean.getOptions().get(selectedIndex).setSelect(true);
+                    // The select flag is set on the filtered list, after filtering.
                     products.addAll(bean.getOptions());
 
                     // 过滤支付渠道
@@ -351,6 +350,10 @@ public class VipMemberActivity extends BaseToolbarActivity {
                             return false;
                         }
                     });
+
+                    if (selectedIndex >= 0 && selectedIndex < products.size()) {
+                        products.get(selectedIndex).setSelect(true);
+                    }
 
                     if (priceAdapter != null) {
                         priceAdapter.setItems(products);
@@ -624,8 +627,8 @@ public class VipMemberActivity extends BaseToolbarActivity {
                 @Override
                 public void onClick(@NonNull View widget) {
                     // 防抖后打开协议页面
+                    widget.cancelPendingInputEvents();
                     QfqFunctionUtil.throttle(privacyCheck.getId(), () -> {
-                        privacyCheck.setChecked(privacyCheck.isChecked());
                         AdManager2.getAppConfig().openWebPage(contextRef.get(), new UrlBuilder().build(url));
                     }, 500);
                 }
