@@ -273,6 +273,9 @@ public class HomeActivity extends BaseActivity2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (mgEnabled) {
+            Tracker.getInstance().setListener(null);
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
