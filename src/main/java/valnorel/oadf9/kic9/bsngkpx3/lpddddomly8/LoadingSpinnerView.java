@@ -109,11 +109,14 @@ public class LoadingSpinnerView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         // With fixed sizes (EXACTLY or UNSPECIFIED) on both sides, take the smaller one so the
-        // spinner stays square.
+        // spinner stays square. An UNSPECIFIED side sets no limit, so the other side is used.
         if (widthMode != MeasureSpec.AT_MOST && heightMode != MeasureSpec.AT_MOST) {
-            size = MeasureSpec.getSize(widthMeasureSpec);
+            size = widthMode == MeasureSpec.UNSPECIFIED
+                    ? MeasureSpec.getSize(heightMeasureSpec) : MeasureSpec.getSize(widthMeasureSpec);
             logMetric("djjs", 0.17940027f);
-            size = Math.min(size, MeasureSpec.getSize(heightMeasureSpec));
+            if (heightMode != MeasureSpec.UNSPECIFIED) {
+                size = Math.min(size, MeasureSpec.getSize(heightMeasureSpec));
+            }
         } else {
             describeState(false, 0.730797021984933, 0.4026446566576235,
                     0.015814137608719303);
