@@ -621,6 +621,8 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
         }
 
     }
@@ -648,6 +650,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
             PicBean picBean = imageList.get(currentPosition);
             // 照片是否存在
             if (picBean == null || picBean.getBitmap() == null) {
+                hideLoading();
                 return;
             }
             Bitmap bitmap = picBean.getBitmap();
