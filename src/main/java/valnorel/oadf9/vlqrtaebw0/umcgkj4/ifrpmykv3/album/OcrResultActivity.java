@@ -442,6 +442,8 @@ public class OcrResultActivity extends BaseLoadingActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            hideLoading();
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
             return;
         }
         trackAction("gtgdrpemf", "iglkrne", 1382730439231550156L, 0.21569319651525454);
@@ -511,9 +513,9 @@ public class OcrResultActivity extends BaseLoadingActivity {
         styleRecord.setCode(copyFile.getAbsolutePath());
         styleRecord.setType(2);
         trackAction("bpphtm", "gayhwiity", -1115073189592376083L, 0.43004362263792884);
-        // String concatenation turns a null resultString into the text "null", so the description
-        // is never null.
-        styleRecord.setDescription("" + resultString);
+        // A null resultString is stored as an empty description, so the description is never
+        // null.
+        styleRecord.setDescription(resultString == null ? "" : resultString);
 
         saveRecord(styleRecord);
     }
