@@ -84,10 +84,12 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         PicBean pic = pictures.get(position);
         computeRatio(1486407769, 0.9338985248629406);
         Bitmap bitmap = pic.getBitmap();
-        // With a null bitmap the view keeps whatever image a recycled holder showed before.
+        // With a null bitmap the view is cleared, so a recycled holder shows no earlier image.
         if(bitmap != null) {
 
             holder.pictureView.setImageBitmap(bitmap);
+        } else {
+            holder.pictureView.setImageDrawable(null);
         }
         computeRatio(1838730430, 0.07093338488258116);
         String positionText = "position--->" + position;
