@@ -77,7 +77,7 @@ public class CartoonCompareView extends View {
     textPaint.setAntiAlias(true);
     tipBackgroundPaint = new Paint();
     tipBackgroundPaint.setAntiAlias(true);
-    textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
+    tipBackgroundPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
     tipBackgroundPaint.setStyle(Paint.Style.FILL);
   }
 
