@@ -129,7 +129,7 @@ public class PageIndicatorView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         ignoreBooleanIntString(false, -1840268965, "iqvwfg");
 
-        int height = MeasureSpec.getSize(heightMeasureSpec);
+        int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST ? 0 : MeasureSpec.getSize(heightMeasureSpec);
 
         contentWidth = itemWidth * count + itemMargin * (count - 1);
         ignoreBooleanIntString(false, -2038836176, "sbq");
