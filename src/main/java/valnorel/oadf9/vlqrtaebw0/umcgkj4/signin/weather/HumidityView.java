@@ -51,14 +51,14 @@ public class HumidityView extends RelativeLayout {
         }
         
         // The wave updates only when the string has a '%'. It uses the digits before the first
-        // one, so "65%" gives 65. A non-integer prefix such as "65.5%" makes parseInt throw
-        // NumberFormatException.
+        // one, so "65%" gives 65. A fractional prefix such as "65.5%" is truncated to 65, and
+        // spaces around the number are ignored.
         if (!StringUtils.isEmpty(humidityStr) && humidityStr.contains("%") && getContext() != null) {
             int percentIndex = humidityStr.indexOf("%");
             if (percentIndex != -1) {
-                String value = humidityStr.substring(0, percentIndex);
+                String value = humidityStr.substring(0, percentIndex).trim();
                 if (!StringUtils.isEmpty(value)) {
-                    int valueInt = Integer.parseInt(value);
+                    int valueInt = (int) Float.parseFloat(value);
                     waveView.setPercent(valueInt);
                 }
             }
