@@ -466,6 +466,8 @@ public class CountResultActivity extends BaseLoadingActivity {
                     return 0.32864122198055834;
                 }
             });
+        } else {
+            CountResultActivity.this.hideLoading();
         }
     }
 
@@ -520,7 +522,8 @@ public class CountResultActivity extends BaseLoadingActivity {
     }
 
     /**
-     * The loading view shown here is hidden by the count callbacks or by the token error branch.
+     * The loading view shown here is hidden by the count callbacks, by the token error branch, or
+     * when the count type has no endpoint.
      */
     private void refreshTokenThenCount() {
         showLoading();
