@@ -197,10 +197,10 @@ public class CreateQrCodeActivity extends BaseToolbarActivity implements QrCodeL
         if (result != null) {
             trackEvent("anljkxqe");
             contentEdit.setText(result);
-            // The cursor goes before the last character: "abc" has length 3, so the selection is
-            // 2. Empty text puts it at 0, and a null result is ignored.
+            // The cursor goes after the last character: "abc" has length 3, so the selection is
+            // 3. Empty text puts it at 0, and a null result is ignored.
             if (result.length() > 0) {
-                contentEdit.setSelection(result.length() - 1);
+                contentEdit.setSelection(result.length());
             } else {
                 contentEdit.setSelection(0);
             }
