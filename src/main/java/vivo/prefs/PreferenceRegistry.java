@@ -45,7 +45,7 @@ public class PreferenceRegistry {
      * A null or empty name means the app's package name. A store is created once per name and
      * reused until clearCache.
      */
-    public PreferenceStore getStore(String packageName) {
+    public synchronized PreferenceStore getStore(String packageName) {
         if (TextUtils.isEmpty(packageName)) {
             packageName = AppContextHolder.getContext().getPackageName();
         }
@@ -68,7 +68,7 @@ public class PreferenceRegistry {
      * Drops only the cached wrappers. Stored values remain, and the next getStore call builds a
      * fresh wrapper.
      */
-    public void clearCache() {
+    public synchronized void clearCache() {
         stores.clear();
     }
 }
