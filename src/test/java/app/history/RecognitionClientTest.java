@@ -133,4 +133,21 @@ public class RecognitionClientTest {
         assertEquals(110, refused.get().getError_code());
         assertNotNull(server.requests.stream().filter(r -> r.path.endsWith("/v1/plant")).findFirst().orElse(null));
     }
+
+    @Test
+    public void unreachableServiceIsReportedAsAnError() throws Exception {
+        server.stop();
+        AtomicReference<Boolean> failed = new AtomicReference<>();
+        ImageRecognizer.getInstance().recognize(ImageRecognizer.ANIMAL, photo.getPath(), new RecognitionResultParser(), new ResponseCallback<PlantAndFruitResult>() {
+            @Override
+            public void onResult(PlantAndFruitResult result) {
+            }
+
+            @Override
+            public void onError(IdentifyError error) {
+                failed.set(true);
+            }
+        });
+        await(() -> failed.get() != null);
+    }
 }
