@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.identify.dialog.ItemInfoDialog;
 import app.identify.general.R;
 import redpacket.reward.RedPacketRewardActivity;
 import scan.general.app.model.SearchItem;
@@ -63,5 +64,19 @@ public class RedPacketResultTest {
         assertEquals(View.VISIBLE, result.findViewById(R.id.cl_big_packet).getVisibility());
         assertEquals("0.0005", ((TextView) result.findViewById(R.id.tv_big_money)).getText().toString());
         assertEquals(View.GONE, result.findViewById(R.id.cl_item_info).getVisibility());
+    }
+
+    @Test
+    public void itemInfoDialogShowsTheItem() {
+        SearchItem item = new SearchItem();
+        item.setKeyword("锦鲤");
+        item.setScore(0.756);
+        RedPacketResultActivity result = open(12345, false, item);
+
+        result.findViewById(R.id.cl_item_info).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ItemInfoDialog dialog = (ItemInfoDialog) result.getSupportFragmentManager().findFragmentByTag("itemInfo");
+        assertEquals("锦鲤", ((TextView) dialog.rootView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("0.76", ((TextView) dialog.rootView.findViewById(R.id.tv_confidence_value)).getText().toString());
     }
 }
