@@ -1,6 +1,7 @@
 package app.core.identify.ui.identify.scan.body;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -58,6 +59,22 @@ public class BodyScanFlowTest {
                 ImageView image = c.get().findViewById(R.id.iv_result);
                 assertEquals(R.drawable.pub_identify_4_right_foot_result, shadowOf(image.getDrawable()).getCreatedFromResId());
             }
+        }
+    }
+
+    @Test
+    public void scanLeftForAnotherAppOpensItsResultOnReturn() {
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), ScanBodyActivity.class).putExtra("bodyPart", "RIGHT_FOOT");
+        try (ActivityController<ScanBodyActivity> c = Robolectric.buildActivity(ScanBodyActivity.class, scan).setup()) {
+            c.get().findViewById(R.id.tv_start_scan).performClick();
+            c.pause().stop();
+            ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertNull(next(c.get()));
+
+            c.restart().start().resume();
+            ShadowLooper.idleMainLooper(3000, java.util.concurrent.TimeUnit.MILLISECONDS);
+            assertEquals(BodyScanResultActivity.class.getName(), next(c.get()).getComponent().getClassName());
         }
     }
 }
