@@ -79,4 +79,10 @@ public class RedPacketResultTest {
         assertEquals("锦鲤", ((TextView) dialog.rootView.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("0.76", ((TextView) dialog.rootView.findViewById(R.id.tv_confidence_value)).getText().toString());
     }
+
+    @Test
+    public void packetUnderACentKeepsFourPlacesInsteadOfZero() {
+        RedPacketResultActivity result = open(50, false, null);
+        assertEquals("0.005", ((TextView) result.findViewById(R.id.tv_small_money)).getText().toString());
+    }
 }
