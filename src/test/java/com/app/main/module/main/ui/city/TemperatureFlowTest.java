@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -72,5 +74,21 @@ public class TemperatureFlowTest {
         waitFor(2);
         String last = server.requests.get(server.requests.size() - 1).body;
         assertTrue(last, last.contains("101010100"));
+    }
+
+    /** Leaving the app during the loading second: the dialog closes without a crash and the result still opens. */
+    @Test
+    public void leavingWhileMeasuringStillOpensTheResult() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AdManager2.getInstance().init(app);
+        ActivityController<TemperatureMeasureActivity> controller = Robolectric.buildActivity(TemperatureMeasureActivity.class,
+                new Intent(app, TemperatureMeasureActivity.class)).setup();
+        TemperatureMeasureActivity measure = controller.get();
+        measure.findViewById(R.id.tv_temprature_measure).performClick();
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Intent toResult = shadowOf(measure).getNextStartedActivity();
+        assertEquals(TemperatureResultActivity.class.getName(), toResult.getComponent().getClassName());
     }
 }
