@@ -1,13 +1,16 @@
 package com.app.identify.ui.feature.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -19,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import app.api.FeatureNavigator;
+import com.obnevia.app.feature.transform.dialog.TransformLoadingDialog;
 
 /** Transform camera kinds: opened from the cartoon feature, a tap on 年龄变换 checks that kind and lists the six ages. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +51,29 @@ public class TransformKindPickTest {
         assertEquals(com.photo.main.R.id.rb_age, kinds.getCheckedRadioButtonId());
         assertEquals(6, styles.getAdapter().getItemCount());
         assertEquals(5, cartoonStyles);
+    }
+
+    /** A cartoon style tap shows a second of loading before its sample; backing out of it opens no sample. */
+    @Test
+    public void backingOutOfTheStyleLoadingOpensNoSample() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        MMKV.initialize(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FeatureNavigator.getInstance().openFeature(host, 10);
+        TransformCameraActivity camera = Robolectric.buildActivity(TransformCameraActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView styles = camera.findViewById(com.photo.main.R.id.rv_content);
+        styles.findViewHolderForAdapterPosition(1).itemView.performClick();
+        camera.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment loading = (DialogFragment) camera.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TransformLoadingDialog).findFirst().get();
+
+        loading.getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertNull(shadowOf(camera).getNextStartedActivity());
     }
 }
