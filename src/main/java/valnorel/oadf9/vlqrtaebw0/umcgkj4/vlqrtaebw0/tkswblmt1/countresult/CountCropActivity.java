@@ -311,6 +311,8 @@ public class CountCropActivity extends BaseLoadingActivity {
                     callOnCountResult(CountCropActivity.this, imagePath, null, !isExample);
                 }
             });
+        } else {
+            hideLoading();
         }
     }
 
