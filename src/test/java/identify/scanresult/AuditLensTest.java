@@ -33,6 +33,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import app.history.HistoryManager;
+import app.network.ServicePlugins;
+import app.sdk.core.config.AppConfigManager;
 import server.StandInServer;
 import util.QrCodeUtils;
 
@@ -44,7 +46,9 @@ public class AuditLensTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
     @Test
@@ -92,5 +96,36 @@ public class AuditLensTest {
         assertEquals(1, HistoryManager.getInstance().getRareDao().loadAll().size());
         Activity result = Robolectric.buildActivity(ScanResultActivity.class, toResult).setup().get();
         assertEquals("水杯", ((TextView) result.findViewById(com.obnevia.app.R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void tokenFetchFailingOfflineTakesTheLoadingAway() throws Exception {
+        Application ctx = RuntimeEnvironment.getApplication();
+        MMKV.initialize(ctx);
+        HistoryManager.getInstance().initSession(ctx);
+        AppConfigManager.getInstance().init(ctx);
+        ServicePlugins.registerAll();
+        // no image token stored and no backend: the token fetch fails
+        shadowOf(ctx).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+
+        AuditScanCameraActivity camera = Robolectric.buildActivity(AuditScanCameraActivity.class).setup().get();
+        camera.findViewById(scan.general.app.R.id.album_button).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
+        File file = new File(ctx.getCacheDir(), "cup.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
+            new android.graphics.Canvas(photo).drawColor(android.graphics.Color.WHITE);
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        camera.findViewById(scan.general.app.R.id.tv_confirm).performClick();
+        for (int i = 0; i < 200 && org.robolectric.shadows.ShadowToast.shownToastCount() == 0; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(camera.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof app.permission.dialog.LoadingDialogFragment));
     }
 }
