@@ -71,7 +71,7 @@ public class VideoTabAdapter extends BaseMultiItemQuickAdapter<FileListItem, Bas
                 item.selected = true;
                 notifyItemChanged(i);
                 if (selectListener != null) {
-                    selectListener.onItemSelected(item, holder.getBindingAdapterPosition());
+                    selectListener.onItemSelected(item, i);
                 }
             }
 
