@@ -86,4 +86,31 @@ public class AppListTabTest {
         assertEquals(1, tab.getAdapter().getItemCount());
         assertEquals(second.getData().getSchemeSpecificPart(), tab.getAdapter().getItem(0).packageName);
     }
+
+    @Test
+    public void theTopUninstallScreenAnsweredFirstStillLeavesTheRightAppListed() throws Exception {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        install(pm, "com.example.notes", 0, 3000);
+        install(pm, "com.example.game", 0, 5000);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppListFragment tab = AppListFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        await(() -> tab.getAdapter().getItemCount() == 2);
+        tab.getView().findViewById(R.id.iv_all).performClick();
+        tab.getView().findViewById(R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        Intent one = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent other = shadowOf(host).getNextStartedActivityForResult().intent;
+        // One uninstall screen a row, started in list order: the last row's screen is on top.
+        String bottom = tab.getAdapter().getItem(0).packageName;
+        String top = tab.getAdapter().getItem(1).packageName;
+
+        shadowOf(host).receiveResult(one, Activity.RESULT_CANCELED, null); // the user keeps the top one
+        pm.removeActivity(new ComponentName(bottom, bottom + ".Main"));
+        pm.removePackage(bottom);
+        shadowOf(host).receiveResult(other, Activity.RESULT_OK, null);
+        assertEquals(1, tab.getAdapter().getItemCount());
+        assertEquals(top, tab.getAdapter().getItem(0).packageName);
+    }
 }
