@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tencent.mmkv.MMKV;
 import com.thermometer.app.R;
 
@@ -22,10 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import app.network.ServicePlugins;
+import com.app.core.module.core.ui.dialog.WeatherIndexDialog;
 import sdk.AdManager2;
 import server.StandInServer;
+import valnorel.oadf9.vlqrtaebw0.cpjnuy6.WeatherIndex;
 
 /** Temperature: measure -> weather result (weather query sent); a city picked in city search re-queries by its id. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +96,22 @@ public class TemperatureFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent toResult = shadowOf(measure).getNextStartedActivity();
         assertEquals(TemperatureResultActivity.class.getName(), toResult.getComponent().getClassName());
+    }
+
+    @Test
+    public void weatherIndexDialogListsTheIndexesItOpensWith() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WeatherIndex uv = new WeatherIndex();
+        uv.setTitle("紫外线");
+        uv.setDesc("较弱");
+        WeatherIndex cold = new WeatherIndex();
+        cold.setTitle("感冒");
+        cold.setDesc("少发");
+        WeatherIndexDialog dialog = new WeatherIndexDialog();
+        dialog.showWithItems(host.getSupportFragmentManager(), "weatherIndexDialog", Arrays.asList(uv, cold));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = dialog.findViewById(com.app.core.R.id.rv_content);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
