@@ -24,7 +24,12 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.api.ObjectCountApi;
+import app.error.IdentifyError;
 import app.history.HistoryManager;
+import callback.ResponseCallback;
+import com.app.ai.bean.api.CountObjectResult;
+import parser.CountObjectParser;
 
 /** Object count: the rebar sample is counted from the shipped asset, shown, and saved with its boxes. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +83,25 @@ public class ObjectCountTest {
         waitFor(() -> HistoryManager.getInstance().getLocationDao().loadAll().size() == 12);
         assertEquals(1201, HistoryManager.getInstance().getCountDao().loadAll().get(0).getLayerCount()); // the count type (setCountTypeId)
         assertEquals(12, HistoryManager.getInstance().getLocationDao().loadAll().size());
+    }
+
+    @Test
+    public void aCountThatCannotReachTheServerEndsInOnError() {
+        // no stand-in server runs here, so the count request fails to connect
+        String[] outcome = new String[1];
+        ObjectCountApi.getInstance().countAsync("https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar",
+                "{\"image\":\"\"}", new CountObjectParser(), 1201, false, new ResponseCallback<CountObjectResult>() {
+                    @Override
+                    public void onResult(CountObjectResult result) {
+                        outcome[0] = "result";
+                    }
+
+                    @Override
+                    public void onError(IdentifyError error) {
+                        outcome[0] = "error";
+                    }
+                });
+        waitFor(() -> outcome[0] != null);
+        assertEquals("error", outcome[0]);
     }
 }
