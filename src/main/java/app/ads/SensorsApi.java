@@ -20,14 +20,14 @@ public interface SensorsApi {
             SensorsApiCallback callback
     );
     void sendRequest(
-            String urlPath,
-            String jsFunction,
-            JSONObject requestData,
+            String baseUrl,
+            String path,
+            JSONObject params,
             final EventRecord callback
     );
     void sendEvent(
-            String eventName,
-            String url,
+            String baseUrl,
+            String path,
             JSONObject params,
             ResponseCallback callback
     );
@@ -35,26 +35,26 @@ public interface SensorsApi {
 
 
     void requestData(
-            final String urlPath,
-            String eventName,
+            final String baseUrl,
+            String path,
             JSONObject params,
-            final EventRecord eRequestCallback
+            final EventRecord callback
     );
 
 
     void postEvent(
-            String jsFunction,
-            String url,
+            String baseUrl,
+            String path,
             JSONObject params,
             ResponseCallback callback
     );
-    void reportEvent(String action, String url, JSONObject params, ResponseCallback callbacks);
+    void reportEvent(String action, String baseUrl, JSONObject params, ResponseCallback callback);
 
     double getRatio();
 
     void setRatio(double ratio);
 
-    void setTimeout(int fValue2);
+    void setTimeout(int seconds);
 
     void setDebug(boolean isTest);
 

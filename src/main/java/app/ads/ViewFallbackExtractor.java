@@ -41,28 +41,28 @@ public class ViewFallbackExtractor implements SensorsApi {
     }
 
     @Override
-    public void sendRequest(String urlPath, String jsFunction, JSONObject requestData, EventRecord callback) {
-        execute(post(urlPath, jsFunction, requestData), callback);
+    public void sendRequest(String baseUrl, String path, JSONObject params, EventRecord callback) {
+        execute(post(baseUrl, path, params), callback);
     }
 
     @Override
-    public void requestData(String urlPath, String eventName, JSONObject params, EventRecord callback) {
-        execute(get(urlPath, eventName, params), callback);
+    public void requestData(String baseUrl, String path, JSONObject params, EventRecord callback) {
+        execute(get(baseUrl, path, params), callback);
     }
 
     @Override
-    public void sendEvent(String eventName, String url, JSONObject params, ResponseCallback callback) {
-        enqueue(get(eventName, url, params), callback);
+    public void sendEvent(String baseUrl, String path, JSONObject params, ResponseCallback callback) {
+        enqueue(get(baseUrl, path, params), callback);
     }
 
     @Override
-    public void postEvent(String jsFunction, String url, JSONObject params, ResponseCallback callback) {
-        enqueue(post(jsFunction, url, params), callback);
+    public void postEvent(String baseUrl, String path, JSONObject params, ResponseCallback callback) {
+        enqueue(post(baseUrl, path, params), callback);
     }
 
     @Override
-    public void reportEvent(String action, String url, JSONObject params, ResponseCallback callbacks) {
-        enqueue(post(url, action, params), callbacks);
+    public void reportEvent(String action, String baseUrl, JSONObject params, ResponseCallback callback) {
+        enqueue(post(baseUrl, action, params), callback);
     }
 
     private static String join(String base, String path) {
