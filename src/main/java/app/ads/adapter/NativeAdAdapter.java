@@ -175,7 +175,7 @@ public class NativeAdAdapter extends AdReporter implements BannerAdLoader, Resul
             if (adView.getParent() == null) {
                 constantCode(-3577002583860720706L, "", "", "");
                 // 设置广告宽度
-                int imgWidth = (int) (ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dpToPx(getActivity(), 76));
+                int imgWidth = ScreenUtils2.getScreenWidth(getActivity()) - ScreenUtils2.dpToPx(getActivity(), 76);
                 constantCode(323789297734218308L, "", "", "");
                 int imgHeight = (int) (imgWidth * 0.8);
                 container.addView(adView, new ViewGroup.LayoutParams(imgWidth, imgHeight));
