@@ -515,13 +515,11 @@ public class AdSdkManager {
     }
 
     public String getFtValue() {
-        String key = matchConfigValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
-        return key;
+        return matchConfigValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
     }
 
     public String getAdKey() {
-        String key = matchConfigValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
-        return key;
+        return matchConfigValue(StringDecoder.decode(new byte[]{}, new byte[]{}), configJson);
     }
 
     public String getTrackerExt() {
@@ -532,8 +530,7 @@ public class AdSdkManager {
     }
 
     public String getLabel() {
-        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
-        return key;
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     private synchronized void addListener(InitListener callback) {
