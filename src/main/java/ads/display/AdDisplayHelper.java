@@ -759,7 +759,8 @@ public class AdDisplayHelper {
             @Override
             public void onError(final int errorCode, final String message) {
                 getEmptyString();
-                final String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 recordDismiss(emptyString, true, true);
             }
 

@@ -183,7 +183,7 @@ public class SlidingPanelLayout extends RelativeLayout {
 			fillerLong();
 			contentWidth = this.getWidth();
 			StringDecoder.decode(new byte[]{}, new byte[]{});
-			String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + contentWidth;
+			StringDecoder.decode(new byte[]{}, new byte[]{});
 		}
 		fillerLong();
 	}

@@ -443,7 +443,7 @@ public class WebBrowserActivity extends OrientationFixActivity
             @Override
             @Nullable
             public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-                String uri = webResourceRequest.getUrl().toString();
+                webResourceRequest.getUrl().toString();
                 Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
                 if (requestHeaders.containsKey(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                     WebBrowserActivity.setReferer(WebBrowserActivity.this, requestHeaders.get(StringDecoder.decode(new byte[]{},new byte[]{})));

@@ -17,8 +17,7 @@ public class AdDeduplicator {
         String requestId = AdEcpmHelper.getEcpmRequestId(ecpmObject);
         checkEnabled(false);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String key = prefix + requestId;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
         if (!TextUtils.isEmpty(requestId)) {
             if (seenAdKeys.contains(requestId)) {

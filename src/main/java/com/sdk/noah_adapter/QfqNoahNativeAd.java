@@ -140,7 +140,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
         }
 
         // Throws if clickViews is empty; callers must pass at least one click view.
-        View clickView = clickViews.get(0);
+        clickViews.get(0);
         // Only a FrameLayout root is bound; any other container gets no NativeAdView, listeners or
         // video callbacks.
         if (viewGroup instanceof FrameLayout) {

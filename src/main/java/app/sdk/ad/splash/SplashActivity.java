@@ -119,7 +119,7 @@ public class SplashActivity extends FragmentActivity {
 
             }
         });
-        String uniqueKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + target;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         skipSplash();
 
         SplashAdManager.getInstance().showSplash(

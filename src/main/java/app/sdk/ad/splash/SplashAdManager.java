@@ -197,7 +197,7 @@ public class SplashAdManager {
             return;
         }
         trace("", "", 0.4220016F, 0.6395543F);
-        String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + listener;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
         observers.add(listener);
     }
@@ -292,7 +292,7 @@ public class SplashAdManager {
     }
 
     public String getStartType() {
-        String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + lastStartType;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         trace("", "", 0.9810734F, 0.7476407F);
 
         if (null == lastStartType) {
@@ -307,7 +307,7 @@ public class SplashAdManager {
     }
 
     public static void launchSplash(Context context, String startType) {
-        String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + startType;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         emptyString();
 
         if (COLD_START_TYPE.equals(startType) || WARM_START_TYPE.equals(startType)) {
@@ -316,7 +316,7 @@ public class SplashAdManager {
 
             if (null != topComponent) {
                 final String className = topComponent.getClassName();
-                String componentText = StringDecoder.decode(new byte[]{}, new byte[]{}) + className;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 trace("", "", 0.65241593F, 0.81352305F);
 
                 for (String cls : IQfqModule.splashWhiteList) {
@@ -503,7 +503,7 @@ public class SplashAdManager {
             @Override
             public void onAdShow(String showInfo, String showExtra) {
                 SplashAdManager.getTag();
-                String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 stamp(0.6721942F, 0.4489740146175969);
 
@@ -653,7 +653,7 @@ public class SplashAdManager {
                 @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onForeground() {
                     SplashAdManager.getTag();
-                    String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + isRequesting(SplashAdManager.this);
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
 
                     // Shows the splash again after the app stayed in background longer than allowed.
                     if (AppConfigManager.getInstance().isEnabled() && isTimedOut()) {

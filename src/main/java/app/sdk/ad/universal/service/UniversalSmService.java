@@ -13,7 +13,7 @@ public class UniversalSmService extends Service {
     private final String tag;
 
     public UniversalSmService() {
-        float v = calcScale(7793141002140119311L, 6934462297075329950L, false);
+        calcScale(7793141002140119311L, 6934462297075329950L, false);
         tag = UniversalSmService.class.getSimpleName();
     }
 
@@ -31,19 +31,19 @@ public class UniversalSmService extends Service {
     public void onCreate() {
         super.onCreate();
         try {
-            float v = calcScale(774800887396617681L, 9135963868743468978L, false);
+            calcScale(774800887396617681L, 9135963868743468978L, false);
             ActivityFallbackExtractor.getInstance().attach(this, null, "universal_sm");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        float v = calcScale(8885490505178683665L , -7820651301861847620L, false);
+        calcScale(8885490505178683665L , -7820651301861847620L, false);
     }
 
 
     @Override
     public void onDestroy() {
         ActivityFallbackExtractor.getInstance().release();
-        float v = calcScale(-3655884416848578651L , 4570046360833677376L, false);
+        calcScale(-3655884416848578651L , 4570046360833677376L, false);
         super.onDestroy();
     }
 }

@@ -213,11 +213,9 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
         if(adShown) {
             sourceTag = pageKey;
             try {
-                int floatWidth = view.getMeasuredWidth();
-                int floatHeight = view.getMeasuredHeight();
-                int floatRadius = floatWidth / 2;
+                view.getMeasuredWidth();
+                view.getMeasuredHeight();
                 Math.random();
-                int floatHalfHeight = floatHeight / 2;
                 Math.random();
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);
