@@ -187,17 +187,17 @@ public class WebBrowserActivity extends OrientationFixActivity
         }
     }
 
-    public static JsBridge getAdManager(WebBrowserActivity lujyygcv) {
-        return lujyygcv.adManager;
+    public static JsBridge getAdManager(WebBrowserActivity activity) {
+        return activity.adManager;
     }
 
-    public static ValueCallback setUploadMessage(WebBrowserActivity lujyygcv, ValueCallback valueCallback) {
-        lujyygcv.uploadMessage = valueCallback;
+    public static ValueCallback setUploadMessage(WebBrowserActivity activity, ValueCallback valueCallback) {
+        activity.uploadMessage = valueCallback;
         return valueCallback;
     }
 
-    public static BridgeController getJsBridge(WebBrowserActivity lujyygcv) {
-        return lujyygcv.jsBridge;
+    public static BridgeController getJsBridge(WebBrowserActivity activity) {
+        return activity.jsBridge;
     }
     private View.OnClickListener createRetryListener() {
         return new View.OnClickListener() {
@@ -209,16 +209,16 @@ public class WebBrowserActivity extends OrientationFixActivity
         };
     }
 
-    public static void closeBrowser(WebBrowserActivity lujyygcv) {
-        lujyygcv.exitAnimation();
+    public static void closeBrowser(WebBrowserActivity activity) {
+        activity.exitAnimation();
     }
 
-    public static void exitPageFrom(WebBrowserActivity lujyygcv) {
-        lujyygcv.releaseAndFinish();
+    public static void exitPageFrom(WebBrowserActivity activity) {
+        activity.releaseAndFinish();
     }
 
-    public static void setLoadingVisibilityFrom(WebBrowserActivity lujyygcv, int i) {
-        lujyygcv.setLoadingVisible(i);
+    public static void setLoadingVisibilityFrom(WebBrowserActivity activity, int visibility) {
+        activity.setLoadingVisible(visibility);
     }
 
     private void releaseAndFinish() {
@@ -230,12 +230,12 @@ public class WebBrowserActivity extends OrientationFixActivity
         finish();
     }
 
-    public static void closeFromBar(WebBrowserActivity lujyygcv) {
-        lujyygcv.exitAnimation();
+    public static void closeFromBar(WebBrowserActivity activity) {
+        activity.exitAnimation();
     }
 
-    public static String getReferer(WebBrowserActivity lujyygcv) {
-        return lujyygcv.referer;
+    public static String getReferer(WebBrowserActivity activity) {
+        return activity.referer;
     }
     private void registerReceivers() {
         ShareReceivers receivers = new ShareReceivers(this.webView, this.jsInterface);
@@ -249,8 +249,8 @@ public class WebBrowserActivity extends OrientationFixActivity
         LocalBroadcastManager.getInstance(this).registerReceiver(this.wxShareReceiver, shareFilter);
     }
 
-    public static ValueCallback setFilePathCallback(WebBrowserActivity lujyygcv, ValueCallback valueCallback) {
-        lujyygcv.filePathCallback = valueCallback;
+    public static ValueCallback setFilePathCallback(WebBrowserActivity activity, ValueCallback valueCallback) {
+        activity.filePathCallback = valueCallback;
         return valueCallback;
     }
 
@@ -286,12 +286,12 @@ public class WebBrowserActivity extends OrientationFixActivity
         };
     }
 
-    public static SwipeRefreshLayout getSwipeRefresh(WebBrowserActivity lujyygcv) {
-        return lujyygcv.swipeRefreshLayout;
+    public static SwipeRefreshLayout getSwipeRefresh(WebBrowserActivity activity) {
+        return activity.swipeRefreshLayout;
     }
 
-    public static SwipeWebView getWebViewOf(WebBrowserActivity lujyygcv) {
-        return lujyygcv.webView;
+    public static SwipeWebView getWebViewOf(WebBrowserActivity activity) {
+        return activity.webView;
     }
 
     private void loadResolvedUrl() {
@@ -340,8 +340,8 @@ public class WebBrowserActivity extends OrientationFixActivity
         }
     }
 
-    public static Context getContext(WebBrowserActivity lujyygcv) {
-        return lujyygcv.context;
+    public static Context getContext(WebBrowserActivity activity) {
+        return activity.context;
     }
     private void readArguments(@Nullable Bundle bundle) {
         String configJson = "";
@@ -500,16 +500,16 @@ public class WebBrowserActivity extends OrientationFixActivity
         registerJsInterfaces();
     }
 
-    public static void startFileChooserFrom(WebBrowserActivity lujyygcv) {
-        lujyygcv.startFileChooser();
+    public static void startFileChooserFrom(WebBrowserActivity activity) {
+        activity.startFileChooser();
     }
 
-    public static String getUrl(WebBrowserActivity lujyygcv) {
-        return lujyygcv.url;
+    public static String getUrl(WebBrowserActivity activity) {
+        return activity.url;
     }
 
-    public static void closeFromNav(WebBrowserActivity lujyygcv) {
-        lujyygcv.exitAnimation();
+    public static void closeFromNav(WebBrowserActivity activity) {
+        activity.exitAnimation();
     }
     private View.OnClickListener createRefreshListener() {
         return new View.OnClickListener() {
@@ -538,13 +538,13 @@ public class WebBrowserActivity extends OrientationFixActivity
         };
     }
 
-    public static String setReferer(WebBrowserActivity lujyygcv, String str) {
-        lujyygcv.referer = str;
+    public static String setReferer(WebBrowserActivity activity, String str) {
+        activity.referer = str;
         return str;
     }
 
-    public static PageUiConfig getConfig(WebBrowserActivity lujyygcv) {
-        return lujyygcv.config;
+    public static PageUiConfig getConfig(WebBrowserActivity activity) {
+        return activity.config;
     }
 
     private void startFileChooser() {
