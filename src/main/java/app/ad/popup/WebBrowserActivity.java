@@ -315,7 +315,7 @@ public class WebBrowserActivity extends OrientationFixActivity
     private void setLoadingVisible(int visibility) {
         try {
             this.loadingView.setVisibility(visibility);
-            if (this.loadingView.getVisibility() == 0) {
+            if (this.loadingView.getVisibility() == View.VISIBLE) {
                 if (this.loadingDrawable == null) {
                     this.loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
@@ -327,7 +327,7 @@ public class WebBrowserActivity extends OrientationFixActivity
                         WebBrowserActivity.this.runOnUiThread(new Runnable() {
                             @Override // java.lang.Runnable
                             public void run() {
-                                WebBrowserActivity.setLoadingVisibilityFrom(WebBrowserActivity.this, 8);
+                                WebBrowserActivity.setLoadingVisibilityFrom(WebBrowserActivity.this, View.GONE);
                             }
                         });
                     }
@@ -401,8 +401,8 @@ public class WebBrowserActivity extends OrientationFixActivity
                 if (WebBrowserActivity.getJsBridge(WebBrowserActivity.this) != null) {
                     WebBrowserActivity.getJsBridge(WebBrowserActivity.this).reset();
                 }
-                WebBrowserActivity.setLoadingVisibilityFrom(WebBrowserActivity.this, 0);
-                WebBrowserActivity.getWebViewOf(WebBrowserActivity.this).errorView.setVisibility(8);
+                WebBrowserActivity.setLoadingVisibilityFrom(WebBrowserActivity.this, View.VISIBLE);
+                WebBrowserActivity.getWebViewOf(WebBrowserActivity.this).errorView.setVisibility(View.GONE);
                 super.onPageStarted(webView, str, bitmap);
             }
 
@@ -411,7 +411,7 @@ public class WebBrowserActivity extends OrientationFixActivity
                 if (WebBrowserActivity.getJsBridge(WebBrowserActivity.this) != null) {
                     WebBrowserActivity.getJsBridge(WebBrowserActivity.this).reset();
                 }
-                WebBrowserActivity.setLoadingVisibilityFrom(WebBrowserActivity.this, 8);
+                WebBrowserActivity.setLoadingVisibilityFrom(WebBrowserActivity.this, View.GONE);
                 WebBrowserActivity.getSwipeRefresh(WebBrowserActivity.this).setRefreshing(false);
                 super.onPageFinished(webView, str);
             }
@@ -424,7 +424,7 @@ public class WebBrowserActivity extends OrientationFixActivity
                         if (intent.resolveActivity(WebBrowserActivity.this.getPackageManager()) == null) {
                             ShareHelper.openExternal(WebBrowserActivity.this, StringDecoder.decode(new byte[]{},new byte[]{}));
                         } else {
-                            intent.setFlags(270532608);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             WebBrowserActivity.this.startActivity(intent);
                         }
                         return true;
@@ -644,10 +644,10 @@ public class WebBrowserActivity extends OrientationFixActivity
             this.webView.loadUrl(StringDecoder.decode(new byte[]{},new byte[]{}));
             return true;
         }
-        if (keyCode == 4 && this.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
-        } else if (keyCode == 4) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             releaseAndFinish();
             exitAnimation();
             return true;
@@ -766,9 +766,9 @@ public class WebBrowserActivity extends OrientationFixActivity
                     }
                     if (!DeviceUtils2.isNullOrEmpty(config.getToolbar().getTitle())) {
                         this.titleView.setText(config.getToolbar().getTitle());
-                        this.titleView.setVisibility(0);
+                        this.titleView.setVisibility(View.VISIBLE);
                     } else {
-                        this.titleView.setVisibility(8);
+                        this.titleView.setVisibility(View.GONE);
                     }
                     if (DeviceUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
                         DeviceUtils2.setStatusBar(this, false, StringDecoder.decode(new byte[]{},new byte[]{}), false);
@@ -777,19 +777,19 @@ public class WebBrowserActivity extends OrientationFixActivity
                     }
                     if (config.getButtonInfo() != null) {
                         if (config.getButtonInfo().isHasBack()) {
-                            this.backView.setVisibility(0);
+                            this.backView.setVisibility(View.VISIBLE);
                         } else {
-                            this.backView.setVisibility(4);
+                            this.backView.setVisibility(View.INVISIBLE);
                         }
                         if (config.getButtonInfo().isHasClose()) {
-                            this.closeView.setVisibility(0);
+                            this.closeView.setVisibility(View.VISIBLE);
                         } else {
-                            this.closeView.setVisibility(4);
+                            this.closeView.setVisibility(View.INVISIBLE);
                         }
                         if (config.getButtonInfo().isHasRefresh()) {
-                            this.refreshView.setVisibility(0);
+                            this.refreshView.setVisibility(View.VISIBLE);
                         } else {
-                            this.refreshView.setVisibility(4);
+                            this.refreshView.setVisibility(View.INVISIBLE);
                         }
                         if (this.swipeRefreshLayout != null) {
                             this.webView.setSwipeRefreshLayout(this.swipeRefreshLayout, false);
@@ -813,19 +813,19 @@ public class WebBrowserActivity extends OrientationFixActivity
                     }
                     if (config.getButtonInfo() != null) {
                         if (config.getButtonInfo().isHasBack()) {
-                            this.backView.setVisibility(0);
+                            this.backView.setVisibility(View.VISIBLE);
                         } else {
-                            this.backView.setVisibility(8);
+                            this.backView.setVisibility(View.GONE);
                         }
                         if (config.getButtonInfo().isHasClose()) {
-                            this.closeView.setVisibility(0);
+                            this.closeView.setVisibility(View.VISIBLE);
                         } else {
-                            this.closeView.setVisibility(8);
+                            this.closeView.setVisibility(View.GONE);
                         }
                         if (config.getButtonInfo().isHasRefresh()) {
-                            this.refreshView.setVisibility(0);
+                            this.refreshView.setVisibility(View.VISIBLE);
                         } else {
-                            this.refreshView.setVisibility(8);
+                            this.refreshView.setVisibility(View.GONE);
                         }
                         if (this.swipeRefreshLayout != null) {
                             if (config.getButtonInfo().hasPullToRefresh()) {
