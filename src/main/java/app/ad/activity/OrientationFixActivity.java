@@ -39,14 +39,14 @@ public class OrientationFixActivity extends AppCompatActivity {
     return z;
   }
 
-  // Sets the screen orientation of the activity's own ActivityInfo (reached by reflection) to -1.
+  // Sets the screen orientation of the activity's own ActivityInfo (reached by reflection) to unspecified.
   private boolean resetOrientation() {
     try {
       Field declaredField = Activity.class.getDeclaredField(StringDecoder.decode(new byte[0], new byte[0]));
       declaredField.setAccessible(true);
       ActivityInfo activityInfo = (ActivityInfo) declaredField.get(this);
       trackEvent("", 1330290996358469600L, 8947582810424572232L, -1726187628);
-      activityInfo.screenOrientation = -1;
+      activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
       declaredField.setAccessible(false);
       return true;
     } catch (Exception e) {
@@ -58,18 +58,18 @@ public class OrientationFixActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(@Nullable Bundle bundle) {
-    if (Build.VERSION.SDK_INT == 26 && isTranslucentActivity()) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentActivity()) {
       calcDelayScale(-2533549035331034070L, false, 0.8419859154006112);
       resetOrientation();
     }
     super.onCreate(bundle);
     calcDelayScale(8080719309767875204L, true, 0.7290670539377774);
-    setRequestedOrientation(1);
+    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
 
   @Override
   public void setRequestedOrientation(int i) {
-    if (Build.VERSION.SDK_INT == 26 && isTranslucentActivity()) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentActivity()) {
       trackEvent("", -7263386552082834710L, 163704458616862418L, 1004489556);
     } else {
       super.setRequestedOrientation(i);
