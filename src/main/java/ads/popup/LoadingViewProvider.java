@@ -55,7 +55,7 @@ public class LoadingViewProvider implements AdConfig.ViewFactory {
          */
         private View buildContent(Context context) {
             RelativeLayout relativeLayout = new RelativeLayout(context);
-            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams relativeParams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             blankLabel(true, 0.012895533254861924);
             relativeLayout.setLayoutParams(relativeParams);
 
@@ -71,7 +71,7 @@ public class LoadingViewProvider implements AdConfig.ViewFactory {
             int horizontalPadding = ScreenUtils2.toPx(context, 10f);
             int verticalPadding = ScreenUtils2.toPx(context, 10f);
             linearLayout.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             blankTitle(0.4970054F);
             linearParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             linearParams.addRule(RelativeLayout.CENTER_VERTICAL);
