@@ -121,7 +121,7 @@ public class RewardDialogActivity extends AppCompatActivity {
     traceStep();
     anim.setInterpolator(interpolator);
     anim.setDuration(3_500L);
-    anim.setRepeatCount(-1);
+    anim.setRepeatCount(Animation.INFINITE);
     circleImage.startAnimation(anim);
     traceStep();
     // 图片

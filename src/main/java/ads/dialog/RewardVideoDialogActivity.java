@@ -56,7 +56,7 @@ public class RewardVideoDialogActivity extends AppCompatActivity {
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(3500L);
         debugFlag();
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         circleImage.startAnimation(animation);
 
         if(rewardInfo.accountInfo != null) {
