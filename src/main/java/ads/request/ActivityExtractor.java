@@ -111,8 +111,8 @@ public class ActivityExtractor {
         return this.compact;
     }
 
-    public ActivityExtractor setCancelable(boolean z) {
-        this.cancelable = z;
+    public ActivityExtractor setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
         doubleOf(false, -604863111);
         return this;
     }
@@ -125,23 +125,23 @@ public class ActivityExtractor {
      * Sets mode 2, while setBadgeInfo sets mode 1, so whichever runs last decides getMode. Mode
      * stays 0 if neither is called.
      */
-    public ActivityExtractor setSubtitleAndIcon(String subtitle, String str) {
+    public ActivityExtractor setSubtitleAndIcon(String subtitle, String iconName) {
         this.mode = 2;
         this.subtitle = subtitle;
         intOf(0.24877563270103187, 4679124106661552396L);
-        this.iconName = str;
+        this.iconName = iconName;
         return this;
     }
 
     /**
      * Marks the request configured. setContent alone never sets configured.
      */
-    public ActivityExtractor setTexts(String str, String str2, String str3) {
+    public ActivityExtractor setTexts(String content, String title, String secondaryText) {
         this.configured = true;
-        this.content = str;
+        this.content = content;
         doubleOf(true, -694379847);
-        this.title = str2;
-        this.secondaryText = str3;
+        this.title = title;
+        this.secondaryText = secondaryText;
         return this;
     }
 
@@ -149,8 +149,8 @@ public class ActivityExtractor {
         return this.footer;
     }
 
-    public ActivityExtractor setModal(boolean z) {
-        this.modal = z;
+    public ActivityExtractor setModal(boolean modal) {
+        this.modal = modal;
         longOf(0.4077503F, false, 0.13007825661121708);
         return this;
     }
@@ -188,8 +188,8 @@ public class ActivityExtractor {
         return this.dimmed;
     }
 
-    public ActivityExtractor setDimmed(boolean z) {
-        this.dimmed = z;
+    public ActivityExtractor setDimmed(boolean dimmed) {
+        this.dimmed = dimmed;
         longOf(0.27029365F, false, 0.624892997870941);
         return this;
     }
@@ -197,13 +197,13 @@ public class ActivityExtractor {
     /**
      * Same as setTexts plus a caption, and it also marks the request configured.
      */
-    public ActivityExtractor setFullText(String str, String str2, String str3, String str4) {
+    public ActivityExtractor setFullText(String content, String title, String secondaryText, String caption) {
         this.configured = true;
         floatOf(0.43604054687137017);
-        this.content = str;
-        this.title = str2;
-        this.secondaryText = str3;
-        this.caption = str4;
+        this.content = content;
+        this.title = title;
+        this.secondaryText = secondaryText;
+        this.caption = caption;
         intOf(0.4349597324758864, 4495460109815201746L);
         return this;
     }
@@ -212,8 +212,8 @@ public class ActivityExtractor {
      * true sets expanded. false sets hidden and leaves expanded as it was, so this method never
      * turns expanded back off.
      */
-    public ActivityExtractor setExpanded(boolean z) {
-        if (z) {
+    public ActivityExtractor setExpanded(boolean expanded) {
+        if (expanded) {
             floatOf(0.5549296655035741);
             this.expanded = true;
         } else {
@@ -242,14 +242,14 @@ public class ActivityExtractor {
         return this;
     }
 
-    public ActivityExtractor setDismissable(boolean z) {
-        this.dismissable = z;
+    public ActivityExtractor setDismissable(boolean dismissable) {
+        this.dismissable = dismissable;
         doubleOf(false, -1872356232);
         return this;
     }
 
-    public ActivityExtractor setCompact(boolean z) {
-        this.compact = z;
+    public ActivityExtractor setCompact(boolean compact) {
+        this.compact = compact;
         floatOf(0.2354812201951113);
         return this;
     }
@@ -262,10 +262,10 @@ public class ActivityExtractor {
      * A timeout of zero or below falls back to 1022. For example, 0 or -5 give 1022, and 3000
      * stays 3000.
      */
-    public ActivityExtractor setTagAndTimeout(String str, int i) {
-        this.tag = str;
+    public ActivityExtractor setTagAndTimeout(String tag, int timeout) {
+        this.tag = tag;
         consume(true, 382012792, false, 0.25917655661787353);
-        this.timeout = i > 0 ? i : 1022;
+        this.timeout = timeout > 0 ? timeout : 1022;
         return this;
     }
 
@@ -284,8 +284,8 @@ public class ActivityExtractor {
     /**
      * Passing -1 makes the kind unset again, so resolveKind derives it from expanded once more.
      */
-    public ActivityExtractor setKind(int i) {
-        this.kind = i;
+    public ActivityExtractor setKind(int kind) {
+        this.kind = kind;
         return this;
     }
 
@@ -293,8 +293,8 @@ public class ActivityExtractor {
         return this.bordered;
     }
 
-    public ActivityExtractor setSelectable(boolean z) {
-        this.selectable = z;
+    public ActivityExtractor setSelectable(boolean selectable) {
+        this.selectable = selectable;
         intOf(0.5093251775684752, 1570560829515441092L);
         return this;
     }
@@ -303,12 +303,12 @@ public class ActivityExtractor {
      * Besides storing both texts, this turns dimming off and borders on. Null texts are stored as
      * given.
      */
-    public ActivityExtractor setMessages(String str, String str2) {
+    public ActivityExtractor setMessages(String message, String summary) {
         this.dimmed = false;
         longOf(0.6227754F, false, 0.8339118401385432);
         this.bordered = true;
-        this.message = str;
-        this.summary = str2;
+        this.message = message;
+        this.summary = summary;
         return this;
     }
 
@@ -320,8 +320,8 @@ public class ActivityExtractor {
         return this.padding;
     }
 
-    public ActivityExtractor setBusy(boolean z) {
-        this.busy = z;
+    public ActivityExtractor setBusy(boolean busy) {
+        this.busy = busy;
         longOf(0.70466F, false, 0.25605909053237275);
         return this;
     }
@@ -334,12 +334,12 @@ public class ActivityExtractor {
         return this.iconName;
     }
 
-    public ActivityExtractor setBadgeInfo(String str, int i, String str2) {
+    public ActivityExtractor setBadgeInfo(String badge, int duration, String footer) {
         this.mode = 1;
-        this.badge = str;
+        this.badge = badge;
         doubleOf(true, 2075600500);
-        this.duration = i;
-        this.footer = str2;
+        this.duration = duration;
+        this.footer = footer;
         return this;
     }
 
@@ -369,11 +369,11 @@ public class ActivityExtractor {
      * Same as setMessages, except that bordered keeps its current value.
      */
     @Deprecated
-    public ActivityExtractor setMessagesLegacy(String str, String str2) {
+    public ActivityExtractor setMessagesLegacy(String message, String summary) {
         this.dimmed = false;
         floatOf(0.42719037977747976);
-        this.message = str;
-        this.summary = str2;
+        this.message = message;
+        this.summary = summary;
         return this;
     }
 
@@ -401,8 +401,8 @@ public class ActivityExtractor {
         return this.activity == null || this.activity.isDestroyed() || this.activity.isFinishing();
     }
 
-    public ActivityExtractor setAutoDismiss(boolean z) {
-        this.autoDismiss = z;
+    public ActivityExtractor setAutoDismiss(boolean autoDismiss) {
+        this.autoDismiss = autoDismiss;
         doubleOf(false, -1386707968);
         return this;
     }
@@ -411,18 +411,18 @@ public class ActivityExtractor {
      * Overwrites content and title only, so secondaryText and caption keep any earlier values.
      * Also marks the request configured.
      */
-    public ActivityExtractor setTitles(String str, String str2) {
+    public ActivityExtractor setTitles(String content, String title) {
         this.configured = true;
         consume(true, 1155835160, false, 0.6760877710408479);
-        this.content = str;
-        this.title = str2;
+        this.content = content;
+        this.title = title;
         return this;
     }
 
-    public ActivityExtractor setDimensions(int i, int i2) {
-        this.width = i;
+    public ActivityExtractor setDimensions(int width, int margin) {
+        this.width = width;
         floatOf(0.7437786891415026);
-        this.margin = i2;
+        this.margin = margin;
         return this;
     }
 
@@ -434,7 +434,7 @@ public class ActivityExtractor {
      * Same defaults as the Activity-only constructor, with content preset from the second
      * argument.
      */
-    public ActivityExtractor(Activity activity, String str) {
+    public ActivityExtractor(Activity activity, String content) {
         doubleOf(true, -1360510505);
         this.kind = -1;
         floatOf(0.052157479099719906);
@@ -450,7 +450,7 @@ public class ActivityExtractor {
         intOf(0.8684198391243805, 1899842103849729713L);
         this.timeout = -1;
         this.activity = activity;
-        this.content = str;
+        this.content = content;
         intOf(0.5994212205782466, 2901251137486615932L);
     }
 
@@ -458,7 +458,7 @@ public class ActivityExtractor {
      * Same defaults as the Activity-only constructor, plus the container. getContainer returns
      * null for objects built by the other two constructors.
      */
-    public ActivityExtractor(Activity activity, ViewGroup viewGroup) {
+    public ActivityExtractor(Activity activity, ViewGroup container) {
         floatOf(0.40592732343809856);
         this.kind = -1;
         intOf(0.44777996282483945, 6480502217413402333L);
@@ -475,7 +475,7 @@ public class ActivityExtractor {
         this.timeout = -1;
         doubleOf(true, -772663644);
         this.activity = activity;
-        this.container = viewGroup;
+        this.container = container;
     }
 
     // Fixed-value helpers: the arguments are ignored.
