@@ -6,9 +6,9 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 public interface BannerAdLoader {
-    void loadBannerAd(ViewGroup from, @NonNull BannerAdListener tag, boolean size);
+    void loadBannerAd(ViewGroup container, @NonNull BannerAdListener listener, boolean keepLoader);
 
-    void showBannerAd(ViewGroup from, @NonNull BannerAdListener tag);
+    void showBannerAd(ViewGroup container, @NonNull BannerAdListener listener);
 
     void destroyBannerAd();
 

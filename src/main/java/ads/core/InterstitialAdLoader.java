@@ -3,7 +3,7 @@ package ads.core;
 import androidx.annotation.MainThread;
 
 public interface InterstitialAdLoader {
-    void loadInterstitialAd(InterstitialListener channel);
+    void loadInterstitialAd(InterstitialListener listener);
 
     /**
      * 插屏广告回调

@@ -14,15 +14,15 @@ import java.util.List;
 public interface NativeAdBinder {
     void registerViewForInteraction(
             Activity activity,
-            ViewGroup tag,
-            List<View> mLogo,
-            List<View> mListener,
-            List<View> eg,
-            TTNativeAd.AdInteractionListener fn,
-            IMediationViewBinder cs
+            ViewGroup container,
+            List<View> clickViews,
+            List<View> creativeViews,
+            List<View> directDownloadViews,
+            TTNativeAd.AdInteractionListener interactionListener,
+            IMediationViewBinder viewBinder
     );
 
-    void setNativeListener(NativeAdListener fn);
+    void setNativeListener(NativeAdListener listener);
 
     void renderNativeAd();
 

@@ -4,11 +4,11 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 public interface RewardAdLoader {
-    void loadRewardAd(RewardAdListener from);
+    void loadRewardAd(RewardAdListener listener);
 
-    void showRewardAd(@NonNull RewardAdListener from);
+    void showRewardAd(@NonNull RewardAdListener listener);
 
-    void setRewardAdListener(@NonNull RewardAdListener from, boolean tag);
+    void setRewardAdListener(@NonNull RewardAdListener listener, boolean keepLoader);
 
     /**
      * 激励视频广告回调

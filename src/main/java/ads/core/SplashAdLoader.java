@@ -4,9 +4,9 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 public interface SplashAdLoader {
-    void loadSplashAd(SplashAdListener tag, boolean size);
+    void loadSplashAd(SplashAdListener listener, boolean keepLoader);
 
-    void showSplashAd(@NonNull SplashAdListener tag);
+    void showSplashAd(@NonNull SplashAdListener listener);
 
     /**
      * 开屏广告回调

@@ -1,9 +1,9 @@
 package ads.core;
 
 public interface VideoAdLoader {
-    void loadVideoAd(VideoAdCallback from);
+    void loadVideoAd(VideoAdCallback listener);
 
-    void setVideoListener(VideoAdCallback from, boolean tag);
+    void setVideoListener(VideoAdCallback listener, boolean keepLoader);
 
     /**
      * 视频广告回调

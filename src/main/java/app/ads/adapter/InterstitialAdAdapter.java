@@ -110,9 +110,9 @@ public class InterstitialAdAdapter extends AdReporter implements VideoAdLoader,
     }
 
     @Override
-    public void setVideoListener(VideoAdCallback listener, boolean doToast) {
+    public void setVideoListener(VideoAdCallback listener, boolean keepLoader) {
         startDelayedClose();
-        if (!doToast)
+        if (!keepLoader)
             adLoader.close();
         adLoader.loadAdWithListener(this, listener);
     }

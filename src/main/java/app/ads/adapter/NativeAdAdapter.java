@@ -62,9 +62,9 @@ public class NativeAdAdapter extends AdReporter implements BannerAdLoader, Resul
     }
     
     @Override
-    public void loadBannerAd(ViewGroup container, @NonNull BannerAdListener listener, boolean loadOnly) {
+    public void loadBannerAd(ViewGroup container, @NonNull BannerAdListener listener, boolean keepLoader) {
         this.container = container;
-        if (!loadOnly) {
+        if (!keepLoader) {
             loader.close();
         }
         constantFactor(1659336145512791533L, 1856910625758687977L, 1076302130, 0.48144656F);

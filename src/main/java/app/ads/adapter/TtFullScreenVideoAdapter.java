@@ -163,9 +163,9 @@ public class TtFullScreenVideoAdapter extends AdReporter implements SplashAdLoad
     }
 
     @Override
-    public void loadSplashAd(@NonNull SplashAdListener listener, boolean isAutoClose) {
+    public void loadSplashAd(@NonNull SplashAdListener listener, boolean keepLoader) {
         startDelayedClose();
-        if (!isAutoClose) {
+        if (!keepLoader) {
             load2.close();
         }
         load2.loadAdWithListener(this, listener);

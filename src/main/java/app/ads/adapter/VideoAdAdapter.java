@@ -40,7 +40,7 @@ public class VideoAdAdapter extends TtFullScreenVideoAdapter implements VideoAdL
     }
     
     @Override
-    public void setVideoListener(VideoAdCallback listener, boolean loadOnly) {
+    public void setVideoListener(VideoAdCallback listener, boolean keepLoader) {
         this.loadSplashAd(new SplashAdLoader.SplashAdListener() {
             @Override
             public void onAdShow(String message) {
@@ -96,7 +96,7 @@ public class VideoAdAdapter extends TtFullScreenVideoAdapter implements VideoAdL
             public static int constantListenerCode() {
                 return -1117879022;
             }
-        }, loadOnly);
+        }, keepLoader);
         constantRatio(-5562078709448620190L, 0.024909914F);
     }
     

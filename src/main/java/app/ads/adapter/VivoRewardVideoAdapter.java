@@ -40,7 +40,7 @@ public class VivoRewardVideoAdapter extends AdReporter implements RewardAdLoader
     }
 
     @Override
-    public void setRewardAdListener(@NonNull RewardAdListener listener, boolean a2) {
+    public void setRewardAdListener(@NonNull RewardAdListener listener, boolean keepLoader) {
         startDelayedClose();
         String adId = getSourceInfo().getAdId();
         AdParams.Builder builder = new AdParams.Builder(adId);
