@@ -5,13 +5,13 @@ import org.json.JSONObject;
 import ads.config.UserInfo;
 
 public interface UserManager {
-    void registerUserListener(UserListener mmListener);
+    void registerUserListener(UserListener listener);
 
-    void fetchUserData(String mmData, UserListener mmBack);
+    void fetchUserData(String userId, UserListener listener);
 
-    void saveUserInfo(String userId, String timestamp);
+    void saveUserInfo(String tag, String message);
 
-    void postUserData(String mmData, JSONObject mmBack, UserListener userId);
+    void postUserData(String userId, JSONObject dataMap, UserListener listener);
 
     UserInfo getUser();
 
@@ -24,12 +24,12 @@ public interface UserManager {
     }
 
     public interface UserListener {
-        void onUserLoaded(String mmInfo);
+        void onUserLoaded(String error);
 
-        void onUserUpdated(UserInfo userInfo, String error);
+        void onUserUpdated(UserInfo userInfo, String response);
     }
 
     public interface ErrorCallback {
-        void onErrorReported(String mmLevel, String mmData);
+        void onErrorReported(String tag, String message);
     }
 }

@@ -529,7 +529,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
                 }
 
                 @Override
-                public void onUserUpdated(UserInfo userInfo, String error) {
+                public void onUserUpdated(UserInfo userInfo, String response) {
                     WebViewFragment.this.loadUrlIfNeeded();
                 }
             });
