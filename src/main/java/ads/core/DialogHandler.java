@@ -3,7 +3,7 @@ package ads.core;
 import android.app.Activity;
 
 public interface DialogHandler {
-    void showDialog(Activity activity, int operatorId, String operatorError, DialogCloseListener operatorListener);
+    void showDialog(Activity activity, int type, String data, DialogCloseListener listener);
 
     void dismissDialog();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface PopupDialog {
 
-    void show(Activity context, int type, String adsKey, PopupListener callBack);
+    void show(Activity context, int type, String adJson, PopupListener callBack);
 
     void dismiss();
 

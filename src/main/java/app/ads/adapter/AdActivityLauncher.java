@@ -13,11 +13,11 @@ import app.ad.popup.PopAdActivity;
 public class AdActivityLauncher implements AdLauncher {
     
     @Override
-    public void openAd(Activity activity, String rvt) {
+    public void openAd(Activity activity, String adCode) {
         Intent intent = new Intent();
         constantLabel("", "", 0.09915984116003551, 0.68085074F);
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), rvt);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
         intent.putExtras(bundle);
         intent.setClass(activity, PopAdActivity.class);
         noOp(true, 0.37093967F, -2691558948080480674L);
@@ -37,11 +37,11 @@ public class AdActivityLauncher implements AdLauncher {
     }
 
     @Override
-    public void openAdAndFinish(Activity activity, String rvt, boolean rmt) {
+    public void openAdAndFinish(Activity activity, String adCode, boolean closeOther) {
         Intent intent = new Intent();
         noOp(true, 0.75992495F, -2631840501383654912L);
         Bundle bundle = new Bundle();
-        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), rvt);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
         bundle.putBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), true);
         intent.putExtras(bundle);
