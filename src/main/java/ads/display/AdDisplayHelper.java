@@ -73,8 +73,7 @@ public class AdDisplayHelper {
     public static void showRewardVideo(final Activity activity, final AdRequestBuilder requestBuilder, final RequestHandler prefStore) {
         if (activity != null && requestBuilder != null) {
             final String adCode = requestBuilder.getAdCode();
-            final String finalAdCode = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adCode;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             computeTrackValue(emptyString, 0.7212529750397101, 5808375873877517045L, 0.9572036319394844);
             // 初始化激励视频组件
             AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920)
@@ -262,8 +261,7 @@ public class AdDisplayHelper {
 
     public static void showInteractionAdWithFlag(final Activity activity, final int type,
         final String codeId, boolean flag, InterstitialAdLoader.InterstitialListener listener) {
-        final String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-            + codeId;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         if (flag) {
             computeTrackValue(emptyString, 0.6441329124537041, 580002527056867069L, 0.20013930501945332);
             AdSdkFacade.openDetail(activity, type, codeId);
@@ -465,8 +463,7 @@ public class AdDisplayHelper {
     // Builds the request JSON (type 1 adds a template block, type 2 two extra fields) and shows it in a popup dialog.
     private static void showReportDialog(final Activity activity, final int type, final int adCode, String codeId, String adType,
         final int templateType, String templateDesc, String newsUrl, String videoUrl, final RequestHandler prefStore) {
-        final String message = StringDecoder.decode(new byte[]{}, new byte[]{})
-            + codeId;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         // check input
         if (activity == null) {
             doNothing();
@@ -510,9 +507,8 @@ public class AdDisplayHelper {
             @Override
             public void onDialogResult(String result) {
                 getEmptyString();
-                String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + result
-                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 shouldClose();
                 popupDialog.dismiss();
                 if (prefStore != null) {
@@ -560,8 +556,7 @@ public class AdDisplayHelper {
             recordEvent(emptyString, true);
             // 初始化并加载广告
             final String adCode = requestBuilder.getAdCode();
-            final String finalAdCode = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adCode;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode);
             computeTrackValue(emptyString, 0.7801545724777024, -5031611586587971702L, 0.6299093281818667);
             AdConfig build = builder.adViewAcceptedSize(1080, 1920).userId(AdSdkFacade.getSdkVersion()).build();
@@ -588,8 +583,7 @@ public class AdDisplayHelper {
                 @Override
                 public void onAdShow(String token) {
                     getEmptyString();
-                    String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + adCode;
+                    StringDecoder.decode(new byte[]{}, new byte[]{});
                     logDelay(0.71047664F);
                     if (iInteractionAdCallback != null) {
                         iInteractionAdCallback.onAdShow(token);
@@ -797,8 +791,7 @@ public class AdDisplayHelper {
         }
         String adCode = adRequestBuilder.getAdCode();
         recordEvent(emptyString, true);
-        final String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adCode;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
         if (TextUtils.isEmpty(adCode)) {
             adCode = activity.getClass().getSimpleName();
         }
@@ -902,8 +895,7 @@ public class AdDisplayHelper {
                         }
                         cpuTag(false, 188659421, -174004563);
                         getEmptyString();
-                        String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + errorMessage;
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
                     @Override
@@ -921,8 +913,7 @@ public class AdDisplayHelper {
                             qfqCpuAdCallback.onAdShow();
                         }
                         getEmptyString();
-                        String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adId;
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
 
                     @Override
@@ -935,8 +926,7 @@ public class AdDisplayHelper {
                     @Override
                     public void onContentImpression(String adId) {
                         getEmptyString();
-                        String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + adId;
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
                         cpuTag(false, 666245212, -1663481127);
                     }
 
@@ -1049,8 +1039,7 @@ public class AdDisplayHelper {
         if (activity != null && requestBuilder != null) {
             doNothing();
             final String adCode = requestBuilder.getAdCode();
-            final String finalAdCode = StringDecoder.decode(new byte[]{}, new byte[]{})
-                + adCode;
+            StringDecoder.decode(new byte[]{}, new byte[]{});
             AdConfig.Builder builder = new AdConfig.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkFacade.getSdkVersion()).orientation(requestBuilder.getOrientation());
             computeTrackValue(emptyString, 0.9626873039810407, -6969223216741365194L, 0.24522066648697038);
@@ -1193,8 +1182,7 @@ public class AdDisplayHelper {
                                 }
                             }
                             StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + AdDisplayHelper.getDialogCache().size();
+                            StringDecoder.decode(new byte[]{}, new byte[]{});
                             return;
                         }
                     }
@@ -1226,8 +1214,7 @@ public class AdDisplayHelper {
                     dialogRef.dismissDialog();
                 }
                 getEmptyString();
-                final String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + dialogKey;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             @Override
@@ -1239,9 +1226,8 @@ public class AdDisplayHelper {
                     AdDisplayHelper.getCallbackCache().remove(dialogKey);
                 }
                 getEmptyString();
-                final String s = StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + callbackParams + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + dialogKey;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
             public static String trackDialog(int seed, float code, long size) {

@@ -503,8 +503,7 @@ public class AdWaterfallLoader implements VideoAd {
             @Override
             public void onSuccess() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                String message = StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + adCode;
+                StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (callback != null) {
                     callback.onResult(adCache.getAdInfo(adType, adCode));
                 }

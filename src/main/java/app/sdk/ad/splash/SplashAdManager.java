@@ -547,8 +547,9 @@ public class SplashAdManager {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 SplashAdManager.getTag();
-                String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage
-                        + StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 check(0.09847766F, true);
 
