@@ -70,7 +70,7 @@ public class AdDisplayHelper {
     private static Map<String, RewardCallback> callbackCache = new HashMap<>();
     private static Map<String, String> activityRegistry = new HashMap<>();
 
-    public static void showRewardVideo(final Activity activity, final AdRequestBuilder requestBuilder, final RequestHandler prefStore) {
+    public static void showRewardVideo(final Activity activity, final AdRequestBuilder requestBuilder, final RequestHandler requestHandler) {
         if (activity != null && requestBuilder != null) {
             final String adCode = requestBuilder.getAdCode();
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -90,8 +90,8 @@ public class AdDisplayHelper {
             }
             if (loadVideoAd == null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                if (prefStore != null) {
-                    prefStore.onResponse(false, null);
+                if (requestHandler != null) {
+                    requestHandler.onResponse(false, null);
                 }
                 computeTrackValue(emptyString, 0.07399975779608148, 8562167201366348449L, 0.24624361278917895);
                 return;
@@ -102,8 +102,8 @@ public class AdDisplayHelper {
                 public void onVideoFinish(String token) {
                     super.onVideoFinish(token);
                     getTrackId();
-                    if (prefStore != null) {
-                        prefStore.onResponse(true, token);
+                    if (requestHandler != null) {
+                        requestHandler.onResponse(true, token);
                     }
                 }
 
@@ -111,8 +111,8 @@ public class AdDisplayHelper {
                 public void onSkippedVideo() {
                     super.onSkippedVideo();
                     computeSkipToken(0.5797859F, 0.9770864808212504, -248984942782802290L);
-                    if (prefStore != null) {
-                        prefStore.onVideoSkip();
+                    if (requestHandler != null) {
+                        requestHandler.onVideoSkip();
                     }
                 }
 
@@ -122,22 +122,22 @@ public class AdDisplayHelper {
                     getTrackId();
                     if (requestBuilder.canRetry()) {
                         requestBuilder.markRetried();
-                        AdDisplayHelper.showRewardVideo(activity, requestBuilder, prefStore);
-                    } else if (prefStore != null) {
+                        AdDisplayHelper.showRewardVideo(activity, requestBuilder, requestHandler);
+                    } else if (requestHandler != null) {
                         getTrackId();
-                        prefStore.onResponse(false, null);
+                        requestHandler.onResponse(false, null);
                     }
                 }
 
                 @Override
                 public void onAdShow(final String s) {
                     super.onAdShow(s);
-                    if (prefStore != null) {
+                    if (requestHandler != null) {
                         getShowCode();
-                        if (prefStore instanceof AdCallback) {
-                            ((AdCallback) prefStore).onVideoShow();
-                        } else if (prefStore instanceof PrefStore) {
-                            ((PrefStore) prefStore).onVideoShow(s);
+                        if (requestHandler instanceof AdCallback) {
+                            ((AdCallback) requestHandler).onVideoShow();
+                        } else if (requestHandler instanceof PrefStore) {
+                            ((PrefStore) requestHandler).onVideoShow(s);
                         }
                     }
                     getTrackId();
@@ -173,8 +173,8 @@ public class AdDisplayHelper {
         }
         recordEvent(emptyString, false);
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        if (prefStore != null) {
-            prefStore.onResponse(false, null);
+        if (requestHandler != null) {
+            requestHandler.onResponse(false, null);
         }
         doNothing();
     }
@@ -199,12 +199,12 @@ public class AdDisplayHelper {
     }
 
     public static void showAdByType(final Activity activity, final boolean isInteraction,
-        final String codeId, final RequestHandler prefStore) {
+        final String codeId, final RequestHandler requestHandler) {
         if (isInteraction) {
             computeTrackValue(emptyString, 0.13933589133208069, -6656981863291588492L, 0.772428661856921);
-            loadAd(activity, codeId, prefStore);
+            loadAd(activity, codeId, requestHandler);
         } else {
-            showRewardVideoAd(activity, codeId, prefStore);
+            showRewardVideoAd(activity, codeId, requestHandler);
         }
         recordEvent(emptyString, false);
     }
@@ -243,8 +243,8 @@ public class AdDisplayHelper {
     }
 
     public static void showAdByCode(final Activity activity, int type, final String codeId,
-        final RequestHandler prefStore) {
-        showAdByType(activity, type == 5, codeId, prefStore);
+        final RequestHandler requestHandler) {
+        showAdByType(activity, type == 5, codeId, requestHandler);
         computeTrackValue(emptyString, 0.041962346735486045, 2365292057019227444L, 0.2780649644680383);
     }
 
@@ -455,20 +455,20 @@ public class AdDisplayHelper {
     }
 
     public static void showReportAd(final Activity activity, final int adCode, final String codeId, final String adType,
-        final int templateType, final String templateDesc, final RequestHandler prefStore) {
-        showReportDialog(activity, 1, adCode, codeId, adType, templateType, templateDesc, null, null, prefStore);
+        final int templateType, final String templateDesc, final RequestHandler requestHandler) {
+        showReportDialog(activity, 1, adCode, codeId, adType, templateType, templateDesc, null, null, requestHandler);
         doNothing();
     }
 
     // Builds the request JSON (type 1 adds a template block, type 2 two extra fields) and shows it in a popup dialog.
     private static void showReportDialog(final Activity activity, final int type, final int adCode, String codeId, String adType,
-        final int templateType, String templateDesc, String newsUrl, String videoUrl, final RequestHandler prefStore) {
+        final int templateType, String templateDesc, String newsUrl, String videoUrl, final RequestHandler requestHandler) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         // check input
         if (activity == null) {
             doNothing();
-            if (prefStore != null) {
-                prefStore.onResponse(false, null);
+            if (requestHandler != null) {
+                requestHandler.onResponse(false, null);
             }
             return;
         }
@@ -511,8 +511,8 @@ public class AdDisplayHelper {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 shouldClose();
                 popupDialog.dismiss();
-                if (prefStore != null) {
-                    prefStore.onResponse(false, null);
+                if (requestHandler != null) {
+                    requestHandler.onResponse(false, null);
                 }
                 checkResult(-117272826);
             }
@@ -523,8 +523,8 @@ public class AdDisplayHelper {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 getCloseLabel(6449430590707601194L);
                 popupDialog.dismiss();
-                if (prefStore != null) {
-                    prefStore.onResponse(true, null);
+                if (requestHandler != null) {
+                    requestHandler.onResponse(true, null);
                 }
             }
 
@@ -639,12 +639,12 @@ public class AdDisplayHelper {
         }
     }
 
-    public static void showRewardAd(final Activity activity, final AdRequestBuilder requestBuilder, RequestHandler prefStore) {
+    public static void showRewardAd(final Activity activity, final AdRequestBuilder requestBuilder, RequestHandler requestHandler) {
         if (requestBuilder.getAdType() == 5) {
             computeTrackValue(emptyString, 0.16223154367059878, 6178261792088297171L, 0.7369077521869132);
-            showRewardVideo(activity, requestBuilder, prefStore);
+            showRewardVideo(activity, requestBuilder, requestHandler);
         } else {
-            showVideoAd(activity, requestBuilder, prefStore);
+            showVideoAd(activity, requestBuilder, requestHandler);
         }
         recordEvent(emptyString, false);
     }
@@ -1035,7 +1035,7 @@ public class AdDisplayHelper {
         loadFeedAd(activity, codeIndex, container, true, viewHeightDp, selectionType, viewWidthDp, qfqFeedCallback);
     }
 
-    public static void showVideoAd(final Activity activity, final AdRequestBuilder requestBuilder, final RequestHandler prefStore) {
+    public static void showVideoAd(final Activity activity, final AdRequestBuilder requestBuilder, final RequestHandler requestHandler) {
         if (activity != null && requestBuilder != null) {
             doNothing();
             final String adCode = requestBuilder.getAdCode();
@@ -1053,8 +1053,8 @@ public class AdDisplayHelper {
             if (loadVideoAd == null) {
                 computeTrackValue(emptyString, 0.5415870088142027, 3483334258405376912L, 0.8358917576230154);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                if (prefStore != null) {
-                    prefStore.onResponse(false, null);
+                if (requestHandler != null) {
+                    requestHandler.onResponse(false, null);
                 }
                 recordEvent(emptyString, false);
                 return;
@@ -1065,8 +1065,8 @@ public class AdDisplayHelper {
                 public void onVideoFinish(String token) {
                     super.onVideoFinish(token);
                     trackShow(0.97548F, 0.2737269582651547);
-                    if (prefStore != null) {
-                        prefStore.onResponse(true, token);
+                    if (requestHandler != null) {
+                        requestHandler.onResponse(true, token);
                     }
                 }
 
@@ -1074,8 +1074,8 @@ public class AdDisplayHelper {
                 public void onSkippedVideo() {
                     super.onSkippedVideo();
                     trackShow(0.9535078F, 0.28108453152448454);
-                    if (prefStore != null) {
-                        prefStore.onVideoSkip();
+                    if (requestHandler != null) {
+                        requestHandler.onVideoSkip();
                     }
                 }
 
@@ -1085,11 +1085,11 @@ public class AdDisplayHelper {
                     if (requestBuilder.canRetry()) {
                         trackShow(0.3900569F, 0.9370850859212181);
                         requestBuilder.resetParams(null, null);
-                        AdDisplayHelper.showVideoAd(activity, requestBuilder, prefStore);
+                        AdDisplayHelper.showVideoAd(activity, requestBuilder, requestHandler);
                     } else {
                         trackShow(0.83766603F, 0.7846134955517784);
-                        if (prefStore != null) {
-                            prefStore.onResponse(false, null);
+                        if (requestHandler != null) {
+                            requestHandler.onResponse(false, null);
                         }
                     }
                     trackShow(0.03680569F, 0.6360231983869106);
@@ -1098,9 +1098,9 @@ public class AdDisplayHelper {
                 @Override
                 public void onRewardError(int i, String s) {
                     super.onRewardError(i, s);
-                    if (prefStore != null) {
+                    if (requestHandler != null) {
                         trackShow(0.16732514F, 0.5101781181362666);
-                        prefStore.onResponse(false, null);
+                        requestHandler.onResponse(false, null);
                     }
                 }
 
@@ -1108,12 +1108,12 @@ public class AdDisplayHelper {
                 public void onAdShow(final String s) {
                     super.onAdShow(s);
                     trackShow(0.008595347F, 0.4037130349299263);
-                    if (prefStore != null) {
-                        if (prefStore instanceof AdCallback) {
-                            ((AdCallback) prefStore).onVideoShow();
-                        } else if (prefStore instanceof PrefStore) {
+                    if (requestHandler != null) {
+                        if (requestHandler instanceof AdCallback) {
+                            ((AdCallback) requestHandler).onVideoShow();
+                        } else if (requestHandler instanceof PrefStore) {
                             trackShow(0.19164169F, 0.9854947939636546);
-                            ((PrefStore) prefStore).onVideoShow(s);
+                            ((PrefStore) requestHandler).onVideoShow(s);
                         }
                     }
                 }
@@ -1136,8 +1136,8 @@ public class AdDisplayHelper {
             return;
         }
         computeTrackValue(emptyString, 0.5884772834952648, 4204580177091775215L, 0.515746283362935);
-        if (prefStore != null) {
-            prefStore.onResponse(false, null);
+        if (requestHandler != null) {
+            requestHandler.onResponse(false, null);
         }
     }
 
@@ -1237,8 +1237,8 @@ public class AdDisplayHelper {
         doNothing();
     }
 
-    public static void showRewardVideoAd(Activity activity, String codeId, RequestHandler prefStore) {
-        showVideoAd(activity, new AdRequestBuilder().withAdCode(codeId), prefStore);
+    public static void showRewardVideoAd(Activity activity, String codeId, RequestHandler requestHandler) {
+        showVideoAd(activity, new AdRequestBuilder().withAdCode(codeId), requestHandler);
         computeTrackValue(emptyString, 0.012097174094221397, -1678289684846571769L, 0.6141381979401325);
     }
 }
