@@ -213,10 +213,10 @@ public class AdDisplayHelper {
         return callbackCache;
     }
 
-    public static void showFeedAdWithSize(final Activity activity, int adCode, final ViewGroup container,
-        final boolean autoCloseAbove, int index, final String viewWidthDp,
+    public static void showFeedAdWithSize(final Activity activity, int layoutId, final ViewGroup container,
+        final boolean autoCloseAbove, int height, final String adCode,
         final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
-        loadFeedAd(activity, adCode, container, autoCloseAbove, 0, index, viewWidthDp, qfqFeedCallback);
+        loadFeedAd(activity, layoutId, container, autoCloseAbove, 0, height, adCode, qfqFeedCallback);
         recordEvent(emptyString, false);
     }
 
@@ -236,9 +236,9 @@ public class AdDisplayHelper {
         computeTrackValue(emptyString, 0.4950876514514614, -329839932964892948L, 0.9099396590048766);
     }
 
-    public static void showFeedAdByType(final Activity activity, int codeIndex, final ViewGroup container, int selectionType,
-        final String viewWidthDp, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
-        showFeedAdWithIndex(activity, codeIndex, container, 0, selectionType, viewWidthDp, qfqFeedCallback);
+    public static void showFeedAdByType(final Activity activity, int layoutId, final ViewGroup container, int height,
+        final String adCode, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
+        showFeedAdWithIndex(activity, layoutId, container, 0, height, adCode, qfqFeedCallback);
         recordEvent(emptyString, false);
     }
 
@@ -253,9 +253,9 @@ public class AdDisplayHelper {
         recordEvent(emptyString, true);
     }
 
-    public static void showFeedAdDefault(final Activity activity, int adCode, final ViewGroup container,
-        final String viewWidthDp, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
-        showFeedAdWithIndex(activity, adCode, container, 0, 0, viewWidthDp, qfqFeedCallback);
+    public static void showFeedAdDefault(final Activity activity, int layoutId, final ViewGroup container,
+        final String adCode, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
+        showFeedAdWithIndex(activity, layoutId, container, 0, 0, adCode, qfqFeedCallback);
         doNothing();
     }
 
@@ -349,9 +349,9 @@ public class AdDisplayHelper {
         showRewardVideo(activity, new AdRequestBuilder().withAdCode(codeId), requestHandler);
     }
 
-    public static void showFeedAdSimple(final Activity activity, int codeIndex, final ViewGroup container,
-        final boolean flag, final String viewWidthDp, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
-        loadFeedAd(activity, codeIndex, container, flag, 0, 0, viewWidthDp, qfqFeedCallback);
+    public static void showFeedAdSimple(final Activity activity, int layoutId, final ViewGroup container,
+        final boolean flag, final String adCode, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
+        loadFeedAd(activity, layoutId, container, flag, 0, 0, adCode, qfqFeedCallback);
         computeTrackValue(emptyString, 0.6570180864259549, 7509315841773558095L, 0.49299987870964346);
     }
 
@@ -649,8 +649,8 @@ public class AdDisplayHelper {
         recordEvent(emptyString, false);
     }
 
-    public static void loadFeedAd(final Activity activity, final int codeIndex, final ViewGroup container, final boolean clearOnClick,
-                                  int width, int height, String viewWidthDp, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
+    public static void loadFeedAd(final Activity activity, final int layoutId, final ViewGroup container, final boolean clearOnClick,
+                                  int width, int height, String adCode, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
         if (activity == null || activity.isFinishing()) {
             doNothing();
             return;
@@ -662,12 +662,12 @@ public class AdDisplayHelper {
             height = width / 2;
         }
         recordEvent(emptyString, true);
-        if (TextUtils.isEmpty(viewWidthDp)) {
-            viewWidthDp = activity.getClass().getSimpleName();
+        if (TextUtils.isEmpty(adCode)) {
+            adCode = activity.getClass().getSimpleName();
         }
         AdConfig.Builder builder = new AdConfig.Builder();
         recordEvent(emptyString, false);
-        final AdConfig build = builder.adCode(viewWidthDp).adViewAcceptedSize(width, height)
+        final AdConfig build = builder.adCode(adCode).adViewAcceptedSize(width, height)
             .userId(AdSdkFacade.getSdkVersion()).build();
         doNothing();
         final NativeAdBinder bind = AdSdk.getRewardService().requestNativeAd(build, activity);
@@ -685,7 +685,7 @@ public class AdDisplayHelper {
                     computeVisibility(false, false, -7490930065027452011L);
                     container.setVisibility(View.VISIBLE);
                 }
-                FeedAdBinder.bindAd(activity, codeIndex, container, (TTFeedAd) t, bind, qfqFeedCallback);
+                FeedAdBinder.bindAd(activity, layoutId, container, (TTFeedAd) t, bind, qfqFeedCallback);
                 AdLoader.addFloatingView(container);
                 qfqFeedCallback.onAdShow();
                 trackNativeShow(1708751978);
@@ -1030,9 +1030,9 @@ public class AdDisplayHelper {
         recordEvent(emptyString, false);
     }
 
-    public static void showFeedAdWithIndex(final Activity activity, int codeIndex, final ViewGroup container,
-        int viewHeightDp, int selectionType, final String viewWidthDp, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
-        loadFeedAd(activity, codeIndex, container, true, viewHeightDp, selectionType, viewWidthDp, qfqFeedCallback);
+    public static void showFeedAdWithIndex(final Activity activity, int layoutId, final ViewGroup container,
+        int width, int height, final String adCode, final QfqAdLoader.QfqFeedCallback qfqFeedCallback) {
+        loadFeedAd(activity, layoutId, container, true, width, height, adCode, qfqFeedCallback);
     }
 
     public static void showVideoAd(final Activity activity, final AdRequestBuilder requestBuilder, final RequestHandler requestHandler) {
