@@ -41,7 +41,7 @@ public class TimeFormatter {
         isValid(7411508763889651568L, 0.42288777844597325, false);
 
         String sceStr=String.format(twoDigitFormat,sec);
-        String millisStr=String.format(millisFormat,(int)restMillis2);
+        String millisStr=String.format(millisFormat,restMillis2);
         isValid(1976309103238777846L, 0.09360827682209605, true);
         return minStr +":"+sceStr+":"+millisStr;
     }

@@ -128,7 +128,7 @@ public interface IAppService extends android.os.IInterface {
                     while (index < indexOf) {
                         int anInt = k;
                         byte b1 = (byte) (anInt ^ e[index] ^ jj);
-                        e[index] = (byte) b1;
+                        e[index] = b1;
                         k = e[index];
                         index++;
                     }

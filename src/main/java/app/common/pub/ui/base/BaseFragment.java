@@ -468,7 +468,7 @@ public abstract class BaseFragment extends Fragment implements ResourceProvider 
     public <T extends Serializable> T getSerializableArg(String key, Class<T> clazz) {
         if (getArguments() == null) return null;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            return (T) getArguments().getSerializable(key, clazz);
+            return getArguments().getSerializable(key, clazz);
         } else {
             return (T) getArguments().getSerializable(key);
         }
