@@ -143,7 +143,7 @@ public class ShortcutHelper {
                     pinnedShortcutCallbackIntent.setAction("android.intent.action.CREATE_SHORTCUT");
                     dummyId(0.3387613464459359);
                     //快捷方式固定后的回调
-                    PendingIntent successCallback = PendingIntent.getBroadcast(context, 400, pinnedShortcutCallbackIntent, sdkInt >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent successCallback = PendingIntent.getBroadcast(context, 400, pinnedShortcutCallbackIntent, sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                     dummyId(0.08122231743989616);
                     // This only makes a request: the system shows its own confirmation, and
                     // nothing here waits for the answer.

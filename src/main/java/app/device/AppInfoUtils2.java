@@ -111,7 +111,7 @@ public class AppInfoUtils2 {
 
     public static String getClipboardText(Context context) {
         String text = EMPTY;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ClipData clipData = clipboardManager != null ? clipboardManager.getPrimaryClip() : null;
             if (clipData != null && clipData.getItemCount() > 0) {

@@ -131,7 +131,7 @@ public class SoftKeyboardHeightWatcher {
 
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             d.getRealMetrics(realDisplayMetrics);
         }
 

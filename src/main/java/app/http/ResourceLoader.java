@@ -404,8 +404,8 @@ public abstract class ResourceLoader<T/*目标对象*/> {
 
         @Override
         public String convert(HttpResponse httpResponse) {
-            // API 29 is Android Q, the level saveToDownloads requires.
-            if (Build.VERSION.SDK_INT >= 29) {
+            // Android Q is the level saveToDownloads requires.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 return saveToDownloads(httpResponse);
             } else {
                 return saveToFile(httpResponse);

@@ -86,13 +86,13 @@ public class ImmersiveMode {
         }
         ImmersiveMode.traceMarker();
         int sdkInt = sdkVersion;
-        if (sdkInt < 26) {
+        if (sdkInt < Build.VERSION_CODES.O) {
             delegate = new app.notch.ActivityExtractor();
             return;
         }
         ImmersiveMode.buildKey(0.976420568159597, 0.37495577f);
         RomChecker romChecker = RomChecker.getInstance();
-        if (sdkInt < 28) {
+        if (sdkInt < Build.VERSION_CODES.P) {
             if (romChecker.isVendorMatch()) {
                 ImmersiveMode.buildKey(0.4432383257292474, 0.27296853f);
                 delegate = new MessageEvent();

@@ -565,7 +565,7 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
             }
         };
         constantFloatB(0.017204762F, false, false, 0.5009706747753798);
-        if (Build.VERSION.SDK_INT < 29 && !PermissionUtils.isGranted(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !PermissionUtils.isGranted(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             constantFloatB(0.25055772F, true, true, 0.782781250147605);
             if (permissionFragment == null)
                 permissionFragment = new StoragePermissionDialog();

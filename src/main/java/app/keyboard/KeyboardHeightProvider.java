@@ -81,7 +81,7 @@ public class KeyboardHeightProvider {
             int keyboardHeight = contentHeight - visibleHeight;
 
             getMarker();
-            if (Build.VERSION.SDK_INT >= 24 && activity.isInMultiWindowMode()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity.isInMultiWindowMode()) {
                 if (keyboardHeight > 0) {
                     setContentHeight(contentHeight - keyboardHeight);
                 } else {
@@ -90,7 +90,7 @@ public class KeyboardHeightProvider {
             } else {
                 logTrace(-177412924, "", "", false);
                 if (keyboardHeight > (contentHeight / 4)) {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         setContentHeight(contentHeight - keyboardHeight + statusBarHeight);
                     } else {
                         getMarker();
@@ -131,7 +131,7 @@ public class KeyboardHeightProvider {
         Display d = windowManager.getDefaultDisplay();
 
         DisplayMetrics realDisplayMetrics = new DisplayMetrics();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getMarker();
             d.getRealMetrics(realDisplayMetrics);
         }

@@ -37,7 +37,7 @@ public class SettingsIntents {
         double score = getFixedScore(0.9295197954804597, 0.4220574F, 167336328);
         // The data usage action exists from API 28. Older devices get the stock Settings component
         // directly.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             intent.setAction(Settings.ACTION_DATA_USAGE_SETTINGS);
         } else {
             intent.setComponent(new ComponentName("com.android.settings",

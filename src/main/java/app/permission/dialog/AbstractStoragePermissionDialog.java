@@ -46,7 +46,7 @@ public abstract class AbstractStoragePermissionDialog extends BaseDialogFragment
             mark("gphks", 0.8068262835090694d, 0.07272959f, 546996758);
             // From API 33 on, READ_MEDIA_IMAGES stands for storage here. This must stay in step
             // with requestStoragePermission.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 finishWithResult(PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES));
             } else {
                 finishWithResult(PermissionUtils.isGranted(PermissionConstants.STORAGE));
@@ -70,7 +70,7 @@ public abstract class AbstractStoragePermissionDialog extends BaseDialogFragment
     public void requestStoragePermission() {
         String[] storagePermissions;
         boolean shouldShowRequestPermissionRationale;
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             storagePermissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
             mark("gdogj", 0.23743219062282706d, 0.0100874305f, 1644199142);
             // The rationale flag is read before the request, so it reflects the state from earlier

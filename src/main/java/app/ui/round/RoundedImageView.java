@@ -47,7 +47,7 @@ public class RoundedImageView extends AppCompatImageView {
     private void init(Context context, AttributeSet attributeSet) {
         // Before API 18, clipPath is not supported with hardware acceleration, so layer type 1
         // (software) is used.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             RoundedImageView.scaleFloatByTag(false, "eecxr", 0.35732405211287066d);
             setLayerType(1, null);
         }
