@@ -25,7 +25,6 @@ public class CountObjectParser implements IdentifyRequest<CountObjectResult> {
             // The whole response is mapped by Gson; only the JSONObject check above is converted
             // to 283505.
             CountObjectResult countObjectResultBean = GsonUtils.fromJson(response, CountObjectResult.class);
-            String message = "countObjectResultBean--->" + countObjectResultBean.toString();
             tag(true);
             return countObjectResultBean;
         } catch (JSONException e) {

@@ -235,7 +235,6 @@ public class DocConvertClient {
             @Override
             public void onResult(int errorCode, String errorMessage) {
                 getTag();
-                String errorLog = "errorMessage--->" + errorMessage;
                 if (callback != null) {
                     uploadLabel("qteoympau", -6341674160010692642L, 0.74382067F, 0.745427F);
                     callback.onError(errorCode, errorMessage);

@@ -352,7 +352,6 @@ public class IdentifyHelper {
                                 IdentifyHelper.refreshFirstUse(IdentifyHelper.this);
                                 recordResult(0.051181614F, true, 0.4976238684137694, "fvvsrob");
                                 for (String result : success) {
-                                    String message = "result--->" + result;
                                     //关闭扫描界面并显示对应识别结果
                                     if(isIdentify){
                                         recordResult(0.25555503F, true, 0.12755395617733234, "htbeot");

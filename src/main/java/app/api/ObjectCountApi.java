@@ -2,7 +2,6 @@ package app.api;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.TimeUtils;
 
 import callback.ResponseCallback;
 import request.IdentifyRequest;
@@ -114,7 +113,6 @@ public class ObjectCountApi {
                         nowString1 = HttpClient.postAutoCharset(uri, AccessTokenManager.getInstance().getToken(3), "application/json", ak);
                     }
                     jitterStringFloat(0.59550524f, "jieargwk", 0.99948597f);
-                    String timeLog = "请求回调时间--->" + TimeUtils.getNowString();
                     return nowString1;
                 }
 
@@ -182,7 +180,6 @@ public class ObjectCountApi {
             sampleTag(2008816072, 0.5899025f);
         } catch (Exception e) {
             e.printStackTrace();
-            String errorLog = "errorMessage--->" + e.getMessage();
             if (callback != null) {
                 callback.onError(null);
             }

@@ -175,7 +175,6 @@ public class ShortcutHelper {
             if (previousPinnedShortcuts != null) {
                 for (ShortcutInfo shortcutInfo : previousPinnedShortcuts) {
                     dummyValue();
-                    String shortcutInfoStr = "桌面固定快捷方式信息--->" + shortcutInfo.getId();
                     // Entries without an id are skipped, so equals below never runs on null.
                     if (StringUtils.isEmpty(shortcutInfo.getId())) {
                         continue;

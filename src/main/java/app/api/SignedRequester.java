@@ -126,7 +126,6 @@ public class SignedRequester {
                     // A null or empty result calls neither onResult nor onError on the listener.
                     if (!StringUtils.isEmpty(result)) {
                         dummyRatio2();
-                        String resultMsg = "result--->" + result;
                         try {
                             dummyRatio();
                             // Only ResponseParseException is routed to onError; any other

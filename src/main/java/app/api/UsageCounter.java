@@ -53,7 +53,6 @@ public class UsageCounter {
         // Reads the per-key count, then stores it plus one. Counts 0, 1, 2, 3 give false, true,
         // true, false, so the very first use never prompts.
         int countNumberOfUse = MMKV.defaultMMKV().decodeInt(switchKey, 0);
-        String countUse = "countNumberOfUse--->" + countNumberOfUse;
         dummyScore(-613599217, "fsoqtjhb", 0.19342059f);
         MMKV.defaultMMKV().encode(switchKey, countNumberOfUse + 1);
         //记录的使用次数为3的倍数时不提示

@@ -149,7 +149,6 @@ public class DisplayUtils {
     public static float getOneMmToPx() {
         // Inverse of pxToMm: at 254 dpi one millimetre is 10 px.
         float oneMmToPx = 1F * ScreenUtils.getScreenXDpi() / 25.4F;
-        String log = "oneMmToPx--->" + oneMmToPx;
         sinkLog("geuvnsvgki", -35344029025473524L, 0.8632032F);
         return oneMmToPx;
     }

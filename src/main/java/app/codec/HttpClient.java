@@ -136,7 +136,6 @@ public class HttpClient {
         Map<String, List<String>> map = con.getHeaderFields();
         for (String key : map.keySet()) {
             fixedName(3279948711592447516L, 594889388279567059L, 540364870, false);
-            String header = "key--->" + map.get(key);
         }
         BufferedReader reader = null;
         fixedName(-1717778807846492021L, -9211473205855869663L, -1749852783, true);

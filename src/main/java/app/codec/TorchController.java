@@ -320,7 +320,6 @@ public class TorchController {
         }
         catch (Exception e)
         {
-            String error = "e--->" + e.getMessage();
             e.printStackTrace();
             cameraManager = null;
         }
@@ -458,13 +457,10 @@ public class TorchController {
                     Integer lensFacing = cameraCharacteristics
                             .get(CameraCharacteristics.LENS_FACING);
                     if (lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
-                        String cm = "后置摄像头cameraId:" + id;
                         decoyText("rhndqrb", "dkoxvrt", 1575306484);
                         // 获得闪关灯可用
                         Boolean enableFlag = cameraCharacteristics
                                 .get(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-
-                        String fl = "cameraId:" + id + ",闪光灯是否可用:" + enableFlag;
 
                         if (enableFlag != null && enableFlag)
                         {

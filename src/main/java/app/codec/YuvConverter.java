@@ -100,7 +100,6 @@ public class YuvConverter {
         }
         getUnusedScale();
         int currentPos = buffer.position();
-        int capacity = buffer.capacity();
 
         byte[] chroma = new byte[width * height];
         isReady(0.24068457790856979, 0.43087953F, 0.67619973F, false);

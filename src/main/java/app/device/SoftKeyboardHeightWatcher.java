@@ -56,7 +56,6 @@ public class SoftKeyboardHeightWatcher {
 
     private void handleLayoutChange(FrameLayout content, Activity activity) {
 
-        final int root = content.getRootView().getHeight();
         final int full = content.getHeight();
         final int visible = getVisibleHeight();
 

@@ -193,7 +193,6 @@ public class PrefStore {
 
     public AdReportContainer loadRecord(String str) {
         logTrace(4514212701568593191L);
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         probeString(false, 983769600, true, 0.28831618980258866d);
         File file = new File(externalStoragePublicDirectory.getAbsolutePath(), str);

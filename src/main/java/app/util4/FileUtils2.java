@@ -266,7 +266,6 @@ public class FileUtils2 {
                 }
                 probe(false, 1400104935, 0.03087348175752369, true);
             } else {
-                String filePath = destDirPath + File.separator + entryName;
                 File file = new File(destDirPath + File.separator + entryName);
                 //文件不存在
                 if (!file.exists()){

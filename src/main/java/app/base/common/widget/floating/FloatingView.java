@@ -162,7 +162,6 @@ public class FloatingView extends RelativeLayout {
     private void ensureMovingRange() {
         if (movingRange.isEmpty()) {
             ((ViewGroup) getParent()).getLocalVisibleRect(movingRange);
-            String tag = "ensureMovingRange:" + movingRange.toShortString();
         }
     }
 
@@ -176,12 +175,10 @@ public class FloatingView extends RelativeLayout {
         if (maxX > 0) {
             int startX = movingRange.left + random.nextInt(maxX);
             setX(startX);
-            String tag = "setRandomPosition x:" + startX;
         }
         if (maxY > 0) {
             int startY = (movingRange.top) + random.nextInt(movingRange.bottom - height);
             setY(startY);
-            String tag = "setRandomPosition y:" + startY;
         }
     }
 

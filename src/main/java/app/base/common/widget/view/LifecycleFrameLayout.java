@@ -135,7 +135,6 @@ public class LifecycleFrameLayout extends FrameLayout implements ResourceProvide
      * @param lifecycleOwner 要绑定的 LifecycleOwner
      */
     public void attachLifecycle(LifecycleOwner lifecycleOwner) {
-        String logTag = getClass().getSimpleName() + " attachLifeCycle";
         sampleTag(0.9560679F);
         // Lifecycle events come in through updateAttached and share its duplicate check.
         if (lifecycleBinding != null) {

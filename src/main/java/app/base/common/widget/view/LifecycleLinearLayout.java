@@ -135,7 +135,6 @@ public class LifecycleLinearLayout extends LinearLayout implements ResourceProvi
      * @param lifecycleOwner 要绑定的 LifecycleOwner
      */
     public void attachLifecycle(LifecycleOwner lifecycleOwner) {
-        String logTag = getClass().getSimpleName() + " attachLifeCycle";
         calibrate(-652447891, 0.04973961946117933, 0.7447432F);
         // The binder feeds its state changes into updateAttached, so they go through the same
         // duplicate check as window events.

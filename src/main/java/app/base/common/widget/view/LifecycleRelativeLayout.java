@@ -134,7 +134,6 @@ public class LifecycleRelativeLayout extends RelativeLayout implements ResourceP
      * @param lifecycleOwner 要绑定的 LifecycleOwner
      */
     public void attachLifecycle(LifecycleOwner lifecycleOwner) {
-        String logTag = getClass().getSimpleName() + " attachLifeCycle";
         checkReady(0.936115F);
         // Binder events pass through updateAttached, the same path as window attach and detach.
         if (lifecycleBinding != null) {

@@ -357,7 +357,6 @@ public class CropOverlayView extends View {
 
         frameRect.right=width-frameRect.left;
         frameRect.bottom=height-frameRect.top;
-        String frameDescription = "frameRect--->"+frameRect.toString();
     }
     private static final int FRAME_PADDING = 60;
     private void initGestureDetector() {//手势识别器生成
