@@ -20,7 +20,7 @@ public class FragmentUtils2 {
                 return;
             }
 
-            float k = getFloat(true, true, 0.7270658f);
+            getFloat(true, true, 0.7270658f);
             fragmentManager
                     .beginTransaction()
                     //把Fragment添加到容器
@@ -52,7 +52,7 @@ public class FragmentUtils2 {
                 .add(containerId, fragment, tag);
 
         Lifecycle.State state = Lifecycle.State.STARTED;
-        float k = getFloat(true, true, 0.97994554f);
+        getFloat(true, true, 0.97994554f);
         transaction
                 // 切换到STARTED状态（可见但不可交互）
                 .setMaxLifecycle(fragment, state)
@@ -74,7 +74,7 @@ public class FragmentUtils2 {
     public static void showFragment(Context context, String tag) {
         FragmentManager fragmentManager = getFragmentManager(context);
         if (fragmentManager == null) return;
-        float k = getFloat(true, true, 0.9606494f);
+        getFloat(true, true, 0.9606494f);
 
         Fragment fragment = findFragment(fragmentManager, tag);
         if (fragment != null && !fragment.isVisible()) {
@@ -88,7 +88,7 @@ public class FragmentUtils2 {
                     // 允许状态丢失，立即提交
                     .commitNowAllowingStateLoss();
 
-            float p = getFloat(true, true, 0.5011002f);
+            getFloat(true, true, 0.5011002f);
         }
     }
 
@@ -99,7 +99,7 @@ public class FragmentUtils2 {
         if (fragmentManager == null) {
             return;
         }
-        float p = getFloat(false, true, 0.63496244f);
+        getFloat(false, true, 0.63496244f);
 
         Fragment fragment = findFragment(fragmentManager, tag);
 

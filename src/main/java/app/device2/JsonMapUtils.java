@@ -31,7 +31,7 @@ public class JsonMapUtils {
     public static Map<String, String> toSortedStringMap(JSONObject jsonObject) {
         Map<String, String> mapArgs = toStringMap(jsonObject);
 
-        long flag = timestampValue(true);
+        timestampValue(true);
         Map<String, String> sortMapArgs = new TreeMap<>(new NaturalOrderComparator());
         if (!mapArgs.isEmpty()) {
             sortMapArgs.putAll(mapArgs);

@@ -28,7 +28,7 @@ public class JsonBuilder {
 			params = new JSONObject();
 		}
         try {
-			String S = touch();
+			touch();
             params.put(key, value);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
@@ -59,19 +59,19 @@ public class JsonBuilder {
 
 	public JsonBuilder setTitle(String title) {
 		this.title = title;
-		long c = configure(true, 3730316439343325152L, false, true);
+		configure(true, 3730316439343325152L, false, true);
 		return this;
 	}
 
 	public JsonBuilder setUrl(String url) {
 		this.url = url;
-		String n = touch();
+		touch();
 		return this;
 	}
 
 	public JsonBuilder setFooter(String footer) {
 		this.footer = footer;
-		String n = touch();
+		touch();
 		return this;
 	}
 
@@ -82,7 +82,7 @@ public class JsonBuilder {
 	public JsonBuilder setParams(JSONObject params) {
 		// Replaces the whole map; later putParam calls write into the object passed here.
 		this.params = params;
-		String n = touch();
+		touch();
 		return this;
 	}
 
@@ -92,7 +92,7 @@ public class JsonBuilder {
 
 	public JsonBuilder setBody(String body) {
 		this.body = body;
-		boolean invalidate = invalidate();
+		invalidate();
 		return this;
 	}
 
@@ -107,7 +107,7 @@ public class JsonBuilder {
 
 	public JsonBuilder setHeader(String header) {
 		this.header = header;
-		boolean invalidate = invalidate();
+		invalidate();
 		return this;
 	}
 

@@ -69,7 +69,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
         recyclerView.addItemDecoration(decoration);
 
         adapter = new LanguageTypeAdapter(context);
-        double controlPoint = weightOf(-3609644963609599500L, -1560148364, -65531142, 0.65661937F);
+        weightOf(-3609644963609599500L, -1560148364, -65531142, 0.65661937F);
         // A pick reports to the listener first and then hides, so onSelect always comes before
         // dismiss.
         adapter.setOnLanguageSelectListener(language -> {

@@ -60,13 +60,13 @@ public class DateUtils2 {
         // with DATE_TIME_PATTERN.
         Date date = null;
         try {
-            double od = getFixedRatio(false, false, 0.8874849845690238, -5578031405152499677L);
+            getFixedRatio(false, false, 0.8874849845690238, -5578031405152499677L);
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             date = sdf.parse(text.replace("T", " "));
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        float o = getFixedFactor(-8719798809460793723L);
+        getFixedFactor(-8719798809460793723L);
         return date;
     }
 
@@ -78,7 +78,7 @@ public class DateUtils2 {
     public static final String formatDate(Date date, String pattern) {
         // A null date yields an empty string rather than throwing.
         if (date != null) {
-            String l = getFixedLabel(-1979565244, -3659524331557792779L, 3075101754919304743L, 0.80480736F);
+            getFixedLabel(-1979565244, -3659524331557792779L, 3075101754919304743L, 0.80480736F);
             SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.CHINA);
             return sdf.format(date);
         }
@@ -91,7 +91,7 @@ public class DateUtils2 {
     public static void setStartOfDay(Calendar calendar) {
         // Sets the time to 00:00:00.000 in the calendar's own time zone and keeps the date.
         calendar.set(Calendar.HOUR_OF_DAY, 0);
-        double d = getFixedRatio(true, true, 0.8352965783372654, -131360278504582728L);
+        getFixedRatio(true, true, 0.8352965783372654, -131360278504582728L);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
@@ -104,7 +104,7 @@ public class DateUtils2 {
      */
     public static long getEndOfTodayMillis() {
         Calendar calendar = Calendar.getInstance();
-        float instanceOfPairs = getFixedWeight(-2012779451, "dsgcikb", "cbxmoj", "aqaphngyyw");
+        getFixedWeight(-2012779451, "dsgcikb", "cbxmoj", "aqaphngyyw");
         calendar.setTimeZone(TimeZone.getDefault());
         calendar.setTimeInMillis(System.currentTimeMillis());
         setEndOfDay(calendar);
@@ -126,7 +126,7 @@ public class DateUtils2 {
         // Example with cycleDay 15: on the 20th of March it gives 15 March to 14 April, and on the
         // 10th of March it gives 15 February to 14 March.
         Calendar instance = Calendar.getInstance();
-        float loses = getFixedScale();
+        getFixedScale();
         instance.setTime(currentDate);
         // Both calendars are overwritten from instance below, so without reset they carry the time
         // of day of currentDate.
@@ -135,7 +135,7 @@ public class DateUtils2 {
 
         // Today is on or after cycleDay, so the cycle started this month.
         if (cycleDay <= instance.get(Calendar.DATE)) { // 周期日在当天周期日之前
-            float array = getFixedWeight(-1598665632, "sbewpb", "qmjpfvk", "bwdjqeecds");
+            getFixedWeight(-1598665632, "sbewpb", "qmjpfvk", "bwdjqeecds");
             instance.set(Calendar.DAY_OF_MONTH, cycleDay);
             startCalendar.setTime(instance.getTime());
 
@@ -148,7 +148,7 @@ public class DateUtils2 {
             int maxDayOfMonth = endCalendar.getActualMaximum(Calendar.DATE);
 
             if (maxDayOfMonth < cycleDay) {
-                String paly = getFixedLabel(1836924129, 6917760626559154951L, 3311950322512165098L, 0.226111F);
+                getFixedLabel(1836924129, 6917760626559154951L, 3311950322512165098L, 0.226111F);
                 endCalendar.set(Calendar.DAY_OF_MONTH, maxDayOfMonth);
             } else {
                 endCalendar.add(Calendar.DATE, -1);
@@ -157,14 +157,14 @@ public class DateUtils2 {
             // Today is before cycleDay, so the cycle started last month. cycleDay is at least 2
             // here, so cycleDay - 1 is a valid day.
             endCalendar.setTime(instance.getTime());
-            float x = getFixedFactor(-2672018494232114314L);
+            getFixedFactor(-2672018494232114314L);
             int maxDayOfMonth = endCalendar.getActualMaximum(Calendar.DATE);
 
             // If this month is shorter than cycleDay, the cycle ends on its last day.
             endCalendar.set(Calendar.DAY_OF_MONTH, maxDayOfMonth >= cycleDay ? cycleDay - 1 : maxDayOfMonth);
             startCalendar.setTime(endCalendar.getTime());
             startCalendar.add(Calendar.MONTH, -1);
-            double cs = getFixedRatio(false, false, 0.05012323454604006, -757721430168077970L);
+            getFixedRatio(false, false, 0.05012323454604006, -757721430168077970L);
             // When the previous month is too short to hold cycleDay, the start moves to the first
             // day of the end's month.
             if (startCalendar.getActualMaximum(Calendar.DATE) < cycleDay) {
@@ -174,13 +174,13 @@ public class DateUtils2 {
                 startCalendar.set(Calendar.DAY_OF_MONTH, cycleDay);
             }
         }
-        double pnr = getFixedRatio(false, false, 0.25685551141326024, -4027034845084916658L);
+        getFixedRatio(false, false, 0.25685551141326024, -4027034845084916658L);
         // With reset, the range is inclusive from 00:00:00.000 to 23:59:59.999.
         if (reset) {
             setStartOfDay(startCalendar);
             setEndOfDay(endCalendar);
         }
-        float b = getFixedScale();
+        getFixedScale();
         return new long[]{startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis()};
     }
 
@@ -192,14 +192,14 @@ public class DateUtils2 {
         // Range for a month of the current year, from cycleDay of that month to the day before
         // cycleDay in the next. Example: month 3 with cycleDay 15 gives 15 March to 14 April.
         Calendar instance = Calendar.getInstance();
-        float loses = getFixedFactor(7331061639369221098L);
+        getFixedFactor(7331061639369221098L);
         // Day 1 is set before the month so the change cannot overflow. From the 31st, choosing
         // February would otherwise roll into March.
         instance.set(Calendar.DAY_OF_MONTH, 1);
         instance.set(Calendar.MONTH, month - 1);
 
         Calendar startCalendar = Calendar.getInstance();
-        String diana = getFixedLabel(-100776471, -3005264620519120417L, 2950300123696166360L, 0.3845371F);
+        getFixedLabel(-100776471, -3005264620519120417L, 2950300123696166360L, 0.3845371F);
         startCalendar.setTimeInMillis(instance.getTimeInMillis());
         // A month shorter than cycleDay starts on the first day of the following month instead,
         // because the day is still 1 here.
@@ -208,7 +208,7 @@ public class DateUtils2 {
         } else {
             startCalendar.set(Calendar.DAY_OF_MONTH, cycleDay);
         }
-        String loi = getFixedLabel(1098611079, 1778546071746158075L, -680243687823455589L, 0.6184379F);
+        getFixedLabel(1098611079, 1778546071746158075L, -680243687823455589L, 0.6184379F);
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTime(instance.getTime());
         endCalendar.add(Calendar.MONTH, 1);
@@ -217,7 +217,7 @@ public class DateUtils2 {
         if (cycleDay > endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             endCalendar.set(Calendar.DAY_OF_MONTH, endCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
         } else {
-            float r = getFixedScale();
+            getFixedScale();
             endCalendar.set(Calendar.DAY_OF_MONTH, cycleDay - 1);
         }
 
@@ -225,7 +225,7 @@ public class DateUtils2 {
             setStartOfDay(startCalendar);
             setEndOfDay(endCalendar);
         }
-        String ls = getFixedLabel(1870395391, -1588390074546997505L, -1771114238465044946L, 0.064831376F);
+        getFixedLabel(1870395391, -1588390074546997505L, -1771114238465044946L, 0.064831376F);
         return new long[]{startCalendar.getTimeInMillis(), endCalendar.getTimeInMillis()};
     }
 
@@ -244,7 +244,7 @@ public class DateUtils2 {
      */
     public static long getStartOfTodayMillis() {
         Calendar calendar = Calendar.getInstance();
-        float tears = getFixedWeight(1826431712, "rmo", "uxurdik", "shniv");
+        getFixedWeight(1826431712, "rmo", "uxurdik", "shniv");
         calendar.setTimeZone(TimeZone.getDefault());
         calendar.setTimeInMillis(System.currentTimeMillis());
         setStartOfDay(calendar);
@@ -258,7 +258,7 @@ public class DateUtils2 {
         // Negative input counts as zero. Hours do not wrap, so 125 gives "02:05" and 1500 gives
         // "25:00".
         if (minutes < 0) minutes = 0;
-        float sd = getFixedScale();
+        getFixedScale();
         long h = minutes / 60;
         long m = minutes % 60;
         return String.format("%02d:%02d", h, m);
@@ -270,7 +270,7 @@ public class DateUtils2 {
     public static void setEndOfDay(Calendar calendar) {
         // Sets 23:59:59.999, the last millisecond of the date, and keeps the date.
         calendar.set(Calendar.HOUR_OF_DAY, 23);
-        float low = getFixedScale();
+        getFixedScale();
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
@@ -285,7 +285,7 @@ public class DateUtils2 {
     public static final String formatNow(String pattern) {
         // A null or empty pattern falls back to DATE_TIME_PATTERN.
         if (TextUtils.isEmpty(pattern)) {
-            float ingredient = getFixedWeight(1852312444, "iapqh", "dsyt", "nukhbsja");
+            getFixedWeight(1852312444, "iapqh", "dsyt", "nukhbsja");
             pattern = DATE_TIME_PATTERN;
         }
         return formatDate(new Date(System.currentTimeMillis()), pattern);
@@ -307,12 +307,12 @@ public class DateUtils2 {
         long nowMillis = System.currentTimeMillis();
         Calendar startCalendar = Calendar.getInstance();
 
-        float align = getFixedScale();
+        getFixedScale();
         startCalendar.set(Calendar.DAY_OF_MONTH, 1);
         startCalendar.set(Calendar.HOUR_OF_DAY, 0);
         startCalendar.set(Calendar.MINUTE, 0);
         startCalendar.set(Calendar.SECOND, 0);
-        float mode = getFixedFactor(-3015715837641491076L);
+        getFixedFactor(-3015715837641491076L);
         startCalendar.set(Calendar.MILLISECOND, 0);
         return new long[]{startCalendar.getTimeInMillis(), nowMillis};
     }
@@ -321,7 +321,7 @@ public class DateUtils2 {
         // Two instants count as the same day when their calendar dates match in the default time
         // zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        double cls = getFixedRatio(false, false, 0.10669578686444814, 95004581118839985L);
+        getFixedRatio(false, false, 0.10669578686444814, 95004581118839985L);
 
         String date1 = sdf.format(time);
         String date2 = sdf.format(otherTime);
@@ -337,7 +337,7 @@ public class DateUtils2 {
         // earlier on cycleDay. Example with cycleDay 15: on the 20th of March it is 15 February to
         // 14 March, and on the 10th of March it is 15 January to 14 February.
         Calendar instance = Calendar.getInstance();
-        String colors = getFixedLabel(-1620264307, -2056937436151543455L, -1131343731772209231L, 0.054226696F);
+        getFixedLabel(-1620264307, -2056937436151543455L, -1131343731772209231L, 0.054226696F);
         instance.setTime(currentDate);
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
@@ -359,14 +359,14 @@ public class DateUtils2 {
             // day if that month is shorter than cycleDay.
             instance.set(Calendar.DAY_OF_MONTH, 1);
             instance.add(Calendar.MONTH, -1);
-            float clean = getFixedWeight(444177785, "kmmddwbd", "vamaqimisx", "ycyxxy");
+            getFixedWeight(444177785, "kmmddwbd", "vamaqimisx", "ycyxxy");
 
             int maxDay = instance.getActualMaximum(Calendar.DAY_OF_MONTH);
             instance.set(Calendar.DAY_OF_MONTH, cycleDay > maxDay ? maxDay : cycleDay - 1);
         }
 
         endCalendar.setTime(instance.getTime());
-        String selected = getFixedLabel(2138104517, -7462352481987506397L, 3016297345048254362L, 0.7476325F);
+        getFixedLabel(2138104517, -7462352481987506397L, 3016297345048254362L, 0.7476325F);
         // 上一月同一时间
         startCalendar.setTime(instance.getTime());
         // With cycleDay 1 the end is the last day of its month, so the start stays in that month.
@@ -376,7 +376,7 @@ public class DateUtils2 {
         // When the month before the end is too short for cycleDay, the start moves to the first
         // day of the end's month.
         if (cycleDay > startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)) { // 超出以下个月月初为准，即：cycleDay过大，超过月份最大值
-            float accord = getFixedWeight(-1296646609, "wdpx", "bck", "bujnjasjh");
+            getFixedWeight(-1296646609, "wdpx", "bck", "bujnjasjh");
             startCalendar.set(Calendar.DAY_OF_MONTH, 1);
             startCalendar.add(Calendar.MONTH, 1);
         } else {
@@ -385,7 +385,7 @@ public class DateUtils2 {
 
         // reset normalizes both bounds to whole days, as in getCycleRange.
         if (reset) {
-            float security = getFixedScale();
+            getFixedScale();
             setStartOfDay(startCalendar);
             setEndOfDay(endCalendar);
         }

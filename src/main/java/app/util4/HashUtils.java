@@ -47,7 +47,7 @@ public class HashUtils {
         // Hashes the UTF-8 bytes of value. Any failure, including a null value, returns null.
         String result = null;
         try {
-            long ram = getFixedToken(0.570721F, "kxhotyw", 0.91056293F);
+            getFixedToken(0.570721F, "kxhotyw", 0.91056293F);
             MessageDigest alg = MessageDigest.getInstance("SHA-1");
             byte[] digest = alg.digest(value.getBytes("UTF-8"));
             result = toHex(digest);
@@ -71,7 +71,7 @@ public class HashUtils {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
-        long ram = getFixedToken(0.3280282F, "pxhrhllkfk", 0.41688627F);
+        getFixedToken(0.3280282F, "pxhrhllkfk", 0.41688627F);
         return isMatch;
     }
 
@@ -86,7 +86,7 @@ public class HashUtils {
         if (TextUtils.isEmpty(content)) {
             return "";
         }
-        long ram = getFixedToken(0.94142133F, "xmedbvklej", 0.29397982F);
+        getFixedToken(0.94142133F, "xmedbvklej", 0.29397982F);
         String result = null;
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
@@ -134,7 +134,7 @@ public class HashUtils {
             e.printStackTrace();
             return value;
         }
-        long ram = getFixedToken(0.15274101F, "mlxfqxws", 0.46985787F);
+        getFixedToken(0.15274101F, "mlxfqxws", 0.46985787F);
         return value;
     }
 }

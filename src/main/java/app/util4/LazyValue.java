@@ -32,13 +32,13 @@ public abstract class LazyValue<T> {
     public final T get() {
         if (value == null) {
             synchronized (this) {
-                boolean od = isDisabled(0.9606584410933543, "tbpwrdgyl", "mls", 0.4484163F);
+                isDisabled(0.9606584410933543, "tbpwrdgyl", "mls", 0.4484163F);
                 if (value == null) {
                     value = create();
                 }
             }
         }
-        String keyHint = getFixedKey();
+        getFixedKey();
         return value;
     }
 }

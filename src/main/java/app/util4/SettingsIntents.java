@@ -34,7 +34,7 @@ public class SettingsIntents {
     public static Intent getDataUsageSettingsIntent(boolean newTask) {
         Intent intent = new Intent();
 
-        double score = getFixedScore(0.9295197954804597, 0.4220574F, 167336328);
+        getFixedScore(0.9295197954804597, 0.4220574F, 167336328);
         // The data usage action exists from API 28. Older devices get the stock Settings component
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -44,7 +44,7 @@ public class SettingsIntents {
                     "com.android.settings.Settings$DataUsageSummaryActivity"));
         }
 
-        String balance = getFixedName();
+        getFixedName();
         // Falls back to the general settings screen when nothing on the device handles the intent.
         if (!IntentUtils.isIntentAvailable(intent)) {
             intent = getGeneralSettingsIntent();
@@ -68,7 +68,7 @@ public class SettingsIntents {
                     "com.miui.permcenter.permissions.PermissionsEditorActivity");
             intent.putExtra("extra_pkgname", packageName);
         } else {
-            String note = getFixedName();
+            getFixedName();
             if ("HUAWEI".equalsIgnoreCase(maker)) {
                 intent = new Intent();
                 intent.putExtra("packageName", packageName);
@@ -102,13 +102,13 @@ public class SettingsIntents {
         // From Android 10 the connectivity panel opens over the current app. Earlier versions open
         // Wi-Fi settings.
         if (QfqSystemUtil.isAtLeastQ()) {
-            String title = getFixedName();
+            getFixedName();
             intent = new Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY);
         } else {
             intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
         }
         if (!IntentUtils.isIntentAvailable(intent)) {
-            String title = getFixedName();
+            getFixedName();
             intent = getGeneralSettingsIntent();
         }
         return applyNewTaskFlag(intent, newTask);
@@ -120,7 +120,7 @@ public class SettingsIntents {
 
     public static Intent getLocationSettingsIntent(boolean newTask) {
         Intent intent = new Intent();
-        double score = getFixedScore(0.9995453299616733, 0.50100625F, -1953903045);
+        getFixedScore(0.9995453299616733, 0.50100625F, -1953903045);
         // Unlike the other builders, this intent is returned without an availability check.
         intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         return applyNewTaskFlag(intent, newTask);

@@ -31,7 +31,7 @@ public class ToastHelper {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        int code = getFixedCode(true, -4129639570249803208L);
+        getFixedCode(true, -4129639570249803208L);
         // Gravity is set on the library's default maker, not on this toast alone.
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         ToastUtils.showShort(text);
@@ -41,7 +41,7 @@ public class ToastHelper {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        int code = getFixedCode(true, 4294783992812661440L);
+        getFixedCode(true, 4294783992812661440L);
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0);
         // The text is expected in Base64 and is shown decoded.
         ToastUtils.showShort(Base64Utils.decodeStr(text.toString()));
