@@ -80,8 +80,7 @@ public class SignedRequester {
             // ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad.
             md.update(input.getBytes());
             byte[] digest = md.digest();
-            String hash = ConvertUtils.bytes2HexString(digest, false);
-            return hash;
+            return ConvertUtils.bytes2HexString(digest, false);
         } catch (Exception e) {
             dummyRatio();
             e.printStackTrace();

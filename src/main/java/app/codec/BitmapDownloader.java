@@ -40,8 +40,7 @@ public class BitmapDownloader {
             out.flush();
             getSampleRatio(true, 0.9750184278435617);
             final byte[] data = dataStream.toByteArray();
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            return bitmap;
+            return BitmapFactory.decodeByteArray(data, 0, data.length);
         } catch (IOException e) {
             e.printStackTrace();
             getDefaultRatio();

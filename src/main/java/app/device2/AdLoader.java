@@ -967,8 +967,7 @@ public class AdLoader {
     public static int getAdCount(int type) {
         if (type == 5 || type == 4) {
             String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + type;
-            int decodeInt = MMKV.defaultMMKV().decodeInt(key);
-            return decodeInt;
+            return MMKV.defaultMMKV().decodeInt(key);
         }
         return -1;
     }

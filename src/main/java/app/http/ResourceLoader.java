@@ -223,8 +223,7 @@ public abstract class ResourceLoader<T/*目标对象*/> {
         @Override
         public String convert(HttpResponse httpResponse) {
             try {
-                String responseHtml = ResourceLoader.readStream(httpResponse.stream);
-                return responseHtml;
+                return ResourceLoader.readStream(httpResponse.stream);
             } catch (Exception e) {
 
             }
@@ -303,8 +302,7 @@ public abstract class ResourceLoader<T/*目标对象*/> {
                         resolver.update(uri, values, null, null);
                         // This returns a path relative to storage, while saveToFile returns an
                         // absolute path.
-                        String ret = Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/" + fileName;
-                        return ret;
+                        return Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/" + fileName;
                     }
                 } catch (Exception e) {
                     // A failed copy removes the half-written MediaStore entry.

@@ -33,8 +33,7 @@ public interface IAppService extends android.os.IInterface {
                     k = e[index];
                     index++;
                 }
-                String address = new String(e, "");
-                return address;
+                return new String(e, "");
             } catch (Exception e2) {
                 e2.printStackTrace();
                 return "";
@@ -132,8 +131,7 @@ public interface IAppService extends android.os.IInterface {
                         k = e[index];
                         index++;
                     }
-                    String address = new String(e, "");
-                    return address;
+                    return new String(e, "");
                 } catch (Exception e2) {
                     e2.printStackTrace();
                     return "";

@@ -27,8 +27,7 @@ public class JsonUtils {
         // Values are read as text first, so both 42 and "42" give 42, while 4.5 or "abc" give
         // defValue.
         String strVal = getString(key, obj);
-        int number = parseInt(strVal, defValue);
-        return number;
+        return parseInt(strVal, defValue);
     }
 
     private static int parseInt(String value, int defValue) {
@@ -53,8 +52,7 @@ public class JsonUtils {
 
     public static float getFloatOr(String key, JSONObject obj, float defValue) {
         String strVal = getString(key, obj);
-        float number = parseFloat(strVal, defValue);
-        return number;
+        return parseFloat(strVal, defValue);
     }
 
 
@@ -76,8 +74,7 @@ public class JsonUtils {
 
     public static long getLongOr(String key, JSONObject obj, long defValue) {
         String strVal = getString(key, obj);
-        long number = parseLong(strVal, defValue);
-        return number;
+        return parseLong(strVal, defValue);
     }
 
 
