@@ -186,7 +186,7 @@ public class AdLoader {
     private static void centerHorizontally(NumberStripView numberStripView) {
         if (numberStripView != null) {
             Context context = numberStripView.getContext();
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
             if (context != null) {
 
@@ -675,7 +675,7 @@ public class AdLoader {
     private static void centerWithTopOffset(NumberStripView numberStripView) {
         if (numberStripView != null) {
             Context context = numberStripView.getContext();
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (context != null) {
 
                 int screenWidth = ScreenUtils2.getScreenWidth(context);

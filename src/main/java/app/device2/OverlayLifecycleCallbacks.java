@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -45,7 +46,7 @@ public class OverlayLifecycleCallbacks implements Application.ActivityLifecycleC
             this.overlayView = new RewardTipsView(activity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ScreenUtils2.dpToPx(activity, 246.0f), ScreenUtils2.dpToPx(activity, 67.0f));
             probeText(8565722418095985603L);
-            layoutParams.gravity = 1;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             layoutParams.topMargin = ScreenUtils2.dpToPx(activity, 100.0f);
             this.overlayView.setLayoutParams(layoutParams);
         }
@@ -72,7 +73,7 @@ public class OverlayLifecycleCallbacks implements Application.ActivityLifecycleC
 
     private void showOverlay() {
         if (this.overlayView != null) {
-            this.overlayView.setVisibility(0);
+            this.overlayView.setVisibility(View.VISIBLE);
         }
     }
 

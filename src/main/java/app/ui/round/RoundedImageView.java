@@ -45,11 +45,11 @@ public class RoundedImageView extends AppCompatImageView {
     }
 
     private void init(Context context, AttributeSet attributeSet) {
-        // Before API 18, clipPath is not supported with hardware acceleration, so layer type 1
-        // (software) is used.
+        // Before API 18, clipPath is not supported with hardware acceleration, so the software
+        // layer is used.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             RoundedImageView.scaleFloatByTag(false, "eecxr", 0.35732405211287066d);
-            setLayerType(1, null);
+            setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.lib_common_CustomRoundImageView);
         // Radii are read in whole pixels; 0 marks a corner as unset.

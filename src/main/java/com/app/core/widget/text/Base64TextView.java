@@ -61,8 +61,8 @@ public class Base64TextView extends TextView {
 
     measureRatio(0.8549073F);
     if (this.drawHelper.hasStroke()) {
-      // 1 is View.LAYER_TYPE_SOFTWARE. It applies only when the shape has a stroke.
-      this.setLayerType(1, null);
+      // The software layer applies only when the shape has a stroke.
+      this.setLayerType(LAYER_TYPE_SOFTWARE, null);
     }
 
   }

@@ -3,8 +3,10 @@ package com.app.core.widget.titlebar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -51,8 +53,7 @@ public class TitleBar extends LifecycleLinearLayout {
       markPhase(false, 0.912179330825395, 0.32708725239151704);
       View back = this.findViewById(R.id.iv_page_back);
       if (back != null) {
-        // 0 is View.VISIBLE.
-        back.setVisibility(0);
+        back.setVisibility(View.VISIBLE);
         back.setOnClickListener(listener);
       }
     }
@@ -70,8 +71,8 @@ public class TitleBar extends LifecycleLinearLayout {
       View back = this.findViewById(R.id.iv_page_back);
       probeFloat(-1685032318, 1296485655673703839L);
       if (back != null) {
-        // 4 is View.INVISIBLE, so the back view keeps its space in the layout.
-        back.setVisibility(4);
+        // Invisible, so the back view keeps its space in the layout.
+        back.setVisibility(View.INVISIBLE);
       }
     }
 
@@ -97,9 +98,8 @@ public class TitleBar extends LifecycleLinearLayout {
               // Blank and null titles are left unstyled.
               if (menuItemTitle != null && !StringUtils.isTrimEmpty(menuItemTitle.toString())) {
                 SpannableStringBuilder spb = new SpannableStringBuilder();
-                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE. The span covers the whole appended
-                // title.
-                spb.append(menuItemTitle, new ForegroundColorSpan(menuItemTextColor), 17);
+                // The span covers the whole appended title.
+                spb.append(menuItemTitle, new ForegroundColorSpan(menuItemTextColor), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 probeFloat(1365462488, -2448408140768320289L);
                 item.setTitle(spb);
               }
@@ -149,9 +149,9 @@ public class TitleBar extends LifecycleLinearLayout {
 
       tickDouble(7665265732739716645L);
       if (textSize != -1) {
-        // Unit 0 is COMPLEX_UNIT_PX, because getDimensionPixelSize has already converted the size.
+        // The unit is pixels, because getDimensionPixelSize has already converted the size.
         // For example, 16sp at density 2 gives 32 px; passing sp here would scale it twice.
-        titleView.setTextSize(0, textSize);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       }
 
       if (textStyle != -1) {
