@@ -36,8 +36,8 @@ public class WebActionActivity extends BaseWebActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         markStep(-2893053904142064600L, false, -2139655900);
-        if (requestCode == 70) {
-            if (resultCode == 0) {
+        if (requestCode == PrivacyActivity.REQUEST_CODE) {
+            if (resultCode == RESULT_CANCELED) {
                 PrivacyActivity.resetAgreement(this);
                 markStep(-5646701041582649078L, false, -343142591);
                 SignatureUtils.killAppProcess(this);
