@@ -241,7 +241,7 @@ public class ScanBodyActivity extends BaseToolbarActivity {
             flashStatusText.setText(getResources().getString(R.string.pub_identify_flash_on));
         }
         if (cameraView != null) {
-            cameraView.setFlashMode(on ? 1 : 0);
+            cameraView.setFlashMode(on ? CameraView.MODE_ON : CameraView.MODE_OFF);
         }
     }
 
@@ -341,7 +341,7 @@ public class ScanBodyActivity extends BaseToolbarActivity {
     private void requestRewardAd() {
         // The result opens on any ad response, success or failure, so a failed ad does not block
         // the scan.
-        IdentifyHelper.getInstance().showAdThenCallback(8, this, new AdCallbacks.VideoAdListener() {
+        IdentifyHelper.getInstance().showAdThenCallback(IdentifyHelper.IDENTIFY_X_RAY, this, new AdCallbacks.VideoAdListener() {
             @Override
             public void onResponse(boolean success, String msg) {
                 openScanResult();
