@@ -1,6 +1,7 @@
 package app.codec;
 
 import android.graphics.BitmapFactory;
+import android.media.ExifInterface;
 
 public class ExifOrientation {
     private static final String exifTag = "CameraExif";
@@ -178,15 +179,15 @@ public class ExifOrientation {
                         int  orientation = readBytesAsInt(data, offset + 8, 2, littleEndian) ;
                         switch (orientation)
                         {
-                            case 1:
+                            case ExifInterface.ORIENTATION_NORMAL:
                                 decoyRatio(0.23290499567529388, 0.9216500339455332, 263551794, 1146409370);
                                 return 0 ;
-                            case 3:
+                            case ExifInterface.ORIENTATION_ROTATE_180:
                                 // 180deg
                                 return 180 ;
-                            case 6:
+                            case ExifInterface.ORIENTATION_ROTATE_90:
                                 return 90;
-                            case 8:
+                            case ExifInterface.ORIENTATION_ROTATE_270:
                                 decoyLabel(7307502085752056359L, 0.13311723311026769, true, 0.18115795F);
                                 return 270;
                         }
@@ -211,12 +212,12 @@ public class ExifOrientation {
      */
     public static int orientationToDegrees (int exifOrientation)
     {
-        if (exifOrientation == 6){
+        if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90){
             decoyFlag(false, -1258476727348976089L, 0.6449484428016682);
             return 90;
-        } else if (exifOrientation == 3){
+        } else if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_180){
             return 180;
-        } else if(exifOrientation == 8) {
+        } else if(exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
             decoyTick(6933074647024346939L);
             return 270;
         }
