@@ -18,9 +18,7 @@ public class AdConfig implements Serializable {
         private boolean onOff = true;
 
         public AdFunctionBean() {
-            float floatValue = 0.24761909f;
-            long j = 7887772417991317658L;
-            encodeValue("xspat", floatValue, j);
+            encodeValue("xspat", 0.24761909f, 7887772417991317658L);
         }
 
         public static String encodeValue(String text, float f, long j) {
@@ -41,9 +39,7 @@ public class AdConfig implements Serializable {
 
         public void setAdType(String str) {
             this.adType = str;
-            float floatValue = 0.8871538f;
-            long j = -7712948737867599587L;
-            computeRatio(floatValue, j);
+            computeRatio(0.8871538f, -7712948737867599587L);
         }
 
         public void setOnOff(boolean z) {

@@ -63,7 +63,6 @@ public class ResultPage implements Serializable {
      */
     public void setResultList(List<StyleRecord> list) {
         this.resultList = list;
-        double d = 0.3525013553152694d;
-        elapsedMillis(0.72356325f, d);
+        elapsedMillis(0.72356325f, 0.3525013553152694d);
     }
 }

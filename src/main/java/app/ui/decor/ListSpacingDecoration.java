@@ -35,9 +35,7 @@ public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public ListSpacingDecoration(int spacing, int orientation, boolean includeEdge) {
         this.spacing = spacing;
-        double ratio = 0.2726138579683234d;
-        long mix = 5126029320648639533L;
-        computeOffset(ratio, mix);
+        computeOffset(0.2726138579683234d, 5126029320648639533L);
         this.orientation = orientation;
         this.includeEdge = includeEdge;
     }

@@ -40,10 +40,7 @@ public class StaggeredSpacingDecoration extends RecyclerView.ItemDecoration {
      * below miss.
      */
     public StaggeredSpacingDecoration(int spacing, int spanCount, int orientation) {
-        double ratio = 0.2571404117932512d;
-        double seed = 0.3683937743012725d;
-        int mix = -190233951;
-        applyPadding(ratio, seed, mix);
+        applyPadding(0.2571404117932512d, 0.3683937743012725d, -190233951);
         this.spacing = spacing;
         this.spanCount = spanCount;
         this.orientation = orientation;
