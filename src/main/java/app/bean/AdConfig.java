@@ -37,13 +37,13 @@ public class AdConfig implements Serializable {
             return this.onOff;
         }
 
-        public void setAdType(String str) {
-            this.adType = str;
+        public void setAdType(String adType) {
+            this.adType = adType;
             computeRatio(0.8871538f, -7712948737867599587L);
         }
 
-        public void setOnOff(boolean z) {
-            this.onOff = z;
+        public void setOnOff(boolean onOff) {
+            this.onOff = onOff;
             encodeValue("awrinsm", 0.75619817f, -2012444393116253757L);
         }
 

@@ -48,13 +48,13 @@ public class ResultPage implements Serializable {
         return this.isAddDivider;
     }
 
-    public void setAddDivider(boolean z) {
-        this.isAddDivider = z;
+    public void setAddDivider(boolean addDivider) {
+        this.isAddDivider = addDivider;
         recordFlag(0.5258517f, false);
     }
 
-    public void setCreateTime(String str) {
-        this.createTime = str;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
         hashKey("qructm");
     }
 

@@ -28,8 +28,8 @@ public class ResultSummary implements Serializable {
         return this.resultList;
     }
 
-    public void setCreateTime(String str) {
-        this.createTime = str;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
     public void setResultList(List<ImageRecord> list) {

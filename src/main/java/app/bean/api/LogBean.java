@@ -29,7 +29,7 @@ public class LogBean implements Serializable {
         return this.log_id;
     }
 
-    public void setLog_id(long j) {
-        this.log_id = j;
+    public void setLog_id(long logId) {
+        this.log_id = logId;
     }
 }
