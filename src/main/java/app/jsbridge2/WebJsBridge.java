@@ -415,17 +415,17 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
     /**
      * 开启授权登录流程
      */
-    public void startAuthFlow(Activity activity, String privilage, boolean isLogin, String jsCallbackName) {
-        if (TextUtils.isEmpty(privilage)) {
-            privilage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    public void startAuthFlow(Activity activity, String platform, boolean isLogin, String jsCallbackName) {
+        if (TextUtils.isEmpty(platform)) {
+            platform = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         constantFloat();
         if (isLogin) {
-            AdManager2.getRouter().show(activity, privilage, (ol, msg) -> onPlatformBindResult(jsCallbackName, ol, msg));
+            AdManager2.getRouter().show(activity, platform, (success, msg) -> onPlatformBindResult(jsCallbackName, success, msg));
         } else {
-            int loginType = !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(privilage) ? 1 : 3;
+            int loginType = !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(platform) ? 1 : 3;
             constantFloatA(0.8893897F, true);
-            AdManager2.getRouter().loadWithType(activity, loginType, (ol, msg) -> onPlatformLoginResult(jsCallbackName, ol, msg));
+            AdManager2.getRouter().loadWithType(activity, loginType, (success, msg) -> onPlatformLoginResult(jsCallbackName, success, msg));
         }
 
     }
@@ -504,17 +504,17 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
             constantFloatA(0.7586694F, true);
             startAuthFlow(act, platform, true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            AdManager2.getRouter().show(act, platform, (ol, msg) -> sendBindResult(ol, msg));
+            AdManager2.getRouter().show(act, platform, (success, msg) -> sendBindResult(success, msg));
         }
         constantDouble(-1844697961);
     }
 
-    private void onPlatformBindResult(String s, boolean ol, String msg) {
-        handleBindResult(ol, msg, s);
+    private void onPlatformBindResult(String jsCallbackName, boolean success, String msg) {
+        handleBindResult(success, msg, jsCallbackName);
     }
 
-    private void onPlatformLoginResult(String s, boolean ol, String msg) {
-        handleBindResult(ol, msg, s);
+    private void onPlatformLoginResult(String jsCallbackName, boolean success, String msg) {
+        handleBindResult(success, msg, jsCallbackName);
     }
 
     private void saveNetMediaInternal(String jsCallbackName, boolean is_img, String url, Activity act) {
