@@ -550,74 +550,74 @@ public class IdentifyHelper {
      */
     private String[] getAdPlacementKeys(int identifyTypeValue) {
         // 激励和全屏广告放置key
-        String fullScreenKey = null;
-        String fullScreenVideoKey = null;
+        String rewardKey = null;
+        String fullscreenKey = null;
         switch (identifyTypeValue) {
             case 1:
-                fullScreenKey = "code_function_reward";
-                fullScreenVideoKey = "code_function_fullscreen";
+                rewardKey = "code_function_reward";
+                fullscreenKey = "code_function_fullscreen";
                 break;
             case 2:
-                fullScreenKey = "word_function_reward";
-                fullScreenVideoKey = "word_function_fullscreen";
+                rewardKey = "word_function_reward";
+                fullscreenKey = "word_function_fullscreen";
                 break;
             case 3:
-                fullScreenKey = "fruits_function_reward";
-                fullScreenVideoKey = "fruits_function_fullscreen";
+                rewardKey = "fruits_function_reward";
+                fullscreenKey = "fruits_function_fullscreen";
                 break;
             case 4:
-                fullScreenKey = "plant_function_reward";
-                fullScreenVideoKey = "plant_function_fullscreen";
+                rewardKey = "plant_function_reward";
+                fullscreenKey = "plant_function_fullscreen";
                 break;
             case 5:
-                fullScreenKey = "animal_function_reward";
-                fullScreenVideoKey = "animal_function_fullscreen";
+                rewardKey = "animal_function_reward";
+                fullscreenKey = "animal_function_fullscreen";
                 break;
             case 6:
-                fullScreenKey = "car_function_reward";
-                fullScreenVideoKey = "car_function_fullscreen";
+                rewardKey = "car_function_reward";
+                fullscreenKey = "car_function_fullscreen";
                 break;
             case 7:
-                fullScreenKey = "ranging_function_reward";
-                fullScreenVideoKey = "ranging_function_fullscreen";
+                rewardKey = "ranging_function_reward";
+                fullscreenKey = "ranging_function_fullscreen";
                 break;
             case 8:
-                fullScreenKey = "view_results_reward";
-                fullScreenVideoKey = "view_results_fullscreen";
+                rewardKey = "view_results_reward";
+                fullscreenKey = "view_results_fullscreen";
                 break;
             case 9:
-                fullScreenKey = "changeface_result_reward";
-                fullScreenVideoKey = "changeface_result_fullscreen";
+                rewardKey = "changeface_result_reward";
+                fullscreenKey = "changeface_result_fullscreen";
                 break;
             case 10:
-                fullScreenKey = "animation_reward";
-                fullScreenVideoKey = "animation_fullscreen";
+                rewardKey = "animation_reward";
+                fullscreenKey = "animation_fullscreen";
                 break;
             case 11:
-                fullScreenKey = "measureTemp_reward";
-                fullScreenVideoKey = "measureTemp_fullscreen";
+                rewardKey = "measureTemp_reward";
+                fullscreenKey = "measureTemp_fullscreen";
                 break;
             case 12:
-                fullScreenKey = "begincount_reward";
-                fullScreenVideoKey = "begincount_fullscreen";
+                rewardKey = "begincount_reward";
+                fullscreenKey = "begincount_fullscreen";
                 break;
             case 14:
-                fullScreenKey = "thermalimage_reward";
-                fullScreenVideoKey = "thermalimage_fullscreen";
+                rewardKey = "thermalimage_reward";
+                fullscreenKey = "thermalimage_fullscreen";
                 break;
 
             case 15:
-                fullScreenKey = "AIdraw_reward";
-                fullScreenVideoKey = "AIdraw_fullscreen";
+                rewardKey = "AIdraw_reward";
+                fullscreenKey = "AIdraw_fullscreen";
                 break;
             case 99:
-                fullScreenKey = "export_reward";
-                fullScreenVideoKey = "export_fullscreen";
+                rewardKey = "export_reward";
+                fullscreenKey = "export_fullscreen";
                 break;
             default:
                 break;
         }
-        return new String[]{fullScreenKey, fullScreenVideoKey};
+        return new String[]{rewardKey, fullscreenKey};
     }
 
     /**
