@@ -54,9 +54,9 @@ public class ObjectCountApi {
     /**
      * 获取样例图的名字
      */
-    public String getSampleName(int f){
+    public String getSampleName(int countTypeId){
         sampleTag(-598765907, 0.7823698f);
-        switch (f){
+        switch (countTypeId){
             case 1201:
                 //螺纹钢
                 return "showRebarSample";
