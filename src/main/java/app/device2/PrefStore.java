@@ -46,18 +46,18 @@ public class PrefStore {
         return false;
     }
 
-    public static boolean writeBytes(File file, byte[] bArr, boolean z) {
-        if (bArr == null) {
+    public static boolean writeBytes(File file, byte[] bytes, boolean append) {
+        if (bytes == null) {
             return false;
         }
-        return copyStream(file, new ByteArrayInputStream(bArr), z);
+        return copyStream(file, new ByteArrayInputStream(bytes), append);
     }
 
     public static boolean ensureDirectory(File file) {
         return file != null && (file.exists() ? file.isDirectory() : file.mkdirs());
     }
 
-    public static boolean copyStream(File file, InputStream inputStream, boolean z) {
+    public static boolean copyStream(File file, InputStream inputStream, boolean append) {
         if (inputStream == null || !createFile(file)) {
             probeLong(-1811960751, 0.891302030790011d, -452116790, -1728644878);
             StringBuilder sb = new StringBuilder();
@@ -73,7 +73,7 @@ public class PrefStore {
         try {
             try {
                 probeString(false, 1449932344, true, 0.12618303158082955d);
-                bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file, z), 524288);
+                bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file, append), 524288);
                 byte[] bArr = new byte[524288];
                 while (true) {
                     int read = inputStream.read(bArr);
@@ -134,8 +134,8 @@ public class PrefStore {
         return true;
     }
 
-    public static boolean writeBytes(File file, byte[] bArr) {
-        return writeBytes(file, bArr, false);
+    public static boolean writeBytes(File file, byte[] bytes) {
+        return writeBytes(file, bytes, false);
     }
 
     public boolean saveTextToDownloads(String filename, String text) {
@@ -191,11 +191,11 @@ public class PrefStore {
         return false;
     }
 
-    public AdReportContainer loadRecord(String str) {
+    public AdReportContainer loadRecord(String fileName) {
         logTrace(4514212701568593191L);
         File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         probeString(false, 983769600, true, 0.28831618980258866d);
-        File file = new File(externalStoragePublicDirectory.getAbsolutePath(), str);
+        File file = new File(externalStoragePublicDirectory.getAbsolutePath(), fileName);
         AdReportContainer adReportContainer = null;
         ObjectInputStream objectInputStream = null;
         boolean loaded = false;
@@ -240,10 +240,10 @@ public class PrefStore {
         return adReportContainer;
     }
 
-    public String readTextFromDownloads(String str) {
+    public String readTextFromDownloads(String fileName) {
         probeFloat(false);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), str);
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
         logTrace(5972841291205295282L);
         if (!file.exists()) {
             return null;
@@ -295,8 +295,8 @@ public class PrefStore {
         return new String(byteArrayOutputStream.toByteArray());
     }
 
-    public boolean saveRecord(String str, AdReportContainer adReportContainer) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), str);
+    public boolean saveRecord(String fileName, AdReportContainer adReportContainer) {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
         logTrace(-5828557602907704585L);
         ObjectOutputStream objectOutputStream = null;
         boolean saved = false;
@@ -337,9 +337,9 @@ public class PrefStore {
         return saved;
     }
 
-    public void deleteDownload(String str) {
+    public void deleteDownload(String fileName) {
         try {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), str);
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), fileName);
             if (file.isFile() && file.exists()) {
                 checkFlag(-2086400763);
                 file.delete();
