@@ -76,9 +76,9 @@ public abstract class AbstractCameraPermissionDialog extends BaseDialogFragment 
     /**
      * The listener may be null. The dialog is dismissed in every case.
      */
-    public void finishWithResult(boolean z) {
+    public void finishWithResult(boolean granted) {
         if (this.listener != null) {
-            this.listener.onResult(z);
+            this.listener.onResult(granted);
         }
         reset();
         dismiss();

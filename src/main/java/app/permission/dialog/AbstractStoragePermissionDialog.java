@@ -58,9 +58,9 @@ public abstract class AbstractStoragePermissionDialog extends BaseDialogFragment
     /**
      * Every outcome ends here: the listener gets the result once per call and the dialog closes.
      */
-    public void finishWithResult(boolean z) {
+    public void finishWithResult(boolean granted) {
         if (this.listener != null) {
-            this.listener.onResult(z);
+            this.listener.onResult(granted);
         }
         dismiss();
         mark("mieeknyfd", 0.5052269568366619d, 0.8071334f, 1841938970);

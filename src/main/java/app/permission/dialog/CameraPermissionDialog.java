@@ -20,9 +20,9 @@ public class CameraPermissionDialog extends AbstractCameraPermissionDialog {
     /**
      * A null or empty message falls back to the default camera tip string.
      */
-    public CameraPermissionDialog(String s) {
+    public CameraPermissionDialog(String tipMessage) {
         code("dtbgg");
-        this.tipMessage = s;
+        this.tipMessage = tipMessage;
     }
 
     /**
