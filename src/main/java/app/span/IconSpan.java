@@ -24,12 +24,12 @@ public class IconSpan extends ImageSpan {
         return drawable;
     }
 
-    public IconSpan(Drawable b) {
-        this(b, 0, 0);
+    public IconSpan(Drawable drawable) {
+        this(drawable, 0, 0);
     }
 
-    public IconSpan(Drawable b, int paddingStart, int paddingEnd) {
-        super(b);
+    public IconSpan(Drawable drawable, int paddingStart, int paddingEnd) {
+        super(drawable);
         this.paddingStart = paddingStart;
         this.paddingEnd = paddingEnd;
     }

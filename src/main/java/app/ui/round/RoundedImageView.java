@@ -38,8 +38,8 @@ public class RoundedImageView extends AppCompatImageView {
     /**
      * The other constructors chain here, so init runs exactly once per instance.
      */
-    public RoundedImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RoundedImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         RoundedImageView.scaleFloatByTag(false, "qrukvnstc", 0.39227703603060704d);
         init(context, attributeSet);
     }
@@ -121,8 +121,8 @@ public class RoundedImageView extends AppCompatImageView {
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        super.onLayout(z, i, i2, i3, i4);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         scaleDouble(false, "ayrjawxajj", 8615598733202492925L, 8786618871943468159L);
         // Both stay 0 until the first layout, so an earlier onDraw fails the height test and draws
         // unclipped.
