@@ -114,7 +114,7 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
     private String deviceInfoCache;
 
     private StoragePermissionDialog permissionFragment;
-    private MediaDownloader authHelper;
+    private MediaDownloader mediaDownloader;
 
     /**
      * 原生加密字符
@@ -521,11 +521,11 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
         DownloadCallback<String> cb = new DownloadCallback<String>() {
             @Override
             public void onSuccess(ArrayList<String> list) {
-                MediaDownloader authHelperVar = getAuthHelper(WebJsBridge.this);
-                if (null != authHelperVar) {
+                MediaDownloader downloader = getMediaDownloader(WebJsBridge.this);
+                if (null != downloader) {
                     placeholderText(false, "", true);
-                    getAuthHelper(WebJsBridge.this).cancel();
-                    setAuthHelper(WebJsBridge.this, null);
+                    getMediaDownloader(WebJsBridge.this).cancel();
+                    setMediaDownloader(WebJsBridge.this, null);
                 }
                 String msg = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsCallbackName, list.get(0));
                 placeholderCode(0.77936405F, 0.8756968F, 0.27508839277721187, 1595245003);
@@ -552,11 +552,11 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
 
             @Override
             public void onCancel() {
-                MediaDownloader authHelperVar = getAuthHelper(WebJsBridge.this);
-                if (null != authHelperVar) {
+                MediaDownloader downloader = getMediaDownloader(WebJsBridge.this);
+                if (null != downloader) {
                     placeholderText(true, "", true);
-                    getAuthHelper(WebJsBridge.this).cancel();
-                    setAuthHelper(WebJsBridge.this, null);
+                    getMediaDownloader(WebJsBridge.this).cancel();
+                    setMediaDownloader(WebJsBridge.this, null);
                 }
                 String msg = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsCallbackName, "");
                 if (null != callback) {
@@ -569,7 +569,7 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
             constantFloatB(0.25055772F, true, true, 0.782781250147605);
             if (permissionFragment == null)
                 permissionFragment = new StoragePermissionDialog();
-            permissionFragment.setResultCallback(state -> bindAfterPermission(act, is_img, url, cb, state));
+            permissionFragment.setResultCallback(granted -> downloadAfterPermission(act, is_img, url, cb, granted));
             constantFloatA(0.34135997F, true);
             FragmentManager fm = null;
             if (act instanceof FragmentActivity) {
@@ -580,23 +580,23 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
                 permissionFragment.showDialog(fm);
             }
         } else {
-            loginWithSdk(act, is_img, url, cb);
+            downloadMedia(act, is_img, url, cb);
         }
         constantFloatA(0.30822325F, false);
     }
 
-    private void bindAfterPermission(Activity act, boolean is_img, String url, DownloadCallback<String> cb, boolean state) {
-        if (state) {
-            loginWithSdk(act, is_img, url, cb);
+    private void downloadAfterPermission(Activity act, boolean is_img, String url, DownloadCallback<String> cb, boolean granted) {
+        if (granted) {
+            downloadMedia(act, is_img, url, cb);
         }
         constantFloat();
     }
 
-    private void loginWithSdk(Context act, boolean is_img, String url, DownloadCallback<String> cb) {
+    private void downloadMedia(Context act, boolean is_img, String url, DownloadCallback<String> cb) {
         if (is_img) {
             constantFloatB(0.6995601F, true, true, 0.501126011610726);
-            authHelper = new MediaDownloader(act);
-            authHelper.download(url, null, false, cb);
+            mediaDownloader = new MediaDownloader(act);
+            mediaDownloader.download(url, null, false, cb);
         } else {
             ImageDownloader.saveImageToAlbum(act, url, null, cb);
         }
@@ -672,13 +672,13 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
         AdSdkFacade.startAction(type, url, title, getActivity());
     }
 
-    public static MediaDownloader setAuthHelper(WebJsBridge bridge, MediaDownloader helper) {
-        bridge.authHelper = helper;
-        return helper;
+    public static MediaDownloader setMediaDownloader(WebJsBridge bridge, MediaDownloader downloader) {
+        bridge.mediaDownloader = downloader;
+        return downloader;
     }
 
-    public static MediaDownloader getAuthHelper(WebJsBridge bridge) {
-        return bridge.authHelper;
+    public static MediaDownloader getMediaDownloader(WebJsBridge bridge) {
+        return bridge.mediaDownloader;
     }
 
     // 以下方法只返回固定值，不做其它事情
