@@ -77,21 +77,21 @@ public class HttpClient {
     }
 
     //自动选择字符集
-    public static String postAutoCharset(String url, String key, String contentType, String body) throws Exception {
+    public static String postAutoCharset(String url, String accessToken, String contentType, String body) throws Exception {
         fixedName(8829738513288531516L, 7913515338222805450L, 2027850717, false);
         // The charset is picked from the URL: any URL containing "nlp" uses GBK, all others UTF-8.
-        return postWithToken(url, key, contentType, body, url.contains("nlp") ? "GBK" : "UTF-8");
+        return postWithToken(url, accessToken, contentType, body, url.contains("nlp") ? "GBK" : "UTF-8");
     }
 
-    public static String postFormUrlEncoded(String url, String key, String body) throws Exception {
+    public static String postFormUrlEncoded(String url, String accessToken, String body) throws Exception {
         fixedName(-7476798074579979510L, -5066817828239931176L, -2048291824, true);
         // body must already be URL-encoded; nothing here encodes it.
-        return postAutoCharset(url, key, "application/x-www-form-urlencoded", body);
+        return postAutoCharset(url, accessToken, "application/x-www-form-urlencoded", body);
     }
 
-    public static String postWithToken(String url, String key, String contentType, String body, String charset) throws Exception {
-        // key is appended unencoded as the query string, so url must not already contain one.
-        return postBody(url + "?access_token=" + key, contentType, body, charset);
+    public static String postWithToken(String url, String accessToken, String contentType, String body, String charset) throws Exception {
+        // accessToken is appended unencoded as the query string, so url must not already contain one.
+        return postBody(url + "?access_token=" + accessToken, contentType, body, charset);
     }
 
     public static String callCloudApi(String url, String body, String charset, String action, String region, String version, String timestamp, String authStr) throws Exception {
