@@ -78,42 +78,42 @@ public class ObjectCountApi {
 
     /**
      * Runs the request on an IO thread and delivers results in onSuccess. With isDebug set, uri
-     * and ak are ignored and the response comes from an asset chosen by sampleType. Otherwise the
+     * and body are ignored and the response comes from an asset chosen by sampleType. Otherwise the
      * request posts to uri with the type-3 access token.
      */
-    public <T> void countAsync(final String uri, final String ak, final IdentifyRequest<T> identifyRequest, final int sampleType,final boolean isDebug, final ResponseCallback callback) {
+    public <T> void countAsync(final String uri, final String body, final IdentifyRequest<T> identifyRequest, final int sampleType,final boolean isDebug, final ResponseCallback callback) {
         try {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
 
                 @Override
                 public String doInBackground() throws Throwable {
-                    String nowString1;
+                    String response;
                     jitterInt(-7393602489431921769L, 0.11150955382944949d, 0.26442802f);
                     if (isDebug) {
                         if (sampleType == 1201) {
                             //螺纹钢样例返回结果
-                            nowString1 = FileIoUtils.readAssetText("countResult/countRebarSampleResult.json");
+                            response = FileIoUtils.readAssetText("countResult/countRebarSampleResult.json");
                         } else if (sampleType == 1202) {
                             //竹筷子样例返回结果
                             jitterStringFloat(0.36499774f, "ekndiv", 0.6281333f);
-                            nowString1 = FileIoUtils.readAssetText("countResult/countBambooStickSampleResult.json");
+                            response = FileIoUtils.readAssetText("countResult/countBambooStickSampleResult.json");
                         } else if (sampleType == 1203) {
                             //豆子样例返回结果
-                            nowString1 = FileIoUtils.readAssetText("countResult/countLegumesSampleResult.json");
+                            response = FileIoUtils.readAssetText("countResult/countLegumesSampleResult.json");
                         } else if (sampleType == 1204) {
                             //粽子样例返回结果
-                            nowString1 = FileIoUtils.readAssetText("countResult/countRiceDumplingsSampleResult.json");
+                            response = FileIoUtils.readAssetText("countResult/countRiceDumplingsSampleResult.json");
                         } else {
                             // An unknown sample type in debug mode yields null, which onSuccess
                             // reports as onError(null).
-                            nowString1 = null;
+                            response = null;
                         }
                     } else {
                         jitterBoolean(0.8121871f, true, 6500079741622620967L, 2020567590);
-                        nowString1 = HttpClient.postAutoCharset(uri, AccessTokenManager.getInstance().getToken(3), "application/json", ak);
+                        response = HttpClient.postAutoCharset(uri, AccessTokenManager.getInstance().getToken(3), "application/json", body);
                     }
                     jitterStringFloat(0.59550524f, "jieargwk", 0.99948597f);
-                    return nowString1;
+                    return response;
                 }
 
                 @Override
