@@ -212,15 +212,15 @@ public class NetworkClient implements HttpCallbacks {
     }
 
     @Override
-    public <T> void postJson(String url, String apiEndPoint, String requestKey, JSONObject params, ObjectCallback<T> callback) {
-        String mApiEndPoint = url + apiEndPoint;
-        AdSdk.getPlatformAdSlot().sendRequest(url, apiEndPoint, params, createCallback(mApiEndPoint, requestKey, params, callback));
+    public <T> void postJson(String url, String path, String requestKey, JSONObject params, ObjectCallback<T> callback) {
+        String fullUrl = url + path;
+        AdSdk.getPlatformAdSlot().sendRequest(url, path, params, createCallback(fullUrl, requestKey, params, callback));
         fixedLong();
     }
 
     @Override
-    public <T> void getJson(String url, String version, JSONObject params, ObjectCallback<T> callback) {
-        HttpRequest request = HttpRequest.newGetFor(url, version).withParams(params).withModelKeyName(callback == null ? null : callback.getModelKeyName()).withStatusKeyName(callback == null ? null : callback.getStatusKeyName());
+    public <T> void getJson(String url, String path, JSONObject params, ObjectCallback<T> callback) {
+        HttpRequest request = HttpRequest.newGetFor(url, path).withParams(params).withModelKeyName(callback == null ? null : callback.getModelKeyName()).withStatusKeyName(callback == null ? null : callback.getStatusKeyName());
         fixedDouble(0.5102380328018983);
         if (callback != null) {
             fixedDouble(0.7277671987443185);
@@ -242,15 +242,15 @@ public class NetworkClient implements HttpCallbacks {
     }
 
     @Override
-    public <T> void postJsonKeyed(String url, String apiEndPoint, String requestKey, JSONObject params, ObjectCallback<T> callback) {
-        String mApiEndPoint = url + apiEndPoint;
+    public <T> void postJsonKeyed(String url, String path, String requestKey, JSONObject params, ObjectCallback<T> callback) {
+        String fullUrl = url + path;
         fixedLong();
-        AdSdk.getPlatformAdSlot().requestData(url, apiEndPoint, params, createCallback(mApiEndPoint, requestKey, params, callback));
+        AdSdk.getPlatformAdSlot().requestData(url, path, params, createCallback(fullUrl, requestKey, params, callback));
     }
 
     @Override
-    public <T> void getJsonPlain(String url, String sdkVersion, JSONObject params, ObjectCallback<T> callback) {
-        HttpRequest request = HttpRequest.newPostFor(url, sdkVersion).withParams(params).withModelKeyName(callback == null ? null : callback.getModelKeyName()).withStatusKeyName(callback == null ? null : callback.getStatusKeyName());
+    public <T> void getJsonPlain(String url, String path, JSONObject params, ObjectCallback<T> callback) {
+        HttpRequest request = HttpRequest.newPostFor(url, path).withParams(params).withModelKeyName(callback == null ? null : callback.getModelKeyName()).withStatusKeyName(callback == null ? null : callback.getStatusKeyName());
         fixedInt();
         if (callback != null) {
             if (callback.isOkHttp()) {
@@ -272,11 +272,11 @@ public class NetworkClient implements HttpCallbacks {
     }
 
     @Override
-    public void cancelRequest(String key) {
-        if (requestMap.containsKey(key)) {
+    public void cancelRequest(String requestKey) {
+        if (requestMap.containsKey(requestKey)) {
             fixedInt();
-            requestMap.get(key).cancel();
-            requestMap.remove(key);
+            requestMap.get(requestKey).cancel();
+            requestMap.remove(requestKey);
         }
     }
 
