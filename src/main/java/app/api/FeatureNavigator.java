@@ -298,12 +298,12 @@ public class FeatureNavigator {
                     verify(3561750653678347413L, "psc");
                     // A new dialog is created here each time, so isAdded is false and only a
                     // destroyed FragmentManager stops it from showing.
-                    ThermalGuideDialog omnipotentCameraGuideDialog = new ThermalGuideDialog();
+                    ThermalGuideDialog thermalGuideDialog = new ThermalGuideDialog();
                     if (activity.getSupportFragmentManager().isDestroyed()
-                            || omnipotentCameraGuideDialog.isAdded()) {
+                            || thermalGuideDialog.isAdded()) {
                         return;
                     }
-                    omnipotentCameraGuideDialog.show(activity.getSupportFragmentManager(), "thermalImageGuide");
+                    thermalGuideDialog.show(activity.getSupportFragmentManager(), "thermalImageGuide");
                 } else {
                     ready();
                     ThermalGuide.getInstance().showGuide(activity, true);

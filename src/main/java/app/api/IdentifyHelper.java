@@ -240,25 +240,25 @@ public class IdentifyHelper {
                         LinearLayout btnPhoto = rootView.findViewById(R.id.btn_photo);
                         // One dialog instance is created per menu view and reused across clicks,
                         // so its listener is replaced on each click.
-                        StoragePermissionDialog permissionDialog8 = new StoragePermissionDialog();
+                        StoragePermissionDialog permissionDialog = new StoragePermissionDialog();
                         btnPhoto.setOnClickListener(v -> {
                             logEvent(-539313178749313710L, "nbj");
-                            String[] permissions8;
+                            String[] permissions;
                             // From API 33 (TIRAMISU) images need READ_MEDIA_IMAGES. Older releases
                             // use the storage permission group.
                             if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.TIRAMISU) {
-                                permissions8 = new String[] {Manifest.permission.READ_MEDIA_IMAGES};
+                                permissions = new String[] {Manifest.permission.READ_MEDIA_IMAGES};
                             } else {
-                                permissions8 = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
+                                permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);
                             }
                             recordValue(1852556432, 0.7776872876734403);
                             Activity topActivity = ActivityUtils.getTopActivity();
-                            if (PermissionUtils.isGranted(permissions8)) {
+                            if (PermissionUtils.isGranted(permissions)) {
                                 ScanManager.openAlbumPage();
                             } else {
-                                if (permissionDialog8 != null) {
+                                if (permissionDialog != null) {
                                     logEvent(110461418278656040L, "gfpqv");
-                                    permissionDialog8.setListener(new PermissionCallback() {
+                                    permissionDialog.setListener(new PermissionCallback() {
                                         @Override
                                         public void onResult(boolean isOpen) {
                                             // The album opens only when the dialog reports the
@@ -292,8 +292,8 @@ public class IdentifyHelper {
                                         // Skips showing when the fragment manager is already
                                         // destroyed or this dialog is still attached, so a second
                                         // click cannot add it twice.
-                                        if (!supportActivity.getSupportFragmentManager().isDestroyed() && !permissionDialog8.isAdded()) {
-                                            permissionDialog8.showIn(supportActivity.getSupportFragmentManager());
+                                        if (!supportActivity.getSupportFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
+                                            permissionDialog.showIn(supportActivity.getSupportFragmentManager());
                                         }
                                     }
                                 }

@@ -220,10 +220,10 @@ public class UserSessionImpl implements ImageDecoder {
     @Override
     public void postRequest(int type, String msg) {
         String url = app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        HttpRequest sdp = HttpRequest.newPostFor(AdManager2.getInstance().getContext(), url);
+        HttpRequest request = HttpRequest.newPostFor(AdManager2.getInstance().getContext(), url);
         String typeKey = app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         mark(-633315857, "");
-        sdp.putParam(typeKey, type)
+        request.putParam(typeKey, type)
                 .putParam(app.clean.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg)
                 .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     public static String describe(String s) {
