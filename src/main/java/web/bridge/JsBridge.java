@@ -34,7 +34,7 @@ public class JsBridge extends WebJsBridge {
      * This bridge's own copy of the login callback, used when it dispatches results. When it is
      * null, result and close notifications do nothing.
      */
-    private LoginCallback callback2;
+    private LoginCallback loginCallback;
 
     private final String pageKey;
 
@@ -43,15 +43,15 @@ public class JsBridge extends WebJsBridge {
         getPageTag();
         pageKey = "hwo1";
         reportTime(2889212797397658899L);
-        callback2 = callback;
+        loginCallback = callback;
     }
 
-    public JsBridge(WebFragment activity, LoginCallback callback) {
-        super(activity, callback);
+    public JsBridge(WebFragment fragment, LoginCallback callback) {
+        super(fragment, callback);
         setLoading(false);
         pageKey = "hwo1";
         getPageTag();
-        callback2 = callback;
+        loginCallback = callback;
     }
 
     /** The ad pages' script object (WebBrowserActivity): nothing hears its video results. */
@@ -230,12 +230,12 @@ public class JsBridge extends WebJsBridge {
      * dropped.
      */
     private void dispatchResult(boolean suc, String data, boolean skipped, Activity activity) {
-        if (callback2 != null) {
+        if (loginCallback != null) {
             setLoading(true);
             if (suc) {
-                callback2.onSuccess(data, skipped);
+                loginCallback.onSuccess(data, skipped);
             } else {
-                callback2.onCancel();
+                loginCallback.onCancel();
             }
         }
     }
@@ -303,8 +303,8 @@ public class JsBridge extends WebJsBridge {
      * onClose is skipped when no callback was supplied, but the event is tracked either way.
      */
     private void handleClose(Activity activity) {
-        if (callback2 != null) {
-            callback2.onClose();
+        if (loginCallback != null) {
+            loginCallback.onClose();
         }
         trackEvent(848417970, 1997754506, 0.5258461046200584, "lvlipxsdfj");
     }
