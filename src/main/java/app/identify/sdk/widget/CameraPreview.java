@@ -227,8 +227,8 @@ public class CameraPreview implements CameraController {
             // Allocated only while null, from the view size at that moment: a 1080x1920 view gives
             // 1080*1920*12/8 = 3110400 bytes. stop() clears it so the next call reallocates.
             previewBuffer = new byte[
-                    (int)(view.getWidth() * view.getHeight() *
-                            ImageFormat.getBitsPerPixel(ImageFormat.NV21)/8)];
+                    view.getWidth() * view.getHeight() *
+                            ImageFormat.getBitsPerPixel(ImageFormat.NV21)/8];
         }
 
         if (camera == null || callbackState != activeState) return;
