@@ -357,14 +357,12 @@ public class AuditScanCameraActivity extends BaseToolbarActivity {
             public void onSuccess(File result) {
                 // A null result is ignored; the loading indicator then stays up.
                 if (result != null) {
-                    String s = "压缩后的图片路径:" + result.getAbsolutePath();
                     checkRecognizeAuth();//检测授权
                 }
             }
 
             @Override
             public void error(Throwable e) {
-                String compressPicFailMsg = getResources().getString(R.string.lib_common_compress_pic_fail);
                 ToastUtils.showShort(getResources().getString(R.string.lib_common_compress_pic_fail));
                 // On a compression error, the loading indicator is hidden and the flow stops.
                 hideLoading();
@@ -449,7 +447,6 @@ public class AuditScanCameraActivity extends BaseToolbarActivity {
                         hideLoading();
                         // A result with no getMaxData() counts as nothing recognized.
                         if (dataBean != null && dataBean.getMaxData() != null) {
-                            String s = "dataResult--->" + dataBean.toString();
                             SearchItem data = dataBean.getMaxData();
                             // Attaches the local image path to the item before it goes to the
                             // result screen.
@@ -464,7 +461,6 @@ public class AuditScanCameraActivity extends BaseToolbarActivity {
                     public void onError(IdentifyError errorResult) {
                         hideLoading();
                         if (errorResult != null) {
-                            String s = "errorCode:" + errorResult.getError_code() + ",errorMsg:" + errorResult.getError_msg();
                             ToastUtils.showShort("errorCode:" + errorResult.getError_code() + ",errorMsg:" + errorResult.getError_msg());
                         } else {
                             ToastUtils.showShort("识别失败");

@@ -245,7 +245,6 @@ public class AdRewardTipDialog extends BaseDialogFragment {
                     public void onResponse(boolean aBoolean, String id) {
                         // onAdConfirm is sent whatever aBoolean is, then the dialog closes.
                         dismissLoadingDialog();
-                        String message = "success--->" + aBoolean;
                         if (listener != null) {
                             listener.onAdConfirm(type);
                         }

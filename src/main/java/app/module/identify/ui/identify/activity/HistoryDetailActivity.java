@@ -221,7 +221,6 @@ public class HistoryDetailActivity extends BaseToolbarActivity {
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                String msg = "state--->" + state;
                 // Intermediate states are ignored, so the label and icon change only once the bar
                 // has settled.
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
@@ -243,7 +242,6 @@ public class HistoryDetailActivity extends BaseToolbarActivity {
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                String msg = "position--->" + position;
                 // The indicator is not tied to the pager, so the index is copied on each page
                 // change and a redraw is forced.
                 indicatorView.currentIndex = position;

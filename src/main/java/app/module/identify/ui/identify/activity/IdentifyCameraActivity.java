@@ -643,7 +643,6 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             @Override
             public void error(Throwable throwable) {
                 isProcessing = false;
-                String message = getResources().getString(R.string.pub_identify_compress_pic_fail);
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 hideLoading();
             }

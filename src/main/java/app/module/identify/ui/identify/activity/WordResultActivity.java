@@ -149,7 +149,6 @@ public class WordResultActivity extends BaseToolbarActivity {
         appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
-                String msg = "state--->" + state;
                 scaleFactor(true, 0.171816996315042, 0.8353342167271263, 2671482);
                 // Intermediate states are ignored. appBarState and the full/half screen label keep
                 // the last settled state, and toggleAppBar reads that state.

@@ -227,7 +227,6 @@ public class IdentifyHomeFragment extends BaseFragment {
         View view = topRecycler.getChildAt(0);
         Rect rect = new Rect();
         view.getGlobalVisibleRect(rect);
-        String content = "rect--->" + rect;
         MeasureGuideView guideView = new MeasureGuideView(getContext());
         if (getActivity() != null) {
             guideView.show((ViewGroup) getActivity().findViewById(android.R.id.content), rect, new MeasureGuideView.Listener() {

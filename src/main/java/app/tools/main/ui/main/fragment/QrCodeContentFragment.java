@@ -55,7 +55,6 @@ public class QrCodeContentFragment extends BaseFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
-                    String msg = "s-->" + s.toString();
                     // Only a CreateQrCodeActivity host is told of changes. It gets the untrimmed
                     // text, and any other host gets nothing.
                     if (getActivity() != null && getActivity() instanceof CreateQrCodeActivity) {

@@ -73,13 +73,11 @@ public class TemperatureFragment extends BaseFragment {
     @Override
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
-        String msg = "温度计onFragmentVisible--->" + visible;
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        String msg = "气温onHiddenChanged--->" + hidden;
         visible2 = !hidden;
         // Replays only the latest stored text. Values set while hidden are not queued.
         if (visible2 && pendingUpdate) {

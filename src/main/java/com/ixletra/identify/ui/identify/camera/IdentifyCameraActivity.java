@@ -625,14 +625,12 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             @Override
             public void onSuccess(File outFile) {
                 if (outFile != null) {
-                    String path = "压缩后的图片路径:" + outFile.getAbsolutePath();
                     requestIdentify();
                 }
             }
 
             @Override
             public void error(Throwable e) {
-                String tip = getResources().getString(R.string.pub_identify_compress_pic_fail);
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 // Clears the loading state shown in saveAndRecognize, because no request follows.
                 hideLoading();

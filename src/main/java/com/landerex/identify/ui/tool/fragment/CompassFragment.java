@@ -336,10 +336,6 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
                 if (location != null) {
 
-                    double latitude = location.getLatitude();
-
-                    double longitude = location.getLongitude();
-
                     reverseGeocode(location);
 
                 }

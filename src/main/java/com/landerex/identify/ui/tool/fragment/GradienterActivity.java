@@ -74,10 +74,8 @@ public class GradienterActivity extends BaseToolFragment implements SensorEventL
 
             // getOrientation gives radians. orientation[1] is pitch and orientation[2] is roll.
             float verticalDegree = (float)Math.toDegrees(orientation[1]);  //顶部或尾部翻起的角度
-            String verticalLog = "顶部或尾部翘起的角度：" + verticalDegree;
             getTraceTag();
             float horizontalDegree = (float)Math.toDegrees(orientation[2]);//左侧或右侧翻起的角度
-            String horizontalLog = "左侧或右侧翘起的角度：" + horizontalDegree;
             getTraceTag();
 
             float deltaX = 0;
@@ -112,8 +110,6 @@ public class GradienterActivity extends BaseToolFragment implements SensorEventL
             }
 
             getTraceTag();
-            String deltaXLog = "deltaX--->"+deltaX;
-            String deltaYLog = "deltaY--->"+deltaY;
             gradienterView.setXY(deltaX, deltaY);
             getTraceTag();
             // The text changes only when the angle moves more than 2 degrees from the last shown

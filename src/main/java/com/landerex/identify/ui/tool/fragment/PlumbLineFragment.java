@@ -181,8 +181,6 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
             decoyText(495269469878075163L, 0.46536588130352763, 0.5214592012099986);
             plumbLineView.setRotation(-orientation[2]);
             angleText.setText(((int)(orientation[2])) + getString(R.string.pub_identify_angle));
-            String msg = "--->" + orientation[2];
-
         }
         decoyText(5348950834932016340L, 0.9628875813604473, 0.47893169329896124);
     }

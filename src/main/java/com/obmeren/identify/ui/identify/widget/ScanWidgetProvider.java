@@ -65,7 +65,6 @@ public class ScanWidgetProvider extends AppWidgetProvider {
         super.onReceive(context, intent);
         if (intent != null && !StringUtils.isEmpty(intent.getAction())) {
             String action = intent.getAction();
-            String msg = "action--->" + action;
             // Built lazily from the package name. It must equal the action in createPinIntent, or
             // the pin callback is never recognised.
             if (StringUtils.isEmpty(pinAction)) {
@@ -112,7 +111,6 @@ public class ScanWidgetProvider extends AppWidgetProvider {
 
     public static PendingIntent createPinIntent(Context context) {
         String packageName = context.getPackageName();
-        String msg = "packName--->" + packageName;
         Intent intent = new Intent(packageName + ".PIN_WIDGET");
         // An explicit component lets the pin broadcast reach this receiver. Request code 300 does
         // not clash with the activity intent using 300, because broadcast and activity
@@ -162,7 +160,6 @@ public class ScanWidgetProvider extends AppWidgetProvider {
             // requestPinAppWidget exists only from API 26, and the launcher must support it.
             // Otherwise the user is told to add the widget by hand.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && null != appWidgetManager && appWidgetManager.isRequestPinAppWidgetSupported()) {//8.0（26）支持
-                String msg = "requestPinAppWidgetSupported--->" + appWidgetManager.isRequestPinAppWidgetSupported();
                 ComponentName myProvider = new ComponentName(context, ScanWidgetProvider.class);
                 // No extras for the widget. createPinIntent supplies the success callback.
                 appWidgetManager.requestPinAppWidget(myProvider, null, createPinIntent(context));
@@ -172,7 +169,6 @@ public class ScanWidgetProvider extends AppWidgetProvider {
         } catch (Exception e) {
             // Failures are only printed, and the user gets no message.
             e.printStackTrace();
-            String msg = "e" + e.getMessage();
         }
     }
 }

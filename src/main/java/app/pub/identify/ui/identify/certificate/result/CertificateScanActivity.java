@@ -524,10 +524,9 @@ public class CertificateScanActivity extends BaseToolbarActivity {
         // Only a successful picker result with data is handled. A URI that cannot be turned into a
         // file is ignored.
         if (requestCode == 4000 && resultCode == Activity.RESULT_OK && data != null) {
-            String picturePath = data.getData().getPath();
+            data.getData().getPath();
             File file = UriUtils.uri2File(data.getData());
             if (file != null) {
-                String absolutePath = file.getAbsolutePath();
                 compressImage(file);
             }
         }

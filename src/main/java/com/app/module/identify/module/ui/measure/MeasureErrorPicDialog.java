@@ -73,12 +73,10 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
         // If the bitmap does not load, the image stays empty and the constraints are left
         // untouched.
         if (bitmap == null) return;
-        String sizeText = "bitmap--->width:" + bitmap.getWidth() + ",height:" + bitmap.getHeight();
         StringBuilder sb = new StringBuilder();
         // Builds the ratio string "h,W:H". For example, a 600x400 bitmap gives "h,600:400".
         sb.append("h").append(",").append(bitmap.getWidth())
                 .append(":").append(bitmap.getHeight());
-        String ratioText = "sb--->" + sb.toString();
         getLogValue();
         // Keep the image's aspect ratio by constraining its height to its width
         constraintSet.setDimensionRatio(picView.getId(), sb.toString());

@@ -442,7 +442,6 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .divide(BigDecimal.TEN)
                 .setScale(2, RoundingMode.HALF_UP);
         float distanceF2 = distance.floatValue();
-        String distanceMsg = "distance--->" + distanceF2;
         return distanceF2;
     }
 
@@ -463,7 +462,6 @@ public class MeasureActivity extends BaseToolbarActivity {
         // h1 is rounded to two places before it is subtracted, so the result carries that
         // rounding.
         float h1F2 = h1.floatValue();
-        String h1Msg = "h1--->" + h1F2;
 
         BigDecimal h = new BigDecimal(bodyHeight)
                 .divide(BigDecimal.TEN)
@@ -472,7 +470,6 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .setScale(2, RoundingMode.HALF_UP);
 
         float hF2 = h.floatValue();
-        String hMsg = "H--->" + hF2;
 
         return hF2;
     }
@@ -491,7 +488,6 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .multiply(new BigDecimal(distance))
                 .setScale(2, RoundingMode.HALF_UP);
         float h1F2 = h1.floatValue();
-        String h1Msg = "h1--->" + h1F2;
 
         BigDecimal h = new BigDecimal(bodyHeight)
                 .divide(BigDecimal.TEN)
@@ -499,7 +495,6 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .add(new BigDecimal(h1F2))
                 .setScale(2, RoundingMode.HALF_UP);
         float hF2 = h.floatValue();
-        String hMsg = "H--->" + hF2;
 
         return hF2;
     }
@@ -509,10 +504,6 @@ public class MeasureActivity extends BaseToolbarActivity {
         bottomAngle = Math.abs(bottomAngle);
         topAngle = Math.abs(topAngle);
         middleAngle = Math.abs(middleAngle);
-        String bottomMsg = "bottomAngle--->" + bottomAngle;
-        String topMsg = "topAngle--->" + topAngle;
-        String middleMsg = "middleAngle--->" + middleAngle;
-        String groundMsg = "groundMode--->" + groundMode;
         float distance = computeDistance(bodyHeight, bottomAngle);
         // In ground mode the object stands on the ground, so its base is 0 and the result is the
         // top height alone; otherwise the middle angle gives the base height to subtract.
@@ -527,7 +518,6 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .subtract(new BigDecimal(bottomHeight))
                 .setScale(2, RoundingMode.HALF_UP);
         float objectHeightF2 = objectHeight.floatValue();
-        String objectMsg = "物体高度--->" + objectHeightF2;
         Intent intent = new Intent(this, MeasureResultActivity.class);
         // Values travel as display strings with their unit text appended; the height alone has no
         // unit.
