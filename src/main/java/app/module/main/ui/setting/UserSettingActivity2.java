@@ -19,23 +19,17 @@ public class UserSettingActivity2 extends BaseToolbarActivity {
 
     @Override
     public int getBackIconRes() {
-        int result = app.module.common.R.mipmap.default_btn_back_dark;
-
-        return result;
+        return app.module.common.R.mipmap.default_btn_back_dark;
     }
 
     @Override
     public int getLayoutId() {
-        int result = R.layout.pub_main_activity_user_setting_v2;
-
-        return result;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
     public int getMainThemeColor() {
-        int result;
-        result = 0;
-        return result;
+        return 0;
     }
 
     @Override
@@ -48,9 +42,7 @@ public class UserSettingActivity2 extends BaseToolbarActivity {
     }
 
     public Fragment getContentFragment() {
-        Fragment result = UserMoneyFragment.create();
-
-        return result;
+        return UserMoneyFragment.create();
     }
 
     public static double adjustOffset(double value, boolean flag) {

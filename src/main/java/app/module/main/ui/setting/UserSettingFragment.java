@@ -28,9 +28,7 @@ public class UserSettingFragment extends BaseUserSettingFragment {
 
     @Override
     public int getContentLayoutId() {
-        int result = R.layout.pub_main_fragment_user_setting_v1;
-
-        return result;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override

@@ -87,8 +87,7 @@ public class IconTitleAdapter extends RecyclerView.Adapter<IconTitleAdapter.Limi
     @ParamTag
     public LimitContentViewHolder onCreateViewHolder(@NonNull @ParamTag ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_common_type_v5, parent, false);
-        LimitContentViewHolder holder = new LimitContentViewHolder(view);
-        return holder;
+        return new LimitContentViewHolder(view);
     }
 
     public class LimitContentViewHolder extends RecyclerView.ViewHolder {

@@ -56,8 +56,7 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
         // separator follows the default locale.
         DecimalFormat decimalFormat = new DecimalFormat("0.##");
         String resultStr = decimalFormat.format(score * 100);
-        resultStr = resultStr + "%";
-        return resultStr;
+        return resultStr + "%";
     }
 
     @Override

@@ -651,8 +651,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             public String getFileName(String name) {
                 // The compressed file always gets the same name, so each run overwrites the
                 // previous one.
-                String now = "pic.jpg";
-                return now;
+                return "pic.jpg";
             }
         });
     }

@@ -937,8 +937,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                 Bitmap displayBitmap = ((BitmapDrawable) displayImageView.getDrawable()).getBitmap();
                 // The cropped bitmap is written as JPEG to tempImageFile, which compressImage then
                 // reads.
-                boolean save = ImageUtils.save(displayBitmap, tempImageFile, Bitmap.CompressFormat.JPEG);
-                return save;
+                return ImageUtils.save(displayBitmap, tempImageFile, Bitmap.CompressFormat.JPEG);
             }
 
             @Override

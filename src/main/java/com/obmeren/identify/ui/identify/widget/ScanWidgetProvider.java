@@ -147,8 +147,7 @@ public class ScanWidgetProvider extends AppWidgetProvider {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE; // 不可变 防崩溃
         }
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, reqCode, intent, flag);
-        return pendingIntent;
+        return PendingIntent.getActivity(context, reqCode, intent, flag);
     }
 
     /**

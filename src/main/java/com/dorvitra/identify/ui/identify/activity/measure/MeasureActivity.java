@@ -441,8 +441,7 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .divide(BigDecimal.TEN)
                 .divide(BigDecimal.TEN)
                 .setScale(2, RoundingMode.HALF_UP);
-        float distanceF2 = distance.floatValue();
-        return distanceF2;
+        return distance.floatValue();
     }
 
     /**
@@ -469,9 +468,7 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .subtract(new BigDecimal(h1F2))
                 .setScale(2, RoundingMode.HALF_UP);
 
-        float hF2 = h.floatValue();
-
-        return hF2;
+        return h.floatValue();
     }
 
     /**
@@ -494,9 +491,7 @@ public class MeasureActivity extends BaseToolbarActivity {
                 .divide(BigDecimal.TEN)
                 .add(new BigDecimal(h1F2))
                 .setScale(2, RoundingMode.HALF_UP);
-        float hF2 = h.floatValue();
-
-        return hF2;
+        return h.floatValue();
     }
 
     private void openResult() {
