@@ -189,11 +189,10 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     };
 
     private View.OnClickListener lightClickListener = v -> {
-        // 0 关闭，1 打开
-        if (cameraView.getFlashMode() == 0) {
-            cameraView.setFlashMode(1);
+        if (cameraView.getFlashMode() == CameraView.MODE_OFF) {
+            cameraView.setFlashMode(CameraView.MODE_ON);
         } else {
-            cameraView.setFlashMode(0);
+            cameraView.setFlashMode(CameraView.MODE_OFF);
         }
         updateFlashIcon();
     };
@@ -281,7 +280,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private void resetAndRecognize() {
         // Flash is switched off before recognition so the icon and camera state are reset for the
         // next shot.
-        cameraView.setFlashMode(0);
+        cameraView.setFlashMode(CameraView.MODE_OFF);
         updateFlashIcon();
         startRecognize();
     }
@@ -442,7 +441,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     }
 
     private void showCropView() {
-        cameraView.setFlashMode(0);
+        cameraView.setFlashMode(CameraView.MODE_OFF);
         updateFlashIcon();
         backImageView.setVisibility(View.INVISIBLE);
         typeScrollView.setVisibility(View.GONE);
@@ -466,7 +465,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     }
 
     private void hideCropView() {
-        cameraView.setFlashMode(0);
+        cameraView.setFlashMode(CameraView.MODE_OFF);
         updateFlashIcon();
         backImageView.setVisibility(View.INVISIBLE);
         typeScrollView.setVisibility(View.GONE);
@@ -478,7 +477,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         int mode = cameraView.getFlashMode();
         // 更新图标图片
         int iconResId;
-        if (mode == 1) {
+        if (mode == CameraView.MODE_ON) {
             iconResId = R.drawable.lib_common_light_on;
         } else {
             iconResId = R.drawable.lib_common_light_off;

@@ -519,12 +519,11 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     /*点击闪光灯*/
     private void toggleFlash() {
         if (this.cameraView != null) {
-            // Mode 0 is off and 1 is on, matching the icons in updateFlashIcon; any other mode is
-            // switched to 0.
-            if (this.cameraView.getFlashMode() == 0) {
-                this.cameraView.setFlashMode(1);
+            // Off and on match the icons in updateFlashIcon; any other mode is switched off.
+            if (this.cameraView.getFlashMode() == CameraView.MODE_OFF) {
+                this.cameraView.setFlashMode(CameraView.MODE_ON);
             }else {
-                this.cameraView.setFlashMode(0);
+                this.cameraView.setFlashMode(CameraView.MODE_OFF);
             }
         }
 
@@ -536,7 +535,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             return;
         }
 
-        if (this.cameraView.getFlashMode() == 1) {
+        if (this.cameraView.getFlashMode() == CameraView.MODE_ON) {
             this.flashView.setImageResource(R.drawable.pub_identify_4_flash_light_on);
         }else {
             this.flashView.setImageResource(R.drawable.pub_identify_4_flash_light_off);
@@ -847,7 +846,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         if (this.cameraView != null) {
             // Entering crop mode turns the flash off and stops the preview before the crop
             // container is shown.
-            this.cameraView.setFlashMode(0);
+            this.cameraView.setFlashMode(CameraView.MODE_OFF);
             this.cameraView.stopPreview();
         }
 
@@ -866,7 +865,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private void onPhotoTaken() {
         //关闭闪光灯
         if (this.cameraView != null) {
-            this.cameraView.setFlashMode(0);
+            this.cameraView.setFlashMode(CameraView.MODE_OFF);
         }
         this.updateFlashIcon();
 

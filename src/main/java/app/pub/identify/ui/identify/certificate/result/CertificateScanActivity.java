@@ -344,13 +344,11 @@ public class CertificateScanActivity extends BaseToolbarActivity {
      * 切换相机的闪光灯
      */
     private void toggleFlash() {
-        int FLASH_MODE_OFF = 0;//闪光灯关闭
-        int FLASH_MODE_TORCH = 1;//闪光灯常亮
         // Any mode other than off is switched to off, so the button toggles between off and torch.
-        if (cameraView.getFlashMode() == FLASH_MODE_OFF) {
-            cameraView.setFlashMode(FLASH_MODE_TORCH);
+        if (cameraView.getFlashMode() == CameraView.MODE_OFF) {
+            cameraView.setFlashMode(CameraView.MODE_ON);
         } else {
-            cameraView.setFlashMode(FLASH_MODE_OFF);
+            cameraView.setFlashMode(CameraView.MODE_OFF);
         }
         updateFlashIcon();
     }
@@ -359,8 +357,7 @@ public class CertificateScanActivity extends BaseToolbarActivity {
      * 更新闪光灯按钮图标
      */
     private void updateFlashIcon() {
-        int flashOn = 1;
-        if (cameraView.getFlashMode() == flashOn) {
+        if (cameraView.getFlashMode() == CameraView.MODE_ON) {
             lightButton.setImageResource(R.drawable.lib_common_light_on);
         } else {
             lightButton.setImageResource(R.drawable.lib_common_light_off);
