@@ -1,6 +1,7 @@
 package identify.scanresult;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -138,7 +139,6 @@ public class ScanResultActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        // 0xFF000000 as a signed int, opaque black.
-        return -16777216;
+        return Color.BLACK;
     }
 }

@@ -1,5 +1,6 @@
 package app.module.main.ui.setting;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -29,7 +30,7 @@ public class UserSettingActivity2 extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override

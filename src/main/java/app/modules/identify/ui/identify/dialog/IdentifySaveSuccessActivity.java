@@ -1,5 +1,6 @@
 package app.modules.identify.ui.identify.dialog;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class IdentifySaveSuccessActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.app.identify.ui.feature.save;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -26,7 +27,7 @@ public class SaveSuccessActivity extends BaseToolbarActivity  {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
 

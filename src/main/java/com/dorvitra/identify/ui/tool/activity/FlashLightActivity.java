@@ -1,5 +1,6 @@
 package com.dorvitra.identify.ui.tool.activity;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -187,7 +188,7 @@ public static boolean enabledByDefault(long l) {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     private void startBlink() {

@@ -3,6 +3,7 @@ package app.identify.main.ui.main.tools.thermal;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
@@ -257,7 +258,7 @@ public class ThermalImageActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override

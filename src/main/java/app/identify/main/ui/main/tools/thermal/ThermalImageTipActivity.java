@@ -1,5 +1,6 @@
 package app.identify.main.ui.main.tools.thermal;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -123,6 +124,6 @@ public class ThermalImageTipActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 }

@@ -3,6 +3,7 @@ package app.pub.identify.ui.identify.certificate.result;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -507,7 +508,7 @@ public class CertificateScanActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override
