@@ -175,7 +175,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         String[] permissions = null;
         // API 33 and above need READ_MEDIA_IMAGES. Older versions use the storage permission
         // group. An empty array does nothing.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
             permissions = PermissionConstants.getPermissions("STORAGE");
@@ -905,7 +905,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         super.onCreate(savedInstanceState);
         int sdkInt = Build.VERSION.SDK_INT;
         // API 26、27 上不锁定竖屏
-        if (sdkInt > 25 && sdkInt < 28) {
+        if (sdkInt > Build.VERSION_CODES.N_MR1 && sdkInt < Build.VERSION_CODES.P) {
             return;
         }
         ScreenUtils.setPortrait(this);
@@ -1014,8 +1014,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                 showCropView();
             }
         } else if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                // android 13
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     ImagePicker.getInstance().pickFromActivity(this);
                 }

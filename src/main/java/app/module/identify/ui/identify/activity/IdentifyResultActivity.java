@@ -323,7 +323,7 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
         String[] neededPermissions;
         // From API 33 only the media images permission is requested. Older versions use the
         // storage group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             neededPermissions = new String[]{
                     "android.permission.READ_MEDIA_IMAGES"
             };
@@ -539,7 +539,7 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
             }
         } else if (requestCode == 3000) {
             //授权弹窗设置后未授权处理
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     //保存
                     saveImage();

@@ -121,7 +121,7 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
 
         // Layout-fullscreen lets content draw under the status bar. init() moves the back button
         // down by the status bar height to make up for it.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN |
                             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

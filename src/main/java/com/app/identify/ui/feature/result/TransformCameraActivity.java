@@ -393,7 +393,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
         final String[] rwPermissions;
         // From API 33, images are read under READ_MEDIA_IMAGES instead of the legacy storage
         // group. An empty permission list counts as not granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             rwPermissions = new String[]{android.Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             rwPermissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);

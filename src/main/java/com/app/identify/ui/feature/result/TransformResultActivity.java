@@ -200,7 +200,7 @@ public class TransformResultActivity extends BaseLoadingActivity {
         String[] permissions;
         // From API 33 on, gallery access is checked through READ_MEDIA_IMAGES. Older versions use
         // the STORAGE group. A null or empty list counts as not granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES,
             };

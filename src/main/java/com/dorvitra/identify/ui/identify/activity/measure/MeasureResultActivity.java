@@ -71,7 +71,7 @@ public class MeasureResultActivity extends BaseToolbarActivity {
     public void initAfterCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         // The light status bar flag exists only from API 23. LAYOUT_FULLSCREEN lets the content
         // draw behind the status bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -1156,7 +1156,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
     public void initAfterCreate(@Nullable Bundle bundle) {
         // The light status bar flag exists only from API 23, so older versions keep the default
         // bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 全屏布局并使用浅色状态栏
             getWindow().getDecorView().setSystemUiVisibility(9216);
         }
