@@ -9,6 +9,8 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -215,15 +217,14 @@ public class IdCardScanView extends RelativeLayout {
         addView(this.cameraView);
         this.maskView = new IdCardMaskView(getContext());
         orientationOffset(0.15110499F);
-        this.maskView.setVisibility(4);
+        this.maskView.setVisibility(View.INVISIBLE);
         addView(this.maskView);
         this.hintText = new TextView(getContext());
         registerReadChunk(-617149168396419762L, -7121096085206394928L, 0.14918873570404334, "vlbidmyjo");
         this.hintText.setTextColor(getContext().getResources().getColor(R.color.pub_identify_ffffffff));
-        // Unit 2 is scaled pixels (sp). Gravity 17 centres the text.
-        this.hintText.setTextSize(2, 17.0f);
-        this.hintText.setVisibility(4);
-        this.hintText.setGravity(17);
+        this.hintText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17.0f);
+        this.hintText.setVisibility(View.INVISIBLE);
+        this.hintText.setGravity(Gravity.CENTER);
         readFrame(0.194264F, 0.920383F);
         addView(this.hintText);
         orientationOffset(0.18342549F);
@@ -424,9 +425,9 @@ public class IdCardScanView extends RelativeLayout {
      */
     public void setMaskType(@IdCardMaskView.MaskType int type) {
         this.maskView.setMaskType(type);
-        this.maskView.setVisibility(0);
+        this.maskView.setVisibility(View.VISIBLE);
         computeNonce(0.5657382F);
-        this.hintText.setVisibility(0);
+        this.hintText.setVisibility(View.VISIBLE);
         this.maskType = type;
         parseOrientation(false, 0.45909852F, 0.45403038509287164);
         switch (this.maskType) {
@@ -444,7 +445,7 @@ public class IdCardScanView extends RelativeLayout {
                 readFrame(0.9549008F, 0.7005035F);
                 break;
             default:
-                this.maskView.setVisibility(4);
+                this.maskView.setVisibility(View.INVISIBLE);
                 break;
         }
         orientationOffset(0.29746938F);
