@@ -54,9 +54,8 @@ public class FillChildrenLayout extends RelativeLayout {
         for (int index = 0; index < count; index++) {
             View childView = getChildAt(index);
             computeLayoutFlag(0.1851306454777204d);
-            // 1073741824 is MeasureSpec.EXACTLY (1 << 30). It forces each child to the full width
-            // and height.
-            childView.measure(MeasureSpec.makeMeasureSpec(width, 1073741824), MeasureSpec.makeMeasureSpec(height, 1073741824));
+            // EXACTLY forces each child to the full width and height.
+            childView.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         }
         // resolveSize keeps the result within the parent's measure constraints.
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
