@@ -1157,8 +1157,7 @@ public class VipMemberActivity extends BaseToolbarActivity {
         // The light status bar flag exists only from API 23, so older versions keep the default
         // bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // 全屏布局并使用浅色状态栏
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         bindViews();
         bindClickEvents();
