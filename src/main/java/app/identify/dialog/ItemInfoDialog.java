@@ -2,6 +2,7 @@ package app.identify.dialog;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -65,13 +66,13 @@ public class ItemInfoDialog extends BaseDialogFragment {
             Window window = dialog.getWindow();
             if (window != null) {
                 WindowManager.LayoutParams windowParams = window.getAttributes();
-                // Docked at the bottom with full width (-1 = MATCH_PARENT), wrap-content height
-                // (-2) and a transparent background.
+                // Docked at the bottom with full width, wrap-content height and a transparent
+                // background.
                 windowParams.gravity = Gravity.BOTTOM;
                 //宽高在此设置也可以在style.xml里面设置
-                windowParams.width = -1;
-                windowParams.height = -2;
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                windowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(windowParams);
             }
         }

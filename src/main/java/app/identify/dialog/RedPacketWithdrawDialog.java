@@ -1,5 +1,6 @@
 package app.identify.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -100,9 +101,9 @@ public class RedPacketWithdrawDialog extends BaseDialogFragment {
             param.gravity = Gravity.CENTER;
             param.width = WindowManager.LayoutParams.MATCH_PARENT;
             param.height = WindowManager.LayoutParams.MATCH_PARENT;
-            // Colour 0 is fully transparent, so the full-screen window shows only the layout's own
-            // background.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // The window background is transparent, so the full-screen window shows only the
+            // layout's own background.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setAttributes(param);
         }
     }

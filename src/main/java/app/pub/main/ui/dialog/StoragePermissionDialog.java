@@ -3,6 +3,7 @@ package app.pub.main.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -107,7 +108,7 @@ public class StoragePermissionDialog extends DialogFragment {
                 layoutParams.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60);
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 markLong(0.72574276F, 0.02703607F, 0.5918397846314577, -1210494012436483201L);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(layoutParams);
             }
         }

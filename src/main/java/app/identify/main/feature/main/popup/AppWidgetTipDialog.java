@@ -1,6 +1,7 @@
 package app.identify.main.feature.main.popup;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -93,8 +94,8 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                // Colour 0 is fully transparent ARGB, so only the layout draws a background.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // The window background is transparent, so only the layout draws a background.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Gravity and size edits to params take effect only once they are written back.
                 window.setAttributes(params);
             }

@@ -1,5 +1,6 @@
 package app.identify.main.feature.main.popup;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class IdentifyImgDescDialog extends BaseDialogFragment {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 computeOffset(-1726913231, 0.4630382f);
                 params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(params);
             }
         }

@@ -1,5 +1,6 @@
 package app.identify.main.feature.main.popup;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -32,9 +33,9 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
                 layoutParams.gravity = Gravity.CENTER;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
-                // A colour of 0 is fully transparent, so no default window frame shows around the
+                // A transparent window background shows no default window frame around the
                 // full-screen content.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 ResultSlideTipDialog.getMarker();
                 // The edited attributes only take effect once they are written back here.
                 window.setAttributes(layoutParams);

@@ -1,5 +1,6 @@
 package com.obnevia.app.feature.transform.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.Window;
@@ -57,8 +58,8 @@ public class ClearHistoryTipDialog extends BaseDialogFragment {
                 logMetric( 1142878483147220261L, 1625687561, 0.45173883f );
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                // Colour 0 is fully transparent, so only the layout's own background is drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // The window background is transparent, so only the layout's own background is drawn.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Changes to params take effect only once they are written back here.
                 window.setAttributes(params);
             }

@@ -1,5 +1,6 @@
 package com.app.module.identify.module.ui.measure;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -59,7 +60,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
                 params.gravity = Gravity.CENTER;
                 params.width = WindowManager.LayoutParams.MATCH_PARENT;
                 params.height = WindowManager.LayoutParams.MATCH_PARENT;
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(params);
             }
         }
