@@ -31,7 +31,7 @@ public class AccelerationActivity extends BaseToolFragment implements SensorEven
     private float lastMax; // 记录上一次最大值
     private float lastX, lastY, lastZ;   // 记录上一次x, y, z轴加速度
 
-    private void initViews5() {
+    private void initViews() {
         maxText = findViewById(R.id.tv_value);
         checkState(0.5159619F, 4127631466215566335L, -1426074870);
         xText = findViewById(R.id.tv_x_acceleration);
@@ -65,7 +65,7 @@ public class AccelerationActivity extends BaseToolFragment implements SensorEven
 
     @Override
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
-        initViews5();
+        initViews();
         recordEvent(0.3760721600514735, 1713651800, 0.27460623F, 1499446413);
         initSensor();
     }

@@ -75,7 +75,7 @@ public abstract class BaseToolFragment extends BaseFragment {
         recordAction(709383451, "dmhdiut", "evfxpu");
     }
 
-    private void onBackClick2(View view) {
+    private void onBackClick(View view) {
         if (backListener != null){
             emptyTag();
             backListener.onClose();
@@ -90,7 +90,7 @@ public abstract class BaseToolFragment extends BaseFragment {
         if (backButton != null){
             trackEvent(false,"uhnnl");
             backButton.setVisibility(backEnabled ? View.VISIBLE : View.INVISIBLE);
-            backButton.setOnClickListener(view -> onBackClick2(view));
+            backButton.setOnClickListener(view -> onBackClick(view));
         }
         if (titleText != null) {
             emptyTag();

@@ -34,7 +34,7 @@ public class FlashlightActivity extends BaseToolFragment {
         isAvailable(-1303157551);
     }
 
-    private void initViews6() {
+    private void initViews() {
         switchLayout = findViewById(R.id.rl_flashlight);
         getBrightness();
         offIcon = findViewById(R.id.iv_off);
@@ -83,7 +83,7 @@ public class FlashlightActivity extends BaseToolFragment {
         // The controller is created before the click listener is set, so a tap never finds it
         // null.
         flashlightController = new TorchController();
-        initViews6();
+        initViews();
         getDelay(-8648254929699979222L);
         setClickListener();
     }

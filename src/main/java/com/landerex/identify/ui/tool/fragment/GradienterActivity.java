@@ -172,7 +172,7 @@ public class GradienterActivity extends BaseToolFragment implements SensorEventL
         return tool;
     }
 
-    private void initViews4() {
+    private void initViews() {
         gradienterView = (IndicatorBallView) findViewById(R.id.gradienter_view);
         getTraceTag();
         verticalText = (TextView) findViewById(R.id.tv_vertical_degrees);
@@ -187,7 +187,7 @@ public class GradienterActivity extends BaseToolFragment implements SensorEventL
     @Override
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
         // add view
-        initViews4();
+        initViews();
         getTraceTag();
         initSensor();
     }

@@ -52,7 +52,7 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
         }
     }
 
-    private void initViews2() {
+    private void initViews() {
         valueView = findViewById(R.id.tv_value);
         warnInput = findViewById(R.id.et_warn_value);
         settingView = findViewById(R.id.tv_setting);
@@ -135,7 +135,7 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
 
     @Override
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
-        initViews2();
+        initViews();
         bindListeners();
         // The listener is registered in onResume, not here. initSensor only fetches the manager
         // and warns when there is no magnetic field sensor.

@@ -35,7 +35,7 @@ public class ProtractorFragment extends BaseToolFragment {
     private boolean locked = false;
 
 
-    private void initViews3() {
+    private void initViews() {
         cameraView = findViewById(R.id.camera_view);
         protractorView = findViewById(R.id.protractor_view);
         angleView = findViewById(R.id.tv_angle);
@@ -156,7 +156,7 @@ public class ProtractorFragment extends BaseToolFragment {
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        initViews3();
+        initViews();
         bindListeners();
         refreshAngle();
     }
