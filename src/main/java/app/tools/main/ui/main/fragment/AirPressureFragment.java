@@ -47,7 +47,7 @@ public class AirPressureFragment extends BaseFragment {
      * Only onHiddenChanged updates this flag. It starts false, so data set before the first
      * onHiddenChanged(false) stays pending.
      */
-    private boolean visible4 = false;
+    private boolean shown = false;
     private boolean pendingData = false;
 
     @Override
@@ -58,8 +58,8 @@ public class AirPressureFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        visible4 = !hidden;
-        if (visible4 && pendingData) {
+        shown = !hidden;
+        if (shown && pendingData) {
             // The flag is cleared even if the view is null, so the stored value is not retried.
             pendingData = false;
             if (pressureView != null) {
@@ -79,7 +79,7 @@ public class AirPressureFragment extends BaseFragment {
         // The latest value is always stored, so several calls while hidden collapse into one
         // update when shown.
         this.pressureData = data;
-        if (visible4) {
+        if (shown) {
             if (pressureView != null) {
                 pressureView.setData(data);
             }

@@ -39,7 +39,7 @@ public class HumidityFragment extends BaseFragment {
      * Only onHiddenChanged updates this flag. It starts false, so data set before the first
      * onHiddenChanged(false) stays pending.
      */
-    private boolean visible3 = false;
+    private boolean shown = false;
     private boolean pendingData = false;
 
     @Override
@@ -50,8 +50,8 @@ public class HumidityFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        visible3 = !hidden;
-        if (visible3 && pendingData) {
+        shown = !hidden;
+        if (shown && pendingData) {
             // The flag is cleared even if the view is null, so the stored value is not retried.
             pendingData = false;
             if (humidityView != null) {
@@ -78,7 +78,7 @@ public class HumidityFragment extends BaseFragment {
         // The latest value is always stored, so several calls while hidden collapse into one
         // update when shown.
         this.humidityData = humidityData;
-        if (visible3) {
+        if (shown) {
             if (humidityView != null) {
                 humidityView.setHumidityData(humidityData);
             }

@@ -18,7 +18,7 @@ public class TemperatureFragment extends BaseFragment {
     /**
      * Starts true, so values set before any onHiddenChanged call are applied at once.
      */
-    private boolean visible2 = true;
+    private boolean shown = true;
 
     private void initThermometer() {
         thermometerView = (ThermometerLayout) findViewById(R.id.thermometer_parent_view);
@@ -32,7 +32,7 @@ public class TemperatureFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         initThermometer();
-        if (pendingUpdate && visible2) {
+        if (pendingUpdate && shown) {
             pendingUpdate = false;
             setTemperature(temperatureText);
         }
@@ -53,7 +53,7 @@ public class TemperatureFragment extends BaseFragment {
      */
     public void setTemperature(String temperatureText) {
         this.temperatureText = temperatureText;
-        if (visible2) {
+        if (shown) {
             if (thermometerView != null) {
                 try {
                     // Text that is not a whole number, such as "23.5", or null, is logged and the
@@ -78,9 +78,9 @@ public class TemperatureFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        visible2 = !hidden;
+        shown = !hidden;
         // Replays only the latest stored text. Values set while hidden are not queued.
-        if (visible2 && pendingUpdate) {
+        if (shown && pendingUpdate) {
             pendingUpdate = false;
             if (thermometerView != null) {
                 try {
