@@ -81,14 +81,14 @@ public class AuditScanCameraActivity extends BaseToolbarActivity {
     private ImageView backButton;
     private TextView confirmTextView;
 
-    private Handler handler2;
+    private Handler handler;
     private File imageFile;
     private StoragePermissionDialog permissionDialog;
     private ConstraintSet constraintSet;
     private boolean isProcessing = false;
 
     public AuditScanCameraActivity() {
-        handler2 = new Handler();
+        handler = new Handler();
     }
 
     @Override

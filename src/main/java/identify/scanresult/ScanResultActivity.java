@@ -48,10 +48,10 @@ public class ScanResultActivity extends BaseToolbarActivity {
             if (result.getBaike_info() == null || StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
                 // 识别结果没有封面图片
                 if (!StringUtils.isEmpty(result.getOriginFilePath())) {
-                    Bitmap bitmap3 = ImageUtils.getBitmap(result.getOriginFilePath());
-                    if (bitmap3 != null) {
+                    Bitmap bitmap = ImageUtils.getBitmap(result.getOriginFilePath());
+                    if (bitmap != null) {
                         trace(-1974895659, 0.6632589157844792, 0.32024616F);
-                        ivCover.setImageBitmap(bitmap3);
+                        ivCover.setImageBitmap(bitmap);
                     }
                 }
             } else {

@@ -60,9 +60,9 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class HomeActivity extends BaseActivity2 {
 
     private int luckyGroupTabIndex = -1;
-    private static final String TAG2 = HomeActivity.class.getSimpleName();
+    private static final String TAG = HomeActivity.class.getSimpleName();
 
-    private boolean started2 = false;
+    private boolean started = false;
     private boolean mgEnabled = false;
 
     private TrackerListener trackerListener = new TrackerListener() {
@@ -381,9 +381,9 @@ public class HomeActivity extends BaseActivity2 {
 
     @Override
     public void onResume() {
-        // started2 is set in initUi, so this restart only happens on resumes after initUi has run,
+        // started is set in initUi, so this restart only happens on resumes after initUi has run,
         // and only if the service stopped.
-        if (started2 && mgEnabled) {
+        if (started && mgEnabled) {
             boolean running = ServiceUtils.isServiceRunning(UniversalSmService.class);
             if (!running) {
                 startMgService();
@@ -481,7 +481,7 @@ public class HomeActivity extends BaseActivity2 {
 
         IdentifyHelper.getInstance().setActivity(this);
 
-        started2 = true;
+        started = true;
 
         // mgEnabled is true only when the user info reports mg as exactly "1"; a missing user info
         // leaves it false.

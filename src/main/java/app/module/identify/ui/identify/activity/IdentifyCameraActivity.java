@@ -103,7 +103,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private int[] typeIds;
 
     private File tempFile;
-    private Handler handler4 = new Handler();
+    private Handler handler = new Handler();
 
     private int identifyType = -1;
     private int selectedLanguageIndex = 0;

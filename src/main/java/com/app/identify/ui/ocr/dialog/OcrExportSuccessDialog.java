@@ -13,7 +13,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.dialog.BaseDialogFragment;
 
 public class OcrExportSuccessDialog extends BaseDialogFragment {
-    private TextView contentView2;
+    private TextView contentText;
     private TextView okView;
 
     private String fileName;
@@ -31,7 +31,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        contentView2 = contentView.findViewById(R.id.tv_content);
+        contentText = contentView.findViewById(R.id.tv_content);
         okView = contentView.findViewById(R.id.tv_ok);
     }
 
@@ -53,9 +53,9 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
         // message.
         if (!StringUtils.isEmpty(fileName)) {
             String text = String.format(getString(R.string.pub_identify_ocr_export_success_content), fileName);
-            contentView2.setText(text);
+            contentText.setText(text);
         } else {
-            contentView2.setText("");
+            contentText.setText("");
         }
     }
 

@@ -45,7 +45,7 @@ public class NewcomerAwardDialog extends BaseDialogFragment {
     private boolean requested = false;
     
     private TextView awardView;
-    private TextView contentView4;
+    private TextView contentText;
     
     private CountDownTimer countDownTimer;
     private CheckInListener closeCallback;
@@ -68,7 +68,7 @@ public class NewcomerAwardDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        contentView4 = rootView.findViewById(R.id.tv_content);
+        contentText = rootView.findViewById(R.id.tv_content);
         awardView = rootView.findViewById(R.id.tv_get_award);
     }
     private void updateWelfareText() {
@@ -85,10 +85,10 @@ public class NewcomerAwardDialog extends BaseDialogFragment {
             // "5.00" (length 4) gives the range 7 to 12, which is five chars. The formatted text
             // must be at least that long.
             contentSpan.setSpan(colorSpan, 7, (7 + amount.length()) + 1, 0);
-            contentView4.setText(contentSpan);
+            contentText.setText(contentSpan);
         } else {
             final String content = Base64Utils.decodeStr(getString(R.string.pub_identify_newcomer_welfare_content_2));
-            contentView4.setText(content);
+            contentText.setText(content);
         }
     }
 
