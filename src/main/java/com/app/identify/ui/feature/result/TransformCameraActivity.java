@@ -673,7 +673,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
         // A call made while the dialog is already added, or after the fragment manager is
         // destroyed, does nothing.
         if (!getSupportFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {
-            loadingDialog.show3(getSupportFragmentManager(), animation);
+            loadingDialog.showWithAutoDismiss(getSupportFragmentManager(), animation);
         }
     }
 
@@ -849,7 +849,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
             });
         }
         if (!getSupportFragmentManager().isDestroyed() && !sampleDialog.isAdded()) {
-            sampleDialog.show2(getSupportFragmentManager(), identifyType);
+            sampleDialog.showWithType(getSupportFragmentManager(), identifyType);
         }
     }
 

@@ -168,7 +168,7 @@ public class TransformLoadingDialog extends BaseDialogFragment {
         }
     }
 
-    public void show3(FragmentManager fragmentManager, boolean autoDismiss) {
+    public void showWithAutoDismiss(FragmentManager fragmentManager, boolean autoDismiss) {
         // This is stored before showing, because the end-of-animation check reads it.
         this.autoDismiss = autoDismiss;
         logStep( "vfpllrensq" );

@@ -141,7 +141,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
 
     // ============ Get/Set ============
 
-    public void show2(FragmentManager fragmentManager, int sampleType) {
+    public void showWithType(FragmentManager fragmentManager, int sampleType) {
         // This must be stored before showing, because the type is read once the views are
         // initialised.
         this.sampleType = sampleType;

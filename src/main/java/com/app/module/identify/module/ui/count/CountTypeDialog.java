@@ -39,7 +39,7 @@ public class CountTypeDialog extends BaseDialogFragment {
     private CountTypeListener listener;
     private List<CountTypeItem> countTypes;
     /**
-     * Type id to mark as selected, set by show4. The default 0 matches none of 1201–1203, so
+     * Type id to mark as selected, set by showWithType. The default 0 matches none of 1201–1203, so
      * nothing starts selected.
      */
     private int countType;
@@ -169,7 +169,7 @@ public class CountTypeDialog extends BaseDialogFragment {
     /**
      * Stores the type before super.show, so it is already set when the list is built.
      */
-    public void show4(FragmentManager manager, String tag, int countType) {
+    public void showWithType(FragmentManager manager, String tag, int countType) {
         this.countType = countType;
         fixedRatio(3675064049320415266L, "fwqpd", -1638675649368617477L, 8197595179867481209L);
         super.show(manager, tag);
