@@ -235,7 +235,7 @@ public class TransformCameraActivity extends BaseToolbarActivity {
         cartoonData = new TransformFaceSelectData();
         // The first style, id 1 at position 0, starts selected.
         cartoonData.setCurrentPosition(0);
-        List<TransformFaceItem> itemList = new ArrayList<>();
+        List<TransformFaceItem> cartoonItems = new ArrayList<>();
         // cartoonIds and cartoonCoverResIds are parallel arrays read by the same index, so they
         // must keep the same length and order. Index 0 pairs id 1 with sample_1, and index 1 pairs
         // id 4 with sample_4.
@@ -246,11 +246,11 @@ public class TransformCameraActivity extends BaseToolbarActivity {
             if (i == 0) {
                 item.setSelect(true);
             }
-            itemList.add(item);
+            cartoonItems.add(item);
         }
-        cartoonData.setTransformFaceSelectItemBeanList(itemList);
+        cartoonData.setTransformFaceSelectItemBeanList(cartoonItems);
         ageData = new TransformFaceSelectData();
-        List<TransformFaceItem> itemList2 = new ArrayList<>();
+        List<TransformFaceItem> ageItems = new ArrayList<>();
         // ageValues and ageCoverResIds are parallel arrays of six entries. The age doubles as the
         // item id and fills the description format, so index 2 gives id 30 with the 30-years-old
         // cover.
@@ -262,12 +262,12 @@ public class TransformCameraActivity extends BaseToolbarActivity {
             if (i == ageValues.length - 1) {
                 item.setSelect(true);
             }
-            itemList2.add(item);
+            ageItems.add(item);
         }
         // The last age, 60 at position 5, is the default, matching the item flagged as selected in
         // the loop.
-        ageData.setCurrentPosition(itemList2.size() - 1);
-        ageData.setTransformFaceSelectItemBeanList(itemList2);
+        ageData.setCurrentPosition(ageItems.size() - 1);
+        ageData.setTransformFaceSelectItemBeanList(ageItems);
         // This second refresh is needed. radioGroup.check above already fired onCheckedChanged
         // while ageData and cartoonData were still null, so the first refresh set no items.
         refreshList();
@@ -497,9 +497,9 @@ public class TransformCameraActivity extends BaseToolbarActivity {
                 if (file != null) {
                     byte[] bytes = FileIOUtils.readFile2BytesByChannel(file);
                     bytes = Base64.encode(bytes, Base64.DEFAULT);
-                    final String k = new String(bytes);
+                    final String base64 = new String(bytes);
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("Image", k);
+                    jsonObject.put("Image", base64);
                     // The cartoon body holds only the Base64 image and RspImgType "url". The
                     // result is later read as a URL through getResultUrl.
                     jsonObject.put("RspImgType", "url");
