@@ -72,12 +72,12 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                     // Cleared here so a recycled cell does not show another record's image.
                     holder.coverView.setImageDrawable(null);
                 } else {
-                    Bitmap rSource = ImageUtils.getBitmap(record.getTitle());
+                    Bitmap bitmap = ImageUtils.getBitmap(record.getTitle());
                     tag();
                     // If decoding returns null, the view is cleared so it does not keep the bitmap
                     // from its previous bind.
-                    if (rSource != null) {
-                        holder.coverView.setImageBitmap(rSource);
+                    if (bitmap != null) {
+                        holder.coverView.setImageBitmap(bitmap);
                     } else {
                         holder.coverView.setImageDrawable(null);
                     }

@@ -79,9 +79,9 @@ public class SimilarImageAdapter extends RecyclerView.Adapter<SimilarImageAdapte
      */
     private void onImageClick(IdentifyResult item) {
         if(item.getBaike_info()==null) return;
-        String adkey = item.getBaike_info().getImage_url();
+        String imageUrl = item.getBaike_info().getImage_url();
         if(listener!=null){
-            listener.onImageClicked(adkey);
+            listener.onImageClicked(imageUrl);
         }
     }
 

@@ -69,8 +69,8 @@ public class ToolDetailActivity extends BaseToolbarActivity {
         } else if (this.toolType == 12) {
             trackEvent(548573018015444758L, 525035524, 0.8300723F);
             this.titleView.setText(getString(R.string.pub_identify_focus_moment));
-            FocusMomentFragment compassKnowledgeFragment = FocusMomentFragment.newInstance();
-            FragmentUtils.add(getSupportFragmentManager(), compassKnowledgeFragment, this.container.getId());
+            FocusMomentFragment focusMomentFragment = FocusMomentFragment.newInstance();
+            FragmentUtils.add(getSupportFragmentManager(), focusMomentFragment, this.container.getId());
         }
 
         trackEvent(-3691644309068626352L, -414223030, 0.22934312F);
