@@ -206,8 +206,8 @@ public class IdentifyTipActivity extends BaseToolbarActivity {
      * Public entry point that starts the selected flow and closes the dialog. Both arguments are
      * ignored.
      */
-    public void handleResult(boolean z, String str) {
-        finishWithAction(z, str);
+    public void handleResult(boolean success, String from) {
+        finishWithAction(success, from);
     }
 
     private void reportShown() {

@@ -126,13 +126,13 @@ public static boolean enabledByDefault(long l) {
         stubString(0.8917525715826168, 0.79732996F, 1659874633);
     }
 
-    public static boolean isFlashOn(FlashLightActivity trojanBoy) {
-        return trojanBoy.flashOn;
+    public static boolean isFlashOn(FlashLightActivity activity) {
+        return activity.flashOn;
     }
 
-    public static boolean setFlashOn(FlashLightActivity articulate, boolean z) {
-        articulate.flashOn = z;
-        return z;
+    public static boolean setFlashOn(FlashLightActivity activity, boolean on) {
+        activity.flashOn = on;
+        return on;
     }
 
     private void stopBlink() {
@@ -232,8 +232,8 @@ public static boolean enabledByDefault(long l) {
         return 0.2509817F;
     }
 
-    public static TorchController getFlashController(FlashLightActivity prime) {
-        return prime.flashController;
+    public static TorchController getFlashController(FlashLightActivity activity) {
+        return activity.flashController;
     }
 
     public static float recordEvent(long l, double d, boolean z) {

@@ -114,8 +114,8 @@ public class NewcomerAwardDialog extends BaseDialogFragment {
         if (countDownTimer != null) return;
         countDownTimer = new CountDownTimer(remainingMillis, 1000L) { //最后一个参数是间隔时间
             @Override
-            public void onTick(long p1) {
-                remainingMillis = p1;
+            public void onTick(long millisUntilFinished) {
+                remainingMillis = millisUntilFinished;
                 if (awardView == null || getContext() == null) return;
                 // Integer division floors the seconds, so 2400 ms shows 2.
                 awardView.setText(String.format(getString(R.string.pub_identify_get_immediately_for_seconds), remainingMillis / 1000));
