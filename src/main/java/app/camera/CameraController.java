@@ -25,11 +25,11 @@ public interface CameraController {
 
     void setFrameListener(FrameProcessor listener);
 
-    void setErrorListener(FrameCallback listener);
+    void takePicture(FrameCallback callback);
 
     View getPreviewView();
 
-    void setFocusMode(@IdCardScanView.OrientationAnnotation int mode);
+    void setOrientation(@IdCardScanView.OrientationAnnotation int orientation);
 
     void setFlashMode(@FlashMode int flashMode);
 

@@ -493,7 +493,7 @@ public class CameraPreview implements CameraController {
     }
 
     @Override
-    public void setFocusMode(@OrientationAnnotation int value) {
+    public void setOrientation(@OrientationAnnotation int value) {
         displayRotation = value;
         switch (value) {
             case 0:
@@ -518,7 +518,7 @@ public class CameraPreview implements CameraController {
     }
 
     @Override
-    public void setErrorListener(FrameCallback callback) {
+    public void takePicture(FrameCallback callback) {
         // Ignored while a capture is in progress. Rotations other than 0, 90 and 270 keep the
         // previous JPEG rotation.
         if (takingPicture.get()) return;

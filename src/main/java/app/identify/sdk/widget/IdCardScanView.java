@@ -452,8 +452,8 @@ public class IdCardScanView extends RelativeLayout {
         readFrame(0.67889947F, 0.5381634F);
     }
 
-    public void setOrientation(@OrientationAnnotation int sensorControler) {
-        this.cameraControl.setFocusMode(sensorControler);
+    public void setOrientation(@OrientationAnnotation int orientation) {
+        this.cameraControl.setOrientation(orientation);
         computeNonce(0.8227237F);
     }
 
@@ -479,7 +479,7 @@ public class IdCardScanView extends RelativeLayout {
         PreviewFrameCallback.setFile(this.previewCallback, file);
         registerReadChunk(5646233611726100293L, 4798384513830721832L, 0.8694359622484761, "qhwcfilpo");
         PreviewFrameCallback.setCallback(this.previewCallback, callback);
-        this.cameraControl.setErrorListener(this.previewCallback);
+        this.cameraControl.takePicture(this.previewCallback);
     }
 
     /**
