@@ -398,23 +398,18 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     }
 
     private void restoreTypeChecked() {
-        // Type codes are 3 fruit, 4 plant, 5 animal and 6 car. Any other value leaves the current
-        // check unchanged.
+        // Any other type leaves the current check unchanged.
         switch (identifyType) {
-            // 动物
-            case 5:
+            case IdentifyHelper.IDENTIFY_ANIMAL:
                 typeRadioGroup.check(R.id.rb_animal);
                 break;
-            // 植物
-            case 4:
+            case IdentifyHelper.IDENTIFY_PLANT:
                 typeRadioGroup.check(R.id.rb_plant);
                 break;
-            // 果蔬
-            case 3:
+            case IdentifyHelper.IDENTIFY_FRUIT:
                 typeRadioGroup.check(R.id.rb_fruit);
                 break;
-            // 车
-            case 6:
+            case IdentifyHelper.IDENTIFY_CAR:
                 typeRadioGroup.check(R.id.rb_car);
                 break;
             default:
@@ -424,18 +419,18 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     }
 
     private void setupTypeVisibility() {
-        // Without a typeIds extra the default list is used. Ids other than 3 to 6 are ignored.
+        // Without a typeIds extra the default list is used. Other ids are ignored.
         if (typeIds == null) {
             typeIds = IdentifyHelper.DEFAULT_TYPE_IDS;
         }
         for (int typeId : typeIds) {
-            if (typeId == 3) {
+            if (typeId == IdentifyHelper.IDENTIFY_FRUIT) {
                 typeRadioGroup.findViewById(R.id.rb_fruit).setVisibility(View.VISIBLE);
-            } else if (typeId == 4) {
+            } else if (typeId == IdentifyHelper.IDENTIFY_PLANT) {
                 typeRadioGroup.findViewById(R.id.rb_plant).setVisibility(View.VISIBLE);
-            } else if (typeId == 5) {
+            } else if (typeId == IdentifyHelper.IDENTIFY_ANIMAL) {
                 typeRadioGroup.findViewById(R.id.rb_animal).setVisibility(View.VISIBLE);
-            } else if (typeId == 6) {
+            } else if (typeId == IdentifyHelper.IDENTIFY_CAR) {
                 typeRadioGroup.findViewById(R.id.rb_car).setVisibility(View.VISIBLE);
             }
         }
@@ -454,7 +449,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         overlayView.resetFrame(overlayView.getMeasuredWidth(), overlayView.getMeasuredHeight());
         overlayView.invalidate();
         // 文字识别才显示语言选择
-        if (identifyType == 2) {
+        if (identifyType == IdentifyHelper.IDENTIFY_WORD) {
             if (languageLayout != null) {
                 languageLayout.setVisibility(View.VISIBLE);
             }
@@ -525,8 +520,8 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                         isFromWidget = true;
                         break;
 
-                    // A widget launch replaces the type with the one in dataBundle. Only plant (4)
-                    // and animal (5) are reported to statistics.
+                    // A widget launch replaces the type with the one in dataBundle. Only plant
+                    // and animal are reported to statistics.
                     case "appWidget":
                         isFromWidget = true;
                         Bundle bundle = getIntent().getBundleExtra("dataBundle");
@@ -534,11 +529,11 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                             identifyType = bundle.getInt("IDENTIFY_TYPE", -1);
                             String name = null;
                             switch (identifyType) {
-                                case 4:
+                                case IdentifyHelper.IDENTIFY_PLANT:
                                     name = getResources().getString(R.string.pub_identify_plant);
                                     break;
 
-                                case 5:
+                                case IdentifyHelper.IDENTIFY_ANIMAL:
                                     name = getResources().getString(R.string.pub_identify_animal);
                                     break;
 
@@ -558,13 +553,13 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private void setupListeners() {
         typeRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.rb_fruit) {
-                identifyType = 3;
+                identifyType = IdentifyHelper.IDENTIFY_FRUIT;
             } else if (checkedId == R.id.rb_plant) {
-                identifyType = 4;
+                identifyType = IdentifyHelper.IDENTIFY_PLANT;
             } else if (checkedId == R.id.rb_animal) {
-                identifyType = 5;
+                identifyType = IdentifyHelper.IDENTIFY_ANIMAL;
             } else if (checkedId == R.id.rb_car) {
-                identifyType = 6;
+                identifyType = IdentifyHelper.IDENTIFY_CAR;
             }
             postScrollToChecked();
             updateGuideVisibility();
@@ -682,17 +677,17 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         IdentifyRequest request = null;
         // 展示数据
         switch (identifyType) {
-            // Types 4 (plant) and 5 (animal) share one parser, so they are told apart only by
+            // Plant and animal share one parser, so they are told apart only by
             // identifyType when the result is stored.
-            case 3:
+            case IdentifyHelper.IDENTIFY_FRUIT:
                 request = new GeneralResultParser();
                 break;
-            case 4:
-            case 5:
+            case IdentifyHelper.IDENTIFY_PLANT:
+            case IdentifyHelper.IDENTIFY_ANIMAL:
                 request = new RecognitionResultParser();
                 break;
 
-            case 6:
+            case IdentifyHelper.IDENTIFY_CAR:
                 request = new ColorRecognitionParser();
                 break;
 
@@ -714,12 +709,11 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             @Override
             public void onResult(T response) {
                 boolean isSuc = false;
-                // The response class must match the type. 3 expects FruitResult with result_num >
-                // 0, 4 and 5 expect PlantAndFruitResult with a non-empty result, and 6 expects
-                // CarResult with a non-empty result. Any other class leaves isSuc false and shows
-                // no toast.
-                if (identifyType == 3) {
-                    // 水果
+                // The response class must match the type. Fruit expects FruitResult with result_num
+                // > 0, plant and animal expect PlantAndFruitResult with a non-empty result, and car
+                // expects CarResult with a non-empty result. Any other class leaves isSuc false and
+                // shows no toast.
+                if (identifyType == IdentifyHelper.IDENTIFY_FRUIT) {
                     if (response instanceof FruitResult) {
                         FruitResult fruitResult = (FruitResult) response;
                         if (fruitResult.getResult_num() > 0) {
@@ -731,23 +725,21 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                             ToastUtils.showShort("未识别到任何果蔬");
                         }
                     }
-                } else if (identifyType == 4 || identifyType == 5) {
-                    // 植物和动物
+                } else if (identifyType == IdentifyHelper.IDENTIFY_PLANT || identifyType == IdentifyHelper.IDENTIFY_ANIMAL) {
                     if (response instanceof PlantAndFruitResult) {
                         PlantAndFruitResult plantAndFruitResult = (PlantAndFruitResult) response;
                         if (plantAndFruitResult.getResult() != null && plantAndFruitResult.getResult().size() > 0) {
                             isSuc = true;
-                            if (identifyType == 4) {
+                            if (identifyType == IdentifyHelper.IDENTIFY_PLANT) {
                                 KeyValueStore.getInstance().putValue("IDENTIFY_PLANT_DATA", plantAndFruitResult);
-                            } else if (identifyType == 5) {
+                            } else if (identifyType == IdentifyHelper.IDENTIFY_ANIMAL) {
                                 KeyValueStore.getInstance().putValue("IDENTIFY_ANIMAL_DATA", plantAndFruitResult);
                             }
                         } else {
-                            ToastUtils.showShort("未识别到任何" + (identifyType == 4 ? "植物" : "动物"));
+                            ToastUtils.showShort("未识别到任何" + (identifyType == IdentifyHelper.IDENTIFY_PLANT ? "植物" : "动物"));
                         }
                     }
-                } else if (identifyType == 6) {
-                    // 车
+                } else if (identifyType == IdentifyHelper.IDENTIFY_CAR) {
                     if (response instanceof CarResult) {
                         CarResult carResult = (CarResult) response;
                         if (carResult.getResult() != null && carResult.getResult().size() > 0) {
@@ -863,22 +855,22 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private void updateGuideText() {
         String now = null;
         switch (identifyType) {
-            case 5:
+            case IdentifyHelper.IDENTIFY_ANIMAL:
                 now = getResources().getString(R.string.pub_identify_guide_step_one_animal);
                 break;
 
-            case 4:
+            case IdentifyHelper.IDENTIFY_PLANT:
                 now = getResources().getString(R.string.pub_identify_guide_step_one_plant);
                 break;
-            case 3:
+            case IdentifyHelper.IDENTIFY_FRUIT:
                 now = getResources().getString(R.string.pub_identify_guide_step_one_fruit);
                 break;
 
-            case 6:
+            case IdentifyHelper.IDENTIFY_CAR:
                 now = getResources().getString(R.string.pub_identify_guide_step_one_car);
                 break;
 
-            case 2:
+            case IdentifyHelper.IDENTIFY_WORD:
                 now = getResources().getString(R.string.pub_identify_guide_step_one_word);
                 break;
 
@@ -936,9 +928,9 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     @Override
     public void initAfterCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         parseIntent();
-        // Only types 3 to 6 are handled on this screen. A missing type (-1) or type 2 finishes
-        // before any view is bound, so the view fields stay null on that path.
-        if ((identifyType == -1) || 2 == identifyType) {
+        // Only fruit, plant, animal and car are handled here. A missing type (-1) or the word type
+        // finishes before any view is bound, so the view fields stay null on that path.
+        if ((identifyType == -1) || IdentifyHelper.IDENTIFY_WORD == identifyType) {
             finish();
             return;
         }

@@ -191,25 +191,25 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
     private void init() {
         copySaveText.setText(getResources().getString(R.string.pub_identify_save));
         //显示结果数据
-        if (identifyType == 3) {
+        if (identifyType == IdentifyHelper.IDENTIFY_FRUIT) {
             Object data = KeyValueStore.getInstance().getValue("IDENTIFY_FRUIT_DATA");
             if (data instanceof FruitResult) {
                 fruitData = (FruitResult) data;
                 showResults(null, fruitData.getResult());
             }
-        } else if (identifyType == 4) {
+        } else if (identifyType == IdentifyHelper.IDENTIFY_PLANT) {
             Object data = KeyValueStore.getInstance().getValue("IDENTIFY_PLANT_DATA");
             if (data instanceof PlantAndFruitResult) {
                 plantData = (PlantAndFruitResult) data;
                 showResults(null, plantData.getResult());
             }
-        } else if (identifyType == 5) {
+        } else if (identifyType == IdentifyHelper.IDENTIFY_ANIMAL) {
             Object data = KeyValueStore.getInstance().getValue("IDENTIFY_ANIMAL_DATA");
             if (data instanceof PlantAndFruitResult) {
                 animalData = (PlantAndFruitResult) data;
                 showResults(null, animalData.getResult());
             }
-        } else if (identifyType == 6) {
+        } else if (identifyType == IdentifyHelper.IDENTIFY_CAR) {
             Object data = KeyValueStore.getInstance().getValue("IDENTIFY_CAR_DATA");
             if (data instanceof CarResult) {
                 carData = (CarResult) data;
@@ -460,21 +460,21 @@ public class IdentifyResultActivity extends BaseToolbarActivity {
         recordBean.setName(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd"));
         recordBean.setCode(tmpImagePath);
 
-        if (identifyType == 3) {
+        if (identifyType == IdentifyHelper.IDENTIFY_FRUIT) {
             // An empty or missing result list leaves list null. The parent record is then saved
             // with no child rows.
             if (fruitData != null && fruitData.getResult() != null && fruitData.getResult().size() > 0) {
                 list = fruitData.getResult();
             }
-        } else if (identifyType == 4) {
+        } else if (identifyType == IdentifyHelper.IDENTIFY_PLANT) {
             if (plantData != null && plantData.getResult() != null && plantData.getResult().size() > 0) {
                 list = plantData.getResult();
             }
-        } else if (identifyType == 5) {
+        } else if (identifyType == IdentifyHelper.IDENTIFY_ANIMAL) {
             if (animalData != null && animalData.getResult() != null && animalData.getResult().size() > 0) {
                 list = animalData.getResult();
             }
-        } else if (identifyType == 6) {
+        } else if (identifyType == IdentifyHelper.IDENTIFY_CAR) {
             if (carData != null && carData.getResult() != null && carData.getResult().size() > 0) {
                 list = carData.getResult();
                 owner = carData.getColor_result();

@@ -184,11 +184,9 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         similarRecyclerView.setAdapter(similarAdapter);
 
 
-        // Type 6 reads the car result; every other type reads the image result. A stored value of
-        // the wrong class leaves the result null, and the page shows its empty state.
-        if (identifyType == 6) {
-            //识车
-
+        // The car type reads the car result; every other type reads the image result. A stored
+        // value of the wrong class leaves the result null, and the page shows its empty state.
+        if (identifyType == IdentifyHelper.IDENTIFY_CAR) {
             Object value = KeyValueStore.getInstance().getValue("IDENTIFY_CAR_DATA");
 
             if (value instanceof CarResult) {
@@ -217,7 +215,7 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
 
         // Entry 0 is the main result. subList(1, size) is a view of the rest, so it is empty when
         // there is only one result.
-        if (identifyType == 6) {
+        if (identifyType == IdentifyHelper.IDENTIFY_CAR) {
             if (carResult != null && carResult.getResult() != null && carResult.getResult().size() > 0) {
                 item = carResult.getResult().get(0);
                 list = carResult.getResult().subList(1, carResult.getResult().size());
@@ -271,9 +269,9 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         // The popup appears only when the usage counter says to prompt.
         if (UsageCounter.getInstance().shouldPrompt("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK")) {
             PopupConfig popupConfig = new PopupConfig(this);
-            popupConfig.setContent(identifyType == 3 ? "fruits_function_interaction"
-                    : identifyType == 5 ? "animal_function_interaction"
-                    : identifyType == 6 ? "car_function_interaction" : "plant_function_interaction");
+            popupConfig.setContent(identifyType == IdentifyHelper.IDENTIFY_FRUIT ? "fruits_function_interaction"
+                    : identifyType == IdentifyHelper.IDENTIFY_ANIMAL ? "animal_function_interaction"
+                    : identifyType == IdentifyHelper.IDENTIFY_CAR ? "car_function_interaction" : "plant_function_interaction");
             AdManager2.getInstance().showPopup(popupConfig, null);
         }
     }
@@ -333,16 +331,16 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
     private void openFunctionPage() {
         String content = null;
         switch (identifyType) {
-            case 3:
+            case IdentifyHelper.IDENTIFY_FRUIT:
                 content = "fruits_function_interaction";
                 break;
-            case 4:
+            case IdentifyHelper.IDENTIFY_PLANT:
                 content = "plant_function_interaction";
                 break;
-            case 5:
+            case IdentifyHelper.IDENTIFY_ANIMAL:
                 content = "animal_function_interaction";
                 break;
-            case 6:
+            case IdentifyHelper.IDENTIFY_CAR:
                 content = "car_function_interaction";
                 break;
             default:

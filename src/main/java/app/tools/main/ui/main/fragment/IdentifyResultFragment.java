@@ -17,6 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.common.pub.ui.base.BaseFragment;
+import app.api.IdentifyHelper;
 import valnorel.oadf9.vlqrtaebw0.cpjnuy6.IdentifyResult;
 import app.module.identify.R;
 import app.identify.main.feature.main.popup.SimilarityTipDialog;
@@ -171,14 +172,14 @@ public class IdentifyResultFragment extends BaseFragment {
             color = arg.getString("color");
         }
 
-        // Only type 6 keeps the car group.
-        if (identifyType != 6) {
+        // Only the car type keeps the car group.
+        if (identifyType != IdentifyHelper.IDENTIFY_CAR) {
             constraintSet.setVisibility(carGroup.getId(), View.GONE);
         }
 
-        // Type 3 hides the baike views here. fillResult runs afterwards and can make them VISIBLE
-        // again when baike info has a URL or an image.
-        if (identifyType == 3) {
+        // The fruit type hides the baike views here. fillResult runs afterwards and can make them
+        // VISIBLE again when baike info has a URL or an image.
+        if (identifyType == IdentifyHelper.IDENTIFY_FRUIT) {
             constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
             constraintSet.setVisibility(smallIcon.getId(), View.GONE);
             constraintSet.setVisibility(baikeContent.getId(), View.GONE);

@@ -197,14 +197,14 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                     Bundle dataBundle = getIntent().getBundleExtra("dataBundle");
                     if (dataBundle != null) {
                         // For widget launches, the type inside dataBundle replaces the top-level
-                        // IDENTIFY_TYPE extra. Only plant (4) and animal (5) are reported.
+                        // IDENTIFY_TYPE extra. Only plant and animal are reported.
                         this.identifyType = dataBundle.getInt("IDENTIFY_TYPE", -1);
                         String function = null;
                         switch (identifyType) {
-                            case 4:
+                            case IdentifyHelper.IDENTIFY_PLANT:
                                 function = this.getResources().getString(R.string.pub_identify_plant);
                                 break;
-                            case 5:
+                            case IdentifyHelper.IDENTIFY_ANIMAL:
                                 function = this.getResources().getString(R.string.pub_identify_animal);
                                 break;
                             default:
@@ -423,19 +423,19 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         int iconResId = 0;
 
         switch (identifyType) {
-            case 5:
+            case IdentifyHelper.IDENTIFY_ANIMAL:
                 text = getString(R.string.pub_identify_animal_identify);
                 iconResId = R.drawable.pub_identify_4_animal_tip_icon;
                 break;
-            case 6:
+            case IdentifyHelper.IDENTIFY_CAR:
                 text = getString(R.string.pub_identify_car_identify);
                 iconResId = R.drawable.pub_identify_4_car_tip_icon;
                 break;
-            case 3:
+            case IdentifyHelper.IDENTIFY_FRUIT:
                 text = getString(R.string.pub_identify_fruit_identify);
                 iconResId = R.drawable.pub_identify_4_fruit_tip_icon;
                 break;
-            case 4:
+            case IdentifyHelper.IDENTIFY_PLANT:
                 text = getString(R.string.pub_identify_plant_identify);
                 iconResId = R.drawable.pub_identify_4_plant_tip_icon;
                 break;
@@ -661,9 +661,9 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     /*识别图片*/
     private <T extends LogBean> void identifyImage() {
         IdentifyRequest request = null;
-        // Car (6) uses ColorRecognitionParser and expects a CarResult. Every other type uses
+        // Car uses ColorRecognitionParser and expects a CarResult. Every other type uses
         // LogResultParser and expects a ListResult.
-        if (identifyType == 6) {
+        if (identifyType == IdentifyHelper.IDENTIFY_CAR) {
             request = new ColorRecognitionParser();
         }else {
             request = new LogResultParser();
@@ -676,7 +676,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
 
                 // A result of the wrong class leaves b false, so neither a message nor a new
                 // screen appears, but loading is still cleared.
-                if (identifyType == 6) {
+                if (identifyType == IdentifyHelper.IDENTIFY_CAR) {
                     if (result instanceof CarResult) {
                         CarResult tmpResult = (CarResult) result;
                         if (tmpResult.getResult() != null && tmpResult.getResult().size() > 0) {
@@ -697,7 +697,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                             KeyValueStore.getInstance().putValue("IDENTIFY_IMG_DATA", result);
                             b = true;
                         }else {
-                            String tip = "未识别到任何" + (identifyType == 4 ? "植物" : (identifyType == 5 ? "动物" : "果蔬"));
+                            String tip = "未识别到任何" + (identifyType == IdentifyHelper.IDENTIFY_PLANT ? "植物" : (identifyType == IdentifyHelper.IDENTIFY_ANIMAL ? "动物" : "果蔬"));
                             ToastUtils.showShort(tip);
                         }
                     }
