@@ -362,11 +362,9 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
                 resultDescView.setText(getResources().getString(R.string.pub_identify_not_detail_content));
             } else {
 
-                String descText = description;
-
                 String descDetailText = getResources().getString(R.string.pub_identify_detail);
 
-                setDescText(resultDescView, descText, descDetailText);
+                setDescText(resultDescView, description, descDetailText);
             }
         } catch (Exception e) {
             e.printStackTrace();

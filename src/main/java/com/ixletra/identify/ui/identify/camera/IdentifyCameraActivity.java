@@ -157,7 +157,6 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
 
         this.parseIntent();
 
-        int identifyType = this.identifyType;
         // -1 means no usable type came with the Intent, so there is nothing to show.
         if (identifyType == -1) {
             this.finish();
