@@ -167,9 +167,9 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         similarAdapter = new SimilarImageAdapter(this);
         similarAdapter.setListener(new SimilarImageAdapter.SimilarImageListener() {
             @Override
-            public void onImageClicked(String imagePath) {
-                if (!StringUtils.isEmpty(imagePath)) {
-                    showImageResult(imagePath);
+            public void onImageClicked(String url) {
+                if (!StringUtils.isEmpty(url)) {
+                    showImageResult(url);
                 }
             }
 
@@ -306,7 +306,7 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
     }
 
 
-    private void showImageResult(String imagePath) {
+    private void showImageResult(String url) {
         if (imageResultDialog == null) {
             imageResultDialog = new IdentifyImageResultDialog();
         }
@@ -314,7 +314,7 @@ public class IdentifyResultActivity2 extends BaseToolbarActivity {
         // Skips showing when the fragment manager is destroyed or the dialog is already added,
         // since showing it again in either state would fail.
         if (!getSupportFragmentManager().isDestroyed() && !imageResultDialog.isAdded()) {
-            imageResultDialog.showWithUrl(getSupportFragmentManager(), "identifyImgResult", imagePath);
+            imageResultDialog.showWithUrl(getSupportFragmentManager(), "identifyImgResult", url);
         }
     }
     private void showDesc(String name, String desc) {
