@@ -88,12 +88,11 @@ public class MeasureErrorActivity extends BaseToolbarActivity {
         errorAdapter = new MeasureErrorAdapter();
         errorAdapter.setClickListener(new MeasureErrorAdapter.ErrorClickListener() {
             @Override
-            public void onItemSelected(int selectedPosition) {
-                // -1 means no valid selection, so only a real list position opens the picture
-                // dialog.
-                if (selectedPosition != -1) {
+            public void onItemSelected(int resId) {
+                // -1 means no picture, so only a real resource id opens the picture dialog.
+                if (resId != -1) {
                     //查看图片
-                    showErrorPic(selectedPosition);
+                    showErrorPic(resId);
                 }
             }
         });
@@ -165,12 +164,12 @@ public class MeasureErrorActivity extends BaseToolbarActivity {
      * Reuses one dialog instance. It is not shown if the fragment manager is destroyed, because
      * committing then throws, or if the dialog is already added, because adding it twice throws.
      */
-    private void showErrorPic(int selectedPosition) {
+    private void showErrorPic(int resId) {
         if (errorDialog == null) {
             errorDialog = new MeasureErrorPicDialog();
         }
         if (!getSupportFragmentManager().isDestroyed() && !errorDialog.isAdded()) {
-            errorDialog.showWithResId(getSupportFragmentManager(), "measureErrorPic", selectedPosition);
+            errorDialog.showWithResId(getSupportFragmentManager(), "measureErrorPic", resId);
         }
     }
 
