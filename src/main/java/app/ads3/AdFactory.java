@@ -4,7 +4,7 @@ package app.ads3;
 public interface AdFactory {
     boolean hasUser();
 
-    boolean needsUpdate(boolean force);
+    boolean isRefreshing(boolean force);
 
     void refreshSession();
 }

@@ -18,7 +18,7 @@ public class RiskGuard implements AdFactory {
     }
 
     @Override
-    public boolean needsUpdate(boolean force) {
+    public boolean isRefreshing(boolean force) {
         return force && refreshing;
     }
 

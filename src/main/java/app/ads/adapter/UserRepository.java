@@ -46,7 +46,7 @@ public class UserRepository implements UserManager {
                     listener.onUserUpdated(toUser(userInfoBean), result);
 
                     if (!AdSdk.getProviderConfig().hasUser()) {
-                        if (AdSdk.getProviderConfig().needsUpdate(true)) {
+                        if (AdSdk.getProviderConfig().isRefreshing(true)) {
                             return;
                         }
                         AdSdk.getProviderConfig().refreshSession();
