@@ -28,7 +28,7 @@ public class ApiClient {
     /** GET pay/channel-list: the pay channels the server offers ({"data":[{platform, channel}]}). */
     public void requestPayChannels(RequestCallback callback) {
         String base = AdManager2.getInstance().getBaseUrl();
-        // The first-commit PayManager.loadChannels reads the pay channels from this answer.
+        // PayManager.loadChannels reads the pay channels from this answer.
         String url = (base == null ? "" : base) + "pay/channel-list";
         Request request;
         try {

@@ -384,7 +384,7 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         show(activity, adCode);
     }
 
-    // ---- Check-in and withdraw (part D) ----
+    // ---- Check-in and withdraw ----
     public void showVideoAdNow(ads.request.PopupConfig config, callback.AdCallbacks.VideoAdListener listener) {
         showRewardAd(config, listener);
     }
@@ -565,7 +565,7 @@ public class AdManager2 implements manager.AdLoader, admanager.AdHolder {
         showRewardAd((ads.request.PopupConfig) config, listener);
     }
 
-    // ---- Newcomer flow and check-in (part D): the ad and backend services under the names those screens use ----
+    // ---- Newcomer flow and check-in: the ad and backend services under the names those screens use ----
     public static AdManager2 getPreloader() {
         return INSTANCE;
     }

@@ -68,8 +68,8 @@ public class AdFlowController {
         String base = AdManager2.getInstance().getBaseUrl();
         Request request;
         try {
-            // The first-commit HomeActivity.registerAccountListener hands its callback this config, and the
-            // first-commit newcomer screens (NewcomerRewardDialog, RewardPromptDialog, RewardLoadingActivity,
+            // HomeActivity.registerAccountListener hands its callback this config, and the
+            // newcomer screens (NewcomerRewardDialog, RewardPromptDialog, RewardLoadingActivity,
             // CheckinResultDialog, SignInActivity) read it through getConfig().
             request = new Request.Builder().url((base == null ? "" : base) + "application/newcomer-config").get().build();
         } catch (IllegalArgumentException e) {
