@@ -162,8 +162,6 @@ public class MediaDownloader {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
-                String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
-                        Thread.currentThread() + " " + response.code();
                 if (response.isSuccessful()) {
                     String ext = FileUtils.getFileExtension(url);
                     if (ext.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
@@ -179,7 +177,6 @@ public class MediaDownloader {
                         return;
                     }
                     ThreadHelper.runOnUiThread(() -> {
-                        String tip = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + path;
                         if (callback != null) {
                             ArrayList<String> paths = new ArrayList<>();
                             paths.add(path);
