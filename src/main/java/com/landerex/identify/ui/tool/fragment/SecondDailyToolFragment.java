@@ -125,30 +125,30 @@ public class SecondDailyToolFragment extends BaseFragment {
 
         adapter.setListener(new AngleFormatter() {
             @Override
-            public void onSelect(int position) {
+            public void onSelect(int type) {
                 // The ruler needs no camera, so it skips the permission check.
-                if (position == 1) { // 尺子
+                if (type == 1) { // 尺子
                     Intent intent = new Intent(getContext(), RuleActivity.class);
                     startActivity(intent);
 
-                } else if (position == 2 || position == 3 || position == 4 || position == 5) {
-                    onToolSelected(position);
+                } else if (type == 2 || type == 3 || type == 4 || type == 5) {
+                    onToolSelected(type);
                 }
             }
         });
         recyclerView.setAdapter(adapter);
     }
 
-    private void onToolSelected(int position) {
+    private void onToolSelected(int type) {
         if (PermissionUtils.isGranted("CAMERA")) {
-            navigateTo(position);
+            navigateTo(type);
         } else {
-            showPermissionDialog(position);
+            showPermissionDialog(type);
         }
 
     }
 
-    private void showPermissionDialog(int position) {
+    private void showPermissionDialog(int type) {
         if (permissionDialog == null) {
             permissionDialog = new CameraPermissionDialog();
             permissionDialog.setListener(new PermissionCallback() {
@@ -156,7 +156,7 @@ public class SecondDailyToolFragment extends BaseFragment {
                 public void onResult(boolean isAgree) {
                     // A refusal does nothing; the tap is simply dropped.
                     if (isAgree) {
-                        navigateTo(position);
+                        navigateTo(type);
                     }
                 }
             });
@@ -167,22 +167,22 @@ public class SecondDailyToolFragment extends BaseFragment {
         }
     }
 
-    private void navigateTo(int position) {
-        if (position == 2) {
+    private void navigateTo(int type) {
+        if (type == 2) {
             Intent intent = new Intent(getContext(), ProtractorActivity.class);
             startActivity(intent);
 
-        } else if (position == 3 || position == 4) { // 植物识别、动物识别
+        } else if (type == 3 || type == 4) { // 植物识别、动物识别
             Intent intent = new Intent(getContext(), IdentifyCameraActivity.class);
-            // Plant and animal receive the same typeIds. Position 3 selects IDENTIFY_TYPE 4 and
-            // position 4 selects 5.
+            // Plant and animal receive the same typeIds. Type 3 selects IDENTIFY_TYPE 4 and
+            // type 4 selects 5.
             int[] typeIds = new int[]{4, 5};
             intent.putExtra("typeIds", typeIds);
             intent.putExtra("isFromDailyTool", true);
-            intent.putExtra("IDENTIFY_TYPE", position == 3 ? 4 : 5);
+            intent.putExtra("IDENTIFY_TYPE", type == 3 ? 4 : 5);
             startActivity(intent);
 
-        } else if (position == 5) { // 拍图识词
+        } else if (type == 5) { // 拍图识词
             TakePhotoActivity.startFromDailyTool(getContext());
         }
     }
