@@ -11,26 +11,26 @@ import org.json.JSONObject;
 public class ReplyHelper {
 
     /** The page is paused (the screen's pauseWebView). */
-    public static void deliverEmpty(WebView webView) {
+    public static void pauseWebView(WebView webView) {
         if (webView != null) {
             webView.onPause();
         }
     }
 
     /** The page runs again (the screen's resumeWebView). */
-    public static void deliverDefault(WebView webView) {
+    public static void resumeWebView(WebView webView) {
         if (webView != null) {
             webView.onResume();
         }
     }
 
     /** Calls the page's function fn with ok. */
-    public static void deliverFlagged(WebView webView, boolean ok, String fn) {
+    public static void notifyJsResult(WebView webView, boolean ok, String fn) {
         run(webView, "javascript:" + fn + "(" + ok + ")");
     }
 
     /** Calls the page's function fn with the text param. */
-    public static void deliverJoined(WebView webView, String fn, String param) {
+    public static void callJs(WebView webView, String fn, String param) {
         run(webView, "javascript:" + fn + "(" + JSONObject.quote(param == null ? "" : param) + ")");
     }
 

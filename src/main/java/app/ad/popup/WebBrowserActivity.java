@@ -671,7 +671,7 @@ public class WebBrowserActivity extends OrientationFixActivity
 
     @Override
     public void pauseWebView() {
-        ReplyHelper.deliverEmpty(this.webView);
+        ReplyHelper.pauseWebView(this.webView);
     }
     public void setShareListener(CallbackInfo callbackInfo) {
         this.shareListener = callbackInfo;
@@ -706,7 +706,7 @@ public class WebBrowserActivity extends OrientationFixActivity
 
     @Override
     public void notifyJsResult(boolean z, String str) {
-        ReplyHelper.deliverFlagged(this.webView, z, str);
+        ReplyHelper.notifyJsResult(this.webView, z, str);
     }
 
     @Override
@@ -867,7 +867,7 @@ public class WebBrowserActivity extends OrientationFixActivity
 
     @Override
     public void resumeWebView() {
-        ReplyHelper.deliverDefault(this.webView);
+        ReplyHelper.resumeWebView(this.webView);
     }
 
     @Override
@@ -886,7 +886,7 @@ public class WebBrowserActivity extends OrientationFixActivity
 
     @Override
     public void callJs(String fn, String param) {
-        ReplyHelper.deliverJoined(this.webView, fn, param);
+        ReplyHelper.callJs(this.webView, fn, param);
     }
     @Override
     public Activity getActivity2() {

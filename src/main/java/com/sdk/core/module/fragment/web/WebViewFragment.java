@@ -818,7 +818,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
 
     @Override
     public void clearContent() {
-        ReplyHelper.deliverEmpty(this.webView);
+        ReplyHelper.pauseWebView(this.webView);
         logTrace(0.5944047f, 0.05954945f);
     }
 
@@ -829,7 +829,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
 
     @Override
     public void deliverJoined(String appKey, String appSecret) {
-        ReplyHelper.deliverJoined(this.webView, appKey, appSecret);
+        ReplyHelper.callJs(this.webView, appKey, appSecret);
         logMark();
     }
 
@@ -840,12 +840,12 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
 
     @Override
     public void sendFlagged(boolean ok, String message) {
-        ReplyHelper.deliverFlagged(this.webView, ok, message);
+        ReplyHelper.notifyJsResult(this.webView, ok, message);
     }
 
     @Override
     public void deliverDefault() {
-        ReplyHelper.deliverDefault(this.webView);
+        ReplyHelper.resumeWebView(this.webView);
         logMark();
     }
 
