@@ -76,7 +76,7 @@ public class AppLogManager {
             callback.onError(404, Decryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.printIfNull(Decryptor.decrypt(new byte[]{}, new byte[]{}));
+        Logger.printIfNotNull(Decryptor.decrypt(new byte[]{}, new byte[]{}));
         if (!initialized) {
             try {
                 isVerbose();

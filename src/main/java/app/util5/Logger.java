@@ -32,7 +32,7 @@ public final class Logger {
     }
 
     /** Logs the message only when there is one. */
-    public static void printIfNull(String message) {
+    public static void printIfNotNull(String message) {
         if (message != null) {
             Log.d(TAG, message);
         }

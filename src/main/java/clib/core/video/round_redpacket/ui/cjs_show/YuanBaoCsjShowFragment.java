@@ -99,7 +99,7 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
                 }
                 float value2 = computeRatio(323070238, 0.93452483f);
                 if (YuanBaoCsjShowFragment.getWidget(YuanBaoCsjShowFragment.this) == null) {
-                    Logger.printIfNull(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    Logger.printIfNotNull(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     ToastHelper.showCenterToast(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     return;
                 }
