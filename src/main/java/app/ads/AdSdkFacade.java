@@ -35,16 +35,16 @@ public class AdSdkFacade {
     }
 
     /** Status bar height, the top inset when the screen has no cutout. */
-    public static int getWindowState(Activity activity) {
+    public static int getStatusBarHeight(Activity activity) {
         return ScreenUtils2.getStatusBarHeight(activity);
     }
 
-    public static boolean isWindowVisible(Activity activity) {
+    public static boolean hasCutout(Activity activity) {
         return ScreenUtils2.hasCutout(activity);
     }
 
     /** Top inset when the screen has a cutout. */
-    public static int getWindowFlags(Activity activity) {
+    public static int getSafeTopInset(Activity activity) {
         return ScreenUtils2.getSafeTopInset(activity);
     }
 

@@ -91,9 +91,9 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
             deviceMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), QfqDensityUtil.getScreenWidth(activityRef.get()));
             //屏幕密度
             deviceMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), activityRef.get().getResources().getDisplayMetrics().density);
-            deviceMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkFacade.getWindowFlags(activityRef.get()));
+            deviceMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkFacade.getSafeTopInset(activityRef.get()));
             constantFloat();
-            deviceMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkFacade.isWindowVisible(activityRef.get()));
+            deviceMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkFacade.hasCutout(activityRef.get()));
             //本地版本号
             deviceMap.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppConfigManager.getInstance().getAppInfo().getAppVersion());
             //构建版本
@@ -291,7 +291,7 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
 
     @JavascriptInterface
     public int getNotchBarHeight() {
-        return AdSdkFacade.getWindowFlags(activityRef.get());
+        return AdSdkFacade.getSafeTopInset(activityRef.get());
     }
 
     /**

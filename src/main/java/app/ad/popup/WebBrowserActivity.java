@@ -800,7 +800,7 @@ public class WebBrowserActivity extends OrientationFixActivity
                         if (config.getStatusbar().isPenetrable()) {
                             DeviceUtils2.setStatusBar(this, true, null, config.getStatusbar().isDark());
                             FrameLayout.LayoutParams topLayoutParams = (FrameLayout.LayoutParams) this.toolbarLayout.getLayoutParams();
-                            topLayoutParams.topMargin = AdSdkFacade.isWindowVisible(this) ? AdSdkFacade.getWindowFlags(this) : AdSdkFacade.getWindowState(this);
+                            topLayoutParams.topMargin = AdSdkFacade.hasCutout(this) ? AdSdkFacade.getSafeTopInset(this) : AdSdkFacade.getStatusBarHeight(this);
                             this.toolbarLayout.setLayoutParams(topLayoutParams);
                         } else {
                             if (!DeviceUtils2.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {

@@ -445,7 +445,7 @@ public class SplashAdManager {
 
         trace("", "", 0.3491904F, 0.27087283F);
 
-        int adHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdSdkFacade.getWindowState(activity)
+        int adHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) + AdSdkFacade.getStatusBarHeight(activity)
                 - container.getPaddingBottom();
         String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adCode, extra, Integer.valueOf(adHeight));
 

@@ -656,11 +656,11 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
                 FrameLayout.LayoutParams layoutParams =
                         (FrameLayout.LayoutParams) this.toolbarLayout.getLayoutParams();
                 int topPadding;
-                if (AdSdkFacade.isWindowVisible(this.activity)) {
-                    topPadding = AdSdkFacade.getWindowFlags(this.activity);
+                if (AdSdkFacade.hasCutout(this.activity)) {
+                    topPadding = AdSdkFacade.getSafeTopInset(this.activity);
                 } else {
                     logTrace(0.9330474f, 0.55963486f);
-                    topPadding = AdSdkFacade.getWindowState(this.activity);
+                    topPadding = AdSdkFacade.getStatusBarHeight(this.activity);
                 }
                 layoutParams.topMargin = topPadding;
                 this.toolbarLayout.setLayoutParams(layoutParams);
