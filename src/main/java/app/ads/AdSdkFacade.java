@@ -75,7 +75,7 @@ public class AdSdkFacade {
     }
 
     /** Reward videos (4) / full-screen videos (5) counted on this device; -1 for other types. */
-    public static int convertCode(int type) {
+    public static int getAdCount(int type) {
         return app.device2.AdLoader.getAdCount(type);
     }
 
@@ -84,7 +84,7 @@ public class AdSdkFacade {
     }
 
     /** A task to install an app: its download link goes to the system. */
-    public static void showBanner(Activity activity, String url, String name, String icon, String extra) {
+    public static void downloadApp(Activity activity, String url, String name, String icon, String extra) {
         app.device2.DownloadHelper.startDownload(activity, url);
     }
 

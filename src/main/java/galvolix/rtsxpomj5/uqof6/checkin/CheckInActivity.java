@@ -539,7 +539,7 @@ public class CheckInActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(vt)) {
             request.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), vt);
             request.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
-            request.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkFacade.convertCode(4));
+            request.putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), AdSdkFacade.getAdCount(4));
         }
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 

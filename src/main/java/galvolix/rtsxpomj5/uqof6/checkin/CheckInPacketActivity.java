@@ -104,7 +104,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             request.putParam(Decryptor.decrypt(new byte[]{}, new byte[]{}), taskInfo);
             request.putParam(Decryptor.decrypt(new byte[]{}, new byte[]{}), 4);
             request.putParam(
-                    Decryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkFacade.convertCode(4));
+                    Decryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkFacade.getAdCount(4));
         }
 
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {

@@ -282,7 +282,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                                 return;
                             }
                             if (action == 4) {
-                                AdSdkFacade.showBanner(getActivity(), item.actionSetting.url, item.actionSetting.name, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AdSdkFacade.downloadApp(getActivity(), item.actionSetting.url, item.actionSetting.name, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
                             } else if (action == 6) {
                                 DiagnosticLauncher.openPageWithParam(getActivity(), item.actionSetting.url, item.title);
                             } else if (action == 7) {
