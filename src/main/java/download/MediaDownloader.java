@@ -66,13 +66,13 @@ public class MediaDownloader {
         try (InputStream is = resp.byteStream();
              OutputStream os = resolver.openOutputStream(uri)) {
             byte[] buffer = new byte[1024];
-            int sum;
+            int count;
             while (true) {
-                sum = is.read(buffer);
-                if (sum <= -1) {
+                count = is.read(buffer);
+                if (count <= -1) {
                     break;
                 }
-                os.write(buffer, 0, sum);
+                os.write(buffer, 0, count);
             }
 
             os.flush();
@@ -126,9 +126,9 @@ public class MediaDownloader {
         try (InputStream is = resp.byteStream();
              OutputStream os = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
-            int sum;
-            while ((sum = is.read(buffer)) > -1) {
-                os.write(buffer, 0, sum);
+            int count;
+            while ((count = is.read(buffer)) > -1) {
+                os.write(buffer, 0, count);
             }
 
             os.flush();
