@@ -53,14 +53,14 @@ public class ScanPreviewActivity extends Activity implements Camera.PreviewCallb
         root.setBackgroundColor(Color.BLACK);
         SurfaceView surfaceView = new SurfaceView(this);
         surfaceView.getHolder().addCallback(this);
-        root.addView(surfaceView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(surfaceView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView hint = new TextView(this);
         hint.setTextColor(Color.WHITE);
         hint.setGravity(Gravity.CENTER);
         if (config != null && config.hintText != null) {
             hint.setText(config.hintText);
         }
-        root.addView(hint, new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+        root.addView(hint, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         if (config != null && config.customShadeViewLayoutId != 0) {
             View shade = LayoutInflater.from(this).inflate(config.customShadeViewLayoutId, root, false);
             root.addView(shade);
