@@ -10,8 +10,8 @@ public class Ccxiisdw1Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The seed is computed before the layout is set and then discarded.
-		computeSeed("xrslukdpfj", (double) 0.9830839317012383D,
-				(double) 0.46801926004578165D);
+		computeSeed("xrslukdpfj", 0.9830839317012383D,
+				0.46801926004578165D);
 		setContentView(R.layout.junk9_aay0_eybuerog96_activity_ccxiisdw1);
 	}
 

@@ -10,8 +10,8 @@ public class Chiycbq2Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The ratio is computed and then dropped, so it has no effect on the screen.
-		ratioFor((int) 38384033, (int) -921048620, "ovrjdi",
-				(double) 0.2455268933327187D);
+		ratioFor(38384033, -921048620, "ovrjdi",
+				0.2455268933327187D);
 		setContentView(R.layout.junk9_aay0_eybuerog96_activity_chiycbq2);
 	}
 

@@ -10,9 +10,9 @@ public class Dtmffviph0Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The token check's result is ignored, and onCreate continues either way.
-		checkToken((long) -8627169297217960852L,
-				(double) 0.23310441285638694D, "qlgafu",
-				(boolean) false);
+		checkToken(-8627169297217960852L,
+				0.23310441285638694D, "qlgafu",
+				false);
 		setContentView(R.layout.junk9_aay0_eybuerog96_activity_dtmffviph0);
 	}
 

@@ -10,8 +10,8 @@ public class Magvuvo5Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The offset is computed before the layout is set and then discarded.
-		computeOffset((float) 0.49598956F, (int) -1738609752,
-				(long) -6272352892765786320L);
+		computeOffset(0.49598956F, -1738609752,
+				-6272352892765786320L);
 		setContentView(R.layout.junk9_aay0_eybuerog96_activity_magvuvo5);
 	}
 

@@ -11,7 +11,7 @@ public class Ukfowds6Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.junk9_aay0_eybuerog96_activity_ukfowds6);
 		// Called after setContentView, and the adjusted value is dropped.
-		adjustTimeout((long) -5619785889745692779L);
+		adjustTimeout(-5619785889745692779L);
 	}
 
 	/**

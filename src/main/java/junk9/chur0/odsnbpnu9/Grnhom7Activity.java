@@ -10,8 +10,8 @@ public class Grnhom7Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The smoothed value is computed and then dropped.
-		smoothValue((float) 0.9544978F,
-				(long) -8656457760863378538L);
+		smoothValue(0.9544978F,
+				-8656457760863378538L);
 		setContentView(R.layout.junk9_chur0_odsnbpnu9_activity_grnhom7);
 	}
 

@@ -10,8 +10,8 @@ public class Otbcbswx0Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The subtitle is built before the layout is set and then discarded.
-		subtitleFor((boolean) true, (int) -2131492013, (boolean) true,
-				(int) 115964241);
+		subtitleFor(true, -2131492013, true,
+				115964241);
 		setContentView(R.layout.junk9_chur0_odsnbpnu9_activity_otbcbswx0);
 	}
 

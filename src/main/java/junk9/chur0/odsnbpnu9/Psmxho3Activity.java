@@ -10,8 +10,8 @@ public class Psmxho3Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The summary is built before setContentView and then dropped.
-		summaryText((float) 0.5564472F, (float) 0.0763703F,
-				(boolean) true, (float) 0.76386166F);
+		summaryText(0.5564472F, 0.0763703F,
+				true, 0.76386166F);
 		setContentView(R.layout.junk9_chur0_odsnbpnu9_activity_psmxho3);
 	}
 

@@ -11,7 +11,7 @@ public class Qieeqmkwr4Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		// The blended alpha is computed before the layout and then discarded.
 		blendAlpha(0.3284568427200072D, 0.3699947201996999D,
-				0.9964604129824898D, (boolean) true);
+				0.9964604129824898D, true);
 		setContentView(R.layout.junk9_chur0_odsnbpnu9_activity_qieeqmkwr4);
 	}
 

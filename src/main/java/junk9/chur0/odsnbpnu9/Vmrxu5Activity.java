@@ -10,7 +10,7 @@ public class Vmrxu5Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The change is recorded before the layout is set, and the method does nothing.
-		recordChange((int) 706728702, "gqjicb");
+		recordChange(706728702, "gqjicb");
 		setContentView(R.layout.junk9_chur0_odsnbpnu9_activity_vmrxu5);
 	}
 

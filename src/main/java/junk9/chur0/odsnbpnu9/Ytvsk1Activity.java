@@ -10,8 +10,8 @@ public class Ytvsk1Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The eligibility result is computed before the layout and then ignored.
-		isEligible((float) 0.28920704F, (int) 1536585639,
-				(long) 6011265954280091154L, (float) 0.77263534F);
+		isEligible(0.28920704F, 1536585639,
+				6011265954280091154L, 0.77263534F);
 		setContentView(R.layout.junk9_chur0_odsnbpnu9_activity_ytvsk1);
 	}
 

@@ -25,7 +25,7 @@ public final class R {
     }
     public static double xfh0()
     {
-        return (double)0.6157873913610704;
+        return 0.6157873913610704;
     }
 
     public static final class id
