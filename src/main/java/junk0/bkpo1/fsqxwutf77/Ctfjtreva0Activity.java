@@ -17,9 +17,8 @@ public class Ctfjtreva0Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.junk0_bkpo1_fsqxwutf77_activity_ctfjtreva0);
-        boolean variable = false;
         // The result is discarded; checkFlag always returns true.
-        checkFlag(variable, "isxujrm" , 0.639967F, variable);
+        checkFlag(false, "isxujrm" , 0.639967F, false);
     }
 
 }

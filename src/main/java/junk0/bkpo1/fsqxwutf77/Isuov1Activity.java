@@ -12,10 +12,9 @@ public class Isuov1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean value = true;
         // min exceeds max here, but validateRange ignores its arguments and always returns true;
         // the result is dropped.
-        validateRange(value, 0.6936166877904437, 0.017795604881941762, "blaf");
+        validateRange(true, 0.6936166877904437, 0.017795604881941762, "blaf");
         setContentView(R.layout.junk0_bkpo1_fsqxwutf77_activity_isuov1);
     }
 

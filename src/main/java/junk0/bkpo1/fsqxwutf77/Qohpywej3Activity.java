@@ -14,8 +14,8 @@ public class Qohpywej3Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // isValid always returns true for any value, so check is true and nothing below reads it.
-        boolean check = isValid(0.952922F);
+        // isValid always returns true for any value, and nothing below reads it.
+        isValid(0.952922F);
         setContentView(R.layout.junk0_bkpo1_fsqxwutf77_activity_qohpywej3);
     }
 

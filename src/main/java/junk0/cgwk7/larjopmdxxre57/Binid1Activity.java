@@ -14,10 +14,9 @@ public class Binid1Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean check = true;
-        // computeChecksum ignores both flags and returns a constant, so check and false here do
+        // computeChecksum ignores both flags and returns a constant, so true and false here do
         // not affect the result, which is dropped.
-        computeChecksum(check, false);
+        computeChecksum(true, false);
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_binid1);
     }
 

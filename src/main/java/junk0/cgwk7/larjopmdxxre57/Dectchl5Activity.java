@@ -13,9 +13,9 @@ public class Dectchl5Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_dectchl5);
-        // hasPermission always returns true without consulting the system, and value is never
+        // hasPermission always returns true without consulting the system, and the result is never
         // read.
-        boolean value = hasPermission();
+        hasPermission();
     }
 
 }

@@ -12,9 +12,9 @@ public class Hybaw7Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // fetchTagName always returns the same literal; styleName is assigned but not read, so the
+        // fetchTagName always returns the same literal; the result is not read, so the
         // layout does not depend on it.
-        String styleName = fetchTagName();
+        fetchTagName();
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_hybaw7);
     }
 

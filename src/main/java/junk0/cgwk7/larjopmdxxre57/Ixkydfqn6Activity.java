@@ -14,9 +14,9 @@ public class Ixkydfqn6Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // toMillis ignores seconds and returns a fixed negative constant, so delay is not seconds
+        // toMillis ignores seconds and returns a fixed negative constant, so the result is not seconds
         // times 1000 and is never read.
-        long delay = toMillis(-1127909217);
+        toMillis(-1127909217);
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_ixkydfqn6);
     }
 

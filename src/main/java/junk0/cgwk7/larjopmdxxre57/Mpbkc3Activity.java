@@ -12,8 +12,8 @@ public class Mpbkc3Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // scoreSample returns a fixed float for any arguments; rate is never read after this.
-        float rate = scoreSample(2021723129, -1816792383, 8684206213205388083L, false);
+        // scoreSample returns a fixed float for any arguments; the result is never read.
+        scoreSample(2021723129, -1816792383, 8684206213205388083L, false);
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_mpbkc3);
     }
 

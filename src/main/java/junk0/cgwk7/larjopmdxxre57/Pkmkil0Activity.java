@@ -17,8 +17,8 @@ public class Pkmkil0Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // findIndex returns a fixed number for any value and label; pos is not read afterwards.
-        int pos = findIndex(0.07340282F, "klo");
+        // findIndex returns a fixed number for any value and label; the result is not read.
+        findIndex(0.07340282F, "klo");
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_pkmkil0);
     }
 

@@ -12,9 +12,8 @@ public class Salofukhi10Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean flag = false;
-        // mapLevel returns the same negative number for either flag; level is not read afterwards.
-        int level = mapLevel(flag);
+        // mapLevel returns the same negative number for either flag; the result is not read.
+        mapLevel(false);
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_salofukhi10);
     }
 

@@ -15,8 +15,8 @@ public class Spvbx8Activity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_spvbx8);
         // Called after setContentView; estimateYield ignores its arguments and returns a constant,
-        // so mileage is fixed and never read.
-        double mileage = estimateYield(true, 1646084266, 0.2851023F, 1221219057);
+        // so the result is fixed and never read.
+        estimateYield(true, 1646084266, 0.2851023F, 1221219057);
     }
 
     public static int computeLimit(float ratio, boolean first, boolean second) {return 1310217856;}

@@ -17,9 +17,9 @@ public class Vjtemwbx4Activity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // verifyToken returns true for any token, weight and salt; it checks nothing, and flag is
-        // not read afterwards.
-        boolean flag = verifyToken("vcgdk", 0.3805146059849098, "rcqhffxf");
+        // verifyToken returns true for any token, weight and salt; it checks nothing, and the result is
+        // not read.
+        verifyToken("vcgdk", 0.3805146059849098, "rcqhffxf");
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_vjtemwbx4);
     }
 

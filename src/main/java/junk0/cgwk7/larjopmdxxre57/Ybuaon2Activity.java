@@ -16,9 +16,9 @@ public class Ybuaon2Activity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.junk0_cgwk7_larjopmdxxre57_activity_ybuaon2);
-        // readRatio returns a fixed float rather than reading anything; score is assigned after
-        // the layout is set and never used.
-        float score = readRatio();
+        // readRatio returns a fixed float rather than reading anything; it is called after
+        // the layout is set and its result is never used.
+        readRatio();
     }
 
 }

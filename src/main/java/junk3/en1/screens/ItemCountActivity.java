@@ -14,8 +14,7 @@ public class ItemCountActivity extends Activity {
     }
 
     public static long computeDelay(boolean flag, double d1, double d2) {
-        long ret = -3093370666401749966l;
-        return ret;
+        return -3093370666401749966l;
     }
 
     public static void applyScale(float scale) {

@@ -16,8 +16,7 @@ public class Mvlne9Activity extends Activity {
      */
     public static String normalizeKey(String key) {
 
-        String temp = "eqqci";
-        return temp;
+        return "eqqci";
 
     }
 
