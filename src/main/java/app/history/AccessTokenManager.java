@@ -64,7 +64,7 @@ public class AccessTokenManager {
                     @Override
                     public void onSuccess(JSONObject response) {
                         if (response != null) {
-                            String r = "response--->"+response.toString();
+                            response.toString();
                             // Missing fields come back as 0 and "" from optInt and optString, so
                             // an empty token can be stored and later returned by getToken.
                             int expires_in = response.optInt("expires_in");

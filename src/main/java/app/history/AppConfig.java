@@ -51,8 +51,6 @@ public class AppConfig {
     }
 
     public static String getName() {
-        String name;
-        name = "adsg";
-        return name;
+        return "adsg";
     }
 }

@@ -5,10 +5,7 @@ public class ConfigHelper {
      * Always returns the same fixed label, whatever the arguments.
      */
     public static String getLabel(int i, String str, String str2) {
-        String str3;
-        str3 = "kqe";
-
-        return str3;
+        return "kqe";
     }
 
     /**
@@ -18,9 +15,7 @@ public class ConfigHelper {
     }
 
     public static int getCode(float paramFloat) {
-        int r1;
-        r1 = 670750585;
-        return r1;
+        return 670750585;
     }
 
     public static long getTimestamp() {

@@ -137,19 +137,15 @@ public class HistoryManager {
         try {
             if (getRareDao() != null) {
                 String todayString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-                String log = "nowString--->" + todayString;
 
                 long todayStart = TimeUtils.string2Millis(todayString, "yyyy-MM-dd");
-                String logStart = "l--->" + todayStart;
 
                 // 86,400,000 ms is one day, and subtracting 1000 ms puts the end at 23:59:59 of
                 // the same day. between() includes both ends.
                 long todayEnd = todayStart + 86400000 - 1000;
-                String logEnd = "endTime--->" + todayEnd;
 
-                String endTimeStr = TimeUtils.millis2String(todayEnd,
+                TimeUtils.millis2String(todayEnd,
                         "yyyy-MM-dd hh:mm:ss");
-                String logEndTime = "endTimeString--->" + endTimeStr;
 
                 QueryBuilder builder = getRareDao().queryBuilder();
                 builder.where(IdentifyRecordDao.Properties.RecordTime.between(todayStart, todayEnd));
@@ -224,7 +220,6 @@ public class HistoryManager {
             while (cursor.moveToNext()) {
                 String row = cursor.getString(
                         cursor.getColumnIndex(CountObjectHistoryDao.Properties.CreateDate.columnName));
-                String crateTimeStr = "createTime--->" + row;
                 list.add(row);
             }
             cursor.close();
@@ -234,8 +229,6 @@ public class HistoryManager {
         if (null != list && list.size() > 0) {
             ArrayList<ResultSummary> result = new ArrayList<>();
             for (String createDate : list) {
-                String dateStr = "createDate--->" + createDate;
-
                 QueryBuilder<ImageRecord> builder = getCountDao().queryBuilder();
                 // Soft-deleted rows are filtered here, not in the date query, so a listed date can
                 // still end up with no rows.
@@ -283,17 +276,13 @@ public class HistoryManager {
         try {
             if (getDailyDao() != null) {
                 String todayString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-                String log = "nowString--->" + todayString;
 
                 long todayStart = TimeUtils.string2Millis(todayString, "yyyy-MM-dd");
-                String l = "l--->" + todayStart;
 
                 // Same one-day window as in hasRareRecords: from midnight to 23:59:59.
                 long todayEnd = todayStart + 86400000 - 1000;
-                String etime = "endTime--->" + todayEnd;
 
-                String endTimeStr = TimeUtils.millis2String(todayEnd, "yyyy-MM-dd");
-                String est = "endTimeString--->" + endTimeStr;
+                TimeUtils.millis2String(todayEnd, "yyyy-MM-dd");
 
                 QueryBuilder<RareBean> qb = getDailyDao().queryBuilder();
                 qb.where(RareBeanDao.Properties.IsRare.eq(true));
@@ -302,8 +291,7 @@ public class HistoryManager {
                 if (listAll != null) {
                     Iterator<RareBean> it2 = listAll.iterator();
                     while (it2.hasNext()) {
-                        RareBean anWorkBean = it2.next();
-                        String str2 = "queryData--->" + anWorkBean;
+                        it2.next();
                     }
                 }
                 if (listAll != null && listAll.size() >= 10) {
@@ -351,12 +339,10 @@ public class HistoryManager {
             if (listTwo != null && listTwo.size() == 2) {
                 int tempCount = 0;
                 for (RareBean data : listTwo) {
-                    String str2 = "queryTwoContinueRareData--->" + data;
                     if (data.isRare()) {
                         tempCount++;
                     }
                 }
-                String str = "tempCount--->" + tempCount;
                 if (tempCount == 0) {
                     return true;
                 }
@@ -395,14 +381,10 @@ public class HistoryManager {
         try {
             if (getRareDao() != null) {
                 String todayString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-                String str = "nowString--->" + todayString;
                 long todayStart = TimeUtils.string2Millis(todayString, "yyyy-MM-dd");
-                String logStart = "l--->" + todayStart;
                 long todayEnd = todayStart + 86400000 - 1000;
-                String logEnd = "endTime--->" + todayEnd;
-                String endTimeStr = TimeUtils.millis2String(todayEnd,
+                TimeUtils.millis2String(todayEnd,
                         "yyyy-MM-dd hh:mm:ss");
-                String logEndTime = "endTimeString--->" + endTimeStr;
                 QueryBuilder builder = getEventDao().queryBuilder();
                 builder.where(IdentifyAuditHistoryDao.Properties.Time.between(todayStart, todayEnd));
                 builder.where(IdentifyAuditHistoryDao.Properties.IdentifyType.eq(type));
@@ -512,7 +494,6 @@ public class HistoryManager {
             while (cursor.moveToNext()) {
                 String row = cursor.getString(
                         cursor.getColumnIndex(RecentRecordDao.Properties.createDate.columnName));
-                String temp = "createTime--->" + row;
                 listTemp.add(row);
             }
             cursor.close();
@@ -521,8 +502,6 @@ public class HistoryManager {
         if (listTemp != null && listTemp.size() > 0) {
             fianlList = new ArrayList<>();
             for (String createDate : listTemp) {
-                String dr = "createDate--->" + createDate;
-
                 QueryBuilder<StyleRecord> qb = getRecentDao().queryBuilder();
                 // Deleted rows are excluded only here, so a date whose rows are all deleted yields
                 // no page.

@@ -158,8 +158,7 @@ public class ImageRecognizer {
             });
         }catch (Exception e) {
             e.printStackTrace();
-            String message = e.getMessage();
-            String errorMessage = "errorMessage--->"+message;
+            e.getMessage();
             if (responseCallback != null) {
                 responseCallback.onError(null);
             }
@@ -211,8 +210,7 @@ public class ImageRecognizer {
             });
         }catch (Exception e) {
             e.printStackTrace();
-            String message = e.getMessage();
-            String errorMessage = "errorMessage--->"+message;
+            e.getMessage();
             if (responseCallback != null) {
                 responseCallback.onError(null);
             }

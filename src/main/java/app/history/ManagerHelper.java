@@ -6,8 +6,6 @@ public class ManagerHelper {
      * Always returns a fixed tag; all four arguments are ignored.
      */
     public static String getTag(boolean paramBoolean, double paramDouble, int paramInt1, int paramInt2) {
-        String str;
-        str = "wdoe";
-        return str;
+        return "wdoe";
     }
 }
