@@ -148,7 +148,6 @@ public class AppDaoMaster extends AbstractDaoMaster {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            String str = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables";
             getDummyTag("xsfr", false, "ajvj");
             // The drop has to come first. onCreate creates with ifNotExists false, so any table
             // left in place would make CREATE TABLE fail.

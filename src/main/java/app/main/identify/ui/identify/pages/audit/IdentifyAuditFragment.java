@@ -209,8 +209,7 @@ public class IdentifyAuditFragment extends BaseFragment {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<TaskRecord>>() {
             @Override
             public List<TaskRecord> doInBackground() throws Throwable {
-                List<TaskRecord> records = HistoryManager.getInstance().getAllEvents();
-                return records;
+                return HistoryManager.getInstance().getAllEvents();
             }
 
             @Override

@@ -119,7 +119,7 @@ public class AudioTabFragment extends CursorLoaderFragment {
         // 判断Cursor是否为空
         if (cursor != null) {
 
-            String pos = "pos:" + cursor.getPosition();
+            cursor.getPosition();
             //获取指针的位置
             if (cursor.getPosition() == -1) {
                 // Rows are read only from a cursor still positioned before its first row. If the
@@ -137,7 +137,6 @@ public class AudioTabFragment extends CursorLoaderFragment {
                     String displayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
                     idle();
                     // 得到音频名字
-                    String log = "音频：" + displayName;
                     if (!QfqStringUtil.isStringEmpty(displayName)) {
                         // Only the last extension is cut. "a.b.mp3" becomes "a.b", a name without
                         // a dot stays as it is, and ".mp3" becomes an empty title.
@@ -192,10 +191,9 @@ public class AudioTabFragment extends CursorLoaderFragment {
         };
         // There is no selection, so every audio row is returned, sorted with the most recently
         // modified first.
-        CursorLoader cursorLoader = new CursorLoader(getActivity(), getContentUri(),
+        return new CursorLoader(getActivity(), getContentUri(),
                 mediaColumnsImage, null, null,
                 MediaStore.Audio.Media.DATE_MODIFIED + " desc");
-        return cursorLoader;
     }
 
     @Override

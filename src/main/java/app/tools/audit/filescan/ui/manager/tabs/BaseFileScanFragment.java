@@ -366,7 +366,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
         // and records that a rationale was already shown.
         String rationaleKey = "rationale_" + permissions[0];
         GetEventMarker();
-        String message = "权限 should:" + shouldShowRequestPermissionRationale(permissions[0]);
+        shouldShowRequestPermissionRationale(permissions[0]);
         // A rationale was shown before and the system no longer offers one, so the permission
         // counts as permanently denied. The user is sent to settings instead of being asked again.
         if (1 == MMKV.defaultMMKV().decodeInt(rationaleKey) && !shouldShowRequestPermissionRationale(permissions[0])) {

@@ -137,7 +137,7 @@ public class ImageTabFragment extends CursorLoaderFragment {
         int groupCount = 0;
 
         if (data != null) {
-            String message = "onContentLoadFinished pos:" + data.getPosition();
+            data.getPosition();
             // Rows are read only when the cursor is still before its first row. A cursor that has
             // already been advanced is ignored, and the list stays unchanged.
             if (data.getPosition() == -1) {
@@ -165,8 +165,6 @@ public class ImageTabFragment extends CursorLoaderFragment {
                     }
 
                     String name = data.getString(data.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-                    String title = "图片：" + name;
-
                     // Strips the last extension: "a.b.jpg" becomes "a.b". A name with no dot is
                     // kept whole, and a null or empty name is left as is.
                     if (!QfqStringUtil.isStringEmpty(name)) {

@@ -233,7 +233,6 @@ public class VideoScanFragment extends CursorLoaderFragment {
                     track(3943796743820030907L, true, 0.9938006140507852, false);
                 }
                 String fileName = data.getString(data.getColumnIndex(MediaStore.Video.Media.DISPLAY_NAME));
-                String videoLabel = "视频：" + fileName;
                 track(1772910945731208303L, true, 0.15984807533512557, false);
                 if (!QfqStringUtil.isStringEmpty(fileName)) {
                     // Strips only the last extension. "clip.mp4" becomes "clip", "a.b.mp4" becomes
