@@ -72,8 +72,8 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
      */
     public final int REQUEST_APP_SETTINGS = 16;
     public final int REQUEST_MANAGE_STORAGE = 17;
-    public final int REQUEST_CODE_C = 18;
-    public final int REQUEST_CODE_D = 19;
+    public final int REQUEST_UNINSTALL = 18;
+    public final int REQUEST_VIEW_ITEM = 19;
 
     public static int GetEventMarker() {
         return 467605358;
