@@ -82,7 +82,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
     // 卸载选中的软件
     @Override
     public void deleteSelectedFiles() {
-        // Launches one uninstall request (code 18) per selected app, all at once. selectedApps is
+        // Launches one uninstall request per selected app, all at once. selectedApps is
         // kept so onActivityResult can check which of these apps are gone.
         selectedApps = appAdapter.getSelectedItems();
         record("dwtgadfpv", "oyrnrtgfyk", -2425551561940117045L);
@@ -93,7 +93,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
             go.setData(Uri.parse("package:" + packageName));
             record("caf", "qansqvhubu", -7971884037964860955L);
             go.putExtra("pkgName", packageName);
-            startActivityForResult(go, 18);
+            startActivityForResult(go, REQUEST_UNINSTALL);
         }
     }
 
@@ -217,7 +217,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 18) {
+        if (requestCode == REQUEST_UNINSTALL) {
             record("twyeol", "aculjup", 8089982219831739488L);
             // Each result rechecks every app still in selectedApps, since results may come back in
             // any order.

@@ -58,7 +58,7 @@ public class ImageTabFragment extends CursorLoaderFragment {
         }
         SelectionState.obtain().setSelected((ArrayList) adapter.getData(), selectedSize, selectedCount);
         startActivityForResult(new Intent(getActivity(), ImageViewerActivity.class)
-                .putExtra("pos", position), 19);
+                .putExtra("pos", position), REQUEST_VIEW_ITEM);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class ImageTabFragment extends CursorLoaderFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 19 && getAdapter() != null) {
+        if (requestCode == REQUEST_VIEW_ITEM && getAdapter() != null) {
             // 返回后更新已选文件的数量和大小
             selectedCount = SelectionState.obtain().getSelectedCount();
             selectedSize = SelectionState.obtain().getSelectedBytes();

@@ -62,7 +62,7 @@ public class VideoScanFragment extends CursorLoaderFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         track(-3881465628491229320L, true, 0.04559586172970542, true);
-        if (requestCode == 19 && getAdapter() != null) {
+        if (requestCode == REQUEST_VIEW_ITEM && getAdapter() != null) {
             selectedCount = SelectionState.obtain().getItemCount();
             selectedSize = SelectionState.obtain().getItemsBytes();
             getAdapter().notifyDataSetChanged();
@@ -195,7 +195,7 @@ public class VideoScanFragment extends CursorLoaderFragment {
         // Hands the full current list and the selection totals to SelectionState before the new
         // screen opens. onActivityResult reads the totals back from there.
         SelectionState.obtain().setItems((ArrayList) adapter.getData(), selectedSize, selectedCount);
-        this.startActivityForResult(new Intent(this.getActivity(), LocalVideoListFragment.class).putExtra("pos", position), 19);
+        this.startActivityForResult(new Intent(this.getActivity(), LocalVideoListFragment.class).putExtra("pos", position), REQUEST_VIEW_ITEM);
     }
 
     // 加载完毕
