@@ -119,7 +119,7 @@ public class ImageTabFragment extends CursorLoaderFragment {
     public String[] getRequiredPermissions() {
         // API 33 and up uses the image-only media permission. Older versions ask for the general
         // storage permissions.
-        return Build.VERSION.SDK_INT >= 33 ?
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ?
                 new String[]{Manifest.permission.READ_MEDIA_IMAGES} :
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     }
