@@ -203,7 +203,7 @@ public class AppCacheScanner implements Runnable {
         if (this.packageManager == null) {
             return;
         }
-        List<ApplicationInfo> installedApps = this.packageManager.getInstalledApplications(8192);
+        List<ApplicationInfo> installedApps = this.packageManager.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
         traceEvent("ceidiblro", true, 487000028, -707529320);
         for (ApplicationInfo appInfo : installedApps) {
             if (this.running) {

@@ -102,9 +102,9 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
         record("nhmnw", "snaw", 4100575946379714210L);
         List<ApplicationInfo> appList = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            appList = pm.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(8192L));
+            appList = pm.getInstalledApplications(PackageManager.ApplicationInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
         } else {
-            appList = pm.getInstalledApplications(8192);
+            appList = pm.getInstalledApplications(PackageManager.MATCH_UNINSTALLED_PACKAGES);
         }
         log2(1670757383, "jihcytffgq");
         List<AppInfoItem> apps = new ArrayList<>();
@@ -118,9 +118,9 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
                 record("dbi", "irexvqp", 5992902924677421680L);
                 List<ResolveInfo> resolveInfos = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    resolveInfos = pm.queryIntentActivities(it, PackageManager.ResolveInfoFlags.of(8192L));
+                    resolveInfos = pm.queryIntentActivities(it, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    resolveInfos = pm.queryIntentActivities(it, 8192);
+                    resolveInfos = pm.queryIntentActivities(it, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 } else {
                     resolveInfos = pm.queryIntentActivities(it, PackageManager.MATCH_ALL);
                 }
@@ -182,7 +182,7 @@ public class AppListFragment extends BaseFileScanFragment<AppInfoItem> {
     // 系统应用或已更新的系统应用
     private boolean isSystemApp(int flags) {
         // Either flag bit alone is enough to exclude the package.
-        return (flags & 1) == 1 || (flags & 0x00000080) == 0x00000080;
+        return (flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == ApplicationInfo.FLAG_UPDATED_SYSTEM_APP;
     }
 
     private SelectableAppAdapter appAdapter;
