@@ -122,8 +122,8 @@ public class ZalvoMexFragment extends BaseFragment {
         fallbackTag(605999419, 7467511546099880976L, 0.5208033f);
         // The token is fetched only when needed. The callback is null, so nothing here waits for
         // the result.
-        if (AccessTokenManager.getInstance().needsRefresh(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, null);
+        if (AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_IMG)) {
+            AccessTokenManager.getInstance().fetchAccessToken(AccessTokenManager.TYPE_IMG, null);
         }
     }
 

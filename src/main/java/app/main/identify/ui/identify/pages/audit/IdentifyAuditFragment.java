@@ -165,10 +165,10 @@ public class IdentifyAuditFragment extends BaseFragment {
     }
 
     private void initHistoryList() {
-        // Token key 2 is refreshed only when needed. The history load does not wait for it.
-        if (AccessTokenManager.getInstance().needsRefresh(2)) {
+        // The image token is refreshed only when needed. The history load does not wait for it.
+        if (AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_IMG)) {
             noOp(0.4292289F, 5210403659323488594L, true, 0.4698818387032787);
-            AccessTokenManager.getInstance().fetchAccessToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(AccessTokenManager.TYPE_IMG, null);
         }
 
         historyList.setLayoutManager(new LinearLayoutManager(getContext()));
