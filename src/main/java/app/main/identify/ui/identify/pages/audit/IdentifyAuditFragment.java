@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.db.TaskRecord;
 import app.history.AccessTokenManager;
 import app.history.HistoryManager;
+import app.history.ImageRecognizer;
 import app.ui.decor.ListSpacingDecoration;
 
 import app.common.pub.ui.base.BaseFragment;
@@ -36,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Identify screen with a toggle between types 5 and 4. The history list below reloads on start and
+ * Identify screen with a toggle between the animal and plant types. The history list below reloads on start and
  * whenever an AuditEvent asks for a refresh.
  */
 public class IdentifyAuditFragment extends BaseFragment {
@@ -44,10 +45,10 @@ public class IdentifyAuditFragment extends BaseFragment {
     private RecyclerView historyList;
     private AuditAdapter historyAdapter;
     /**
-     * The starting value 5 must match the animal label and sample the layout shows first.
-     * toggleSampleType flips between 5 and 4.
+     * The starting value ANIMAL must match the animal label and sample the layout shows first.
+     * toggleSampleType flips between ANIMAL and PLANT.
      */
-    private int currentType = 5;
+    private int currentType = ImageRecognizer.ANIMAL;
     private TextView identifyButton;
     private TextView currentTypeNameView;
     private ImageView sampleImageView;
@@ -146,20 +147,20 @@ public class IdentifyAuditFragment extends BaseFragment {
     }
 
     private void toggleSampleType() {
-        // Any value other than 5 switches to 5. Label and sample image are then derived from the
-        // new value: 4 gives the plant resources, and anything else gives the animal ones.
-        if (currentType == 5) {
+        // Any value other than ANIMAL switches to ANIMAL. Label and sample image are then derived from the
+        // new value: PLANT gives the plant resources, and anything else gives the animal ones.
+        if (currentType == ImageRecognizer.ANIMAL) {
             checkAlways(0.07403171F, 898417176, 0.5237496F, "cacym");
-            currentType = 4;
+            currentType = ImageRecognizer.PLANT;
         } else {
-            currentType = 5;
+            currentType = ImageRecognizer.ANIMAL;
         }
 
-        currentTypeNameView.setText(getString(currentType == 4
+        currentTypeNameView.setText(getString(currentType == ImageRecognizer.PLANT
                 ? R.string.pub_identify_plant_identify
                 : R.string.pub_identify_animal_identify));
 
-        sampleImageView.setImageResource(currentType == 4
+        sampleImageView.setImageResource(currentType == ImageRecognizer.PLANT
                 ? R.drawable.pub_idenitfy_4_plant_sample_img
                 : R.drawable.pub_idenitfy_4_animal_sample_img);
     }
