@@ -1,6 +1,7 @@
 package filescan.manager.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.annotation.DrawableRes;
@@ -58,8 +59,7 @@ public class StateTextView extends AppCompatTextView {
         selectedBgRes = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
 
         defaultTextColor = -8092540;
-        // Opaque white in ARGB.
-        selectedTextColor = 0xffffffff;
+        selectedTextColor = Color.WHITE;
 
         selected = false;
 
