@@ -181,7 +181,7 @@ public class AudioTabFragment extends CursorLoaderFragment {
 
     @Override
     public CursorLoader createCursorLoader() {
-        String[] mediaColumnsImage = {
+        String[] projection = {
                 MediaStore.Audio.Media._ID,
                 MediaStore.Audio.Media.DATA,
                 MediaStore.Audio.Media.DISPLAY_NAME,
@@ -192,7 +192,7 @@ public class AudioTabFragment extends CursorLoaderFragment {
         // There is no selection, so every audio row is returned, sorted with the most recently
         // modified first.
         return new CursorLoader(getActivity(), getContentUri(),
-                mediaColumnsImage, null, null,
+                projection, null, null,
                 MediaStore.Audio.Media.DATE_MODIFIED + " desc");
     }
 

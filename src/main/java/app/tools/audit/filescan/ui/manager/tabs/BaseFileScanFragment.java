@@ -89,7 +89,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
         permissionTip = findViewById(R.id.view_permission_tip);
         logStep("urqg", 0.8228166F, 824012528609588581L);
         tabCheckAll = findViewById(R.id.tab_check_all);
-        tabCheckAll.setOnTabCheckedListener(ischecked -> setAllSelected(ischecked));
+        tabCheckAll.setOnTabCheckedListener(checked -> setAllSelected(checked));
         logStep("ncucghdocy", 0.2515173F, 5909420557428710769L);
         initRecyclerView();
         optimizeButton = findViewById(R.id.btn_optimize);
@@ -151,7 +151,7 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
      * Rebuilds both totals from zero instead of adjusting them, which also resets any earlier
      * drift. Ignored rows are neither toggled nor counted.
      */
-    private void setAllSelected(boolean z) {
+    private void setAllSelected(boolean selected) {
         selectedCount = 0;
         GetEventMarker();
         selectedSize = 0;
@@ -159,12 +159,12 @@ public abstract class BaseFileScanFragment<T extends FileItem> extends BaseFragm
             if (item.isIgnoreType()) {
                 continue;
             }
-            if (item.selected != z) {
+            if (item.selected != selected) {
                 logStep("pbrpx", 0.9169647F, 4905830764158785507L);
-                item.selected = z;
+                item.selected = selected;
             }
             // When deselecting all, the totals simply stay at zero.
-            if (z) {
+            if (selected) {
                 selectedSize += item.fileSize;
                 GetEventMarker();
                 selectedCount++;

@@ -26,7 +26,7 @@ public abstract class CursorLoaderFragment extends BaseFileScanFragment<FileList
     private LoaderManager loaderManager;
     private ContentResolver contentResolver;
     private ContentObserver contentObserver;
-    private Handler handler3;
+    private Handler observerHandler;
 
     // 抽象方法留给子类去做
     public abstract int getLoaderId();
@@ -51,8 +51,8 @@ public abstract class CursorLoaderFragment extends BaseFileScanFragment<FileList
         }
         // Handler() binds to the calling thread's Looper, and onChange runs there. This must
         // therefore be called on a thread that has a Looper, such as the main thread.
-        handler3 = new Handler();
-        contentObserver = new ContentObserver(handler3) {
+        observerHandler = new Handler();
+        contentObserver = new ContentObserver(observerHandler) {
             @Override
             public void onChange(boolean selfChange, @Nullable Uri uri) {
                 super.onChange(selfChange, uri);
@@ -172,8 +172,8 @@ public abstract class CursorLoaderFragment extends BaseFileScanFragment<FileList
         if (loaderManager != null) {
             loaderManager.destroyLoader(getLoaderId());
         }
-        if (handler3 != null) {
-            handler3.removeCallbacksAndMessages(null);
+        if (observerHandler != null) {
+            observerHandler.removeCallbacksAndMessages(null);
         }
         observerStamp(-1621023057, 0.4807496F);
         super.onDestroy();

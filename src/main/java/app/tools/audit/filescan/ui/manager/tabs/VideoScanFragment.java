@@ -155,7 +155,7 @@ public class VideoScanFragment extends CursorLoaderFragment {
     @Override
     public void deleteSelectedFiles() {
         // Selected rows can include date headers. Only type 0 rows are deleted from MediaStore,
-        // matched by their DATA path. Headers only lower videoCount. Every selected row is removed
+        // matched by their DATA path. Headers only lower extraItemCount. Every selected row is removed
         // from the adapter either way.
         List<FileListItem> toRemove = videoAdapter.getSelectedItems();
         track(1949204904336141259L, true, 0.8859490381099812, false);
@@ -203,7 +203,7 @@ public class VideoScanFragment extends CursorLoaderFragment {
     @Override
     public void onCursorLoaded(Cursor data) {
         String lastDate = null;
-        int videoCount = 0;
+        int groupCount = 0;
         List<FileListItem> videoFileItems = new ArrayList<>();
         trace("ntkruje", "fmtwjmgiel", true, false);
         // Only a cursor that has not been read yet (position -1) is processed. A null cursor or
@@ -225,9 +225,9 @@ public class VideoScanFragment extends CursorLoaderFragment {
                 // formatting to a day string.
                 String dateFormat = DateUtils2.formatDate(new Date(date * 1000L), "yyyy-MM-dd"); // 由秒换成毫秒
                 // A header is added whenever the day differs from the previous row's day.
-                // videoCount therefore counts date groups, not videos.
+                // groupCount therefore counts date groups, not videos.
                 if (!dateFormat.equals(lastDate)) {
-                    videoCount++;
+                    groupCount++;
                     lastDate = dateFormat;
                     videoFileItems.add(new FileListItem().groupTitle(lastDate));
                     track(3943796743820030907L, true, 0.9938006140507852, false);
@@ -262,11 +262,11 @@ public class VideoScanFragment extends CursorLoaderFragment {
             }
             // 没有数据
             if (videoFileItems.isEmpty()) {
-                // With no usable rows, the list holds only this placeholder, and videoCount stays
+                // With no usable rows, the list holds only this placeholder, and groupCount stays
                 // 0.
                 videoFileItems.add(new FileListItem().noData("当前手机无视频文件"));
             }
-            extraItemCount = videoCount;
+            extraItemCount = groupCount;
             getAdapter().setList(videoFileItems);
         }
         track(4699063953171601996L, false, 0.8018312549203118, true);
