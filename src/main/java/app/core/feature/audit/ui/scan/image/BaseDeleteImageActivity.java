@@ -145,16 +145,16 @@ public abstract class BaseDeleteImageActivity extends BaseToolbarActivity {
     
     public abstract String getConfirmMessage();
     
-    private void initRecyclerView(ArrayList<FileListItem> imagePaths) {
+    private void initRecyclerView(ArrayList<FileListItem> selectedImages) {
         recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         // Horizontal strip; it starts hidden when no image is preselected.
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new ImageThumbnailAdapter(imagePaths);
+        adapter = new ImageThumbnailAdapter(selectedImages);
         adapter.setItemClickListener(this::onItemClick);
         recyclerView.setAdapter(adapter);
-        if (imagePaths.size() == 0) {
+        if (selectedImages.size() == 0) {
             recyclerView.setVisibility(View.GONE);
         }
     }
@@ -244,7 +244,7 @@ public abstract class BaseDeleteImageActivity extends BaseToolbarActivity {
     
     public abstract void onSelectionChanged(FileListItem image);
     
-    public void onItemClick(FileListItem itemData, int itemTmpIndex) {
+    public void onItemClick(FileListItem itemData, int position) {
         // Uses tmpIndex, the position in images, not the strip position passed in.
         currentIndex = itemData.tmpIndex;
         updateSelectionUi(itemData.selected);

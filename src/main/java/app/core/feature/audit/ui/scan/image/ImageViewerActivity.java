@@ -129,8 +129,8 @@ public class ImageViewerActivity extends BaseDeleteImageActivity {
     }
     
     @Override
-    public void onItemClick(FileListItem itemData, int itemTmpIndex) {
-        super.onItemClick(itemData, itemTmpIndex);
+    public void onItemClick(FileListItem itemData, int position) {
+        super.onItemClick(itemData, position);
         showImage(itemData.imagePath);
     }
     
