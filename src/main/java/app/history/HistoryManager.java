@@ -80,13 +80,13 @@ public class HistoryManager {
     }
 
     public CountObjectLocationDao getLocationDao() {
-        CountObjectLocationDao r1;
+        CountObjectLocationDao dao;
         if (getSession() != null) {
-            r1 = getSession().getLocationBeanDao();
+            dao = getSession().getLocationBeanDao();
         } else {
-            r1 = null;
+            dao = null;
         }
-        return r1;
+        return dao;
     }
 
     public IdentifyRecordDao getRareDao() {
@@ -117,13 +117,13 @@ public class HistoryManager {
     }
 
     public AicartoonHistoryDao getRecordDao() {
-        AicartoonHistoryDao r1;
+        AicartoonHistoryDao dao;
         if (getSession() != null) {
-            r1 = getSession().getAiCartoonHistoryDao();
+            dao = getSession().getAiCartoonHistoryDao();
         } else {
-            r1 = null;
+            dao = null;
         }
-        return r1;
+        return dao;
     }
 
     /**
@@ -167,13 +167,13 @@ public class HistoryManager {
     }
 
     public CountObjectHistoryDao getCountDao() {
-        CountObjectHistoryDao r1;
+        CountObjectHistoryDao dao;
         if (getSession() != null) {
-            r1 = getSession().getImageRecordDao();
+            dao = getSession().getImageRecordDao();
         } else {
-            r1 = null;
+            dao = null;
         }
-        return r1;
+        return dao;
     }
 
     /**
@@ -188,27 +188,27 @@ public class HistoryManager {
             return null;
         }
         // This single space separates the SQL tokens; without it the keywords run together.
-        String _CreateDate = " ";
+        String separator = " ";
         StringBuilder sb = new StringBuilder();
         sb.append("select");
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append(CountObjectHistoryDao.Properties.CreateDate.columnName);
-        sb.append(_CreateDate);
+        sb.append(separator);
 
         sb.append("from");
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("COUNT_OBJECT_HISTORY_DAO");
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("group by");
-        sb.append(_CreateDate);
+        sb.append(separator);
         // grouped and ordered by the recent-record date column
         sb.append(RecentRecordDao.Properties.createDate.columnName);
 
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("order by");
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append(RecentRecordDao.Properties.createDate.columnName);
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("desc");
 
         String sql = sb.toString();
@@ -317,13 +317,13 @@ public class HistoryManager {
     }
 
     public RareBeanDao getDailyDao() {
-        RareBeanDao r1;
+        RareBeanDao dao;
         if (getSession() != null) {
-            r1 = getSession().getRareBeanDao();
+            dao = getSession().getRareBeanDao();
         } else {
-            r1 = null;
+            dao = null;
         }
-        return r1;
+        return dao;
     }
 
     /**
@@ -400,33 +400,33 @@ public class HistoryManager {
     }
 
     public RecentRecordDao getRecentDao() {
-        RecentRecordDao r1;
+        RecentRecordDao dao;
         if (getSession() != null) {
-            r1 = getSession().getStyleRecordDao();
+            dao = getSession().getStyleRecordDao();
         } else {
-            r1 = null;
+            dao = null;
         }
-        return r1;
+        return dao;
     }
 
     public ResultBeanDao getSummaryDao() {
-        ResultBeanDao r2;
+        ResultBeanDao dao;
         if (getSession() != null) {
-            r2 = getSession().getStyleLayerDao();
+            dao = getSession().getStyleLayerDao();
         } else {
-            r2 = null;
+            dao = null;
         }
-        return r2;
+        return dao;
     }
 
     public IdentifyAuditHistoryDao getEventDao() {
-        IdentifyAuditHistoryDao r1;
+        IdentifyAuditHistoryDao dao;
         if (getSession() != null) {
-            r1 = getSession().getTaskRecordDao();
+            dao = getSession().getTaskRecordDao();
         } else {
-            r1 = null;
+            dao = null;
         }
-        return r1;
+        return dao;
     }
 
     /**
@@ -460,28 +460,28 @@ public class HistoryManager {
         if (getRecentDao() == null) {
             return null;
         }
-        String _CreateDate = " ";
+        String separator = " ";
         StringBuffer sb = new StringBuffer();
         sb.append("select");
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append(RecentRecordDao.Properties.createDate.columnName);
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("from");
-        sb.append(_CreateDate);
+        sb.append(separator);
 
         sb.append("HISTORY_DAO");
 
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("group by");
-        sb.append(_CreateDate);
+        sb.append(separator);
         // Grouping on the date column makes each date appear once in the cursor.
         sb.append(RecentRecordDao.Properties.createDate.columnName);
 
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("order by");
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append(RecentRecordDao.Properties.createDate.columnName);
-        sb.append(_CreateDate);
+        sb.append(separator);
         sb.append("desc");
 
         String sql = sb.toString();
