@@ -139,7 +139,7 @@ public class HttpRequest {
         this.isGet = isGet;
     }
 
-    private void enqueue2(Request requestOk, ResponseCallback callback) {
+    private void enqueue(Request requestOk, ResponseCallback callback) {
         getHttpClient().newCall(requestOk).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -285,7 +285,7 @@ public class HttpRequest {
                 }
             } else {
                 Request requestOk = new Request.Builder().url(requestUrl).get().build();
-                enqueue2(requestOk, callback);
+                enqueue(requestOk, callback);
             }
         } else {
             AdSdk.getPlatformAdSlot().sendEvent(url, path, params, callback);
@@ -300,7 +300,7 @@ public class HttpRequest {
             String bodyStr = params == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : params.toString();
             RequestBody requestBody = RequestBody.create(bodyStr, MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})));
             Request requestOk = new Request.Builder().url(url + path).post(requestBody).build();
-            enqueue2(requestOk, callback);
+            enqueue(requestOk, callback);
         } else {
             AdSdk.getPlatformAdSlot().postEvent(url, path, params, callback);
         }
@@ -437,9 +437,9 @@ public class HttpRequest {
                 JSONObject root = new JSONObject(body);
                 onResponse(root);
                 handleStatusCode(root);
-                T qd = handleModel(root);
+                T model = handleModel(root);
                 handleExt(root);
-                onSuccess(qd);
+                onSuccess(model);
                 onFinish(true);
                 printResponse(true, body);
             } catch (Exception e) {

@@ -90,7 +90,7 @@ public class OkHttpService implements HttpApi {
       return;
     }
     Request request = new Request.Builder().url(realUrl).get().build();
-    enqueue3(request, callback);
+    enqueue(request, callback);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class OkHttpService implements HttpApi {
     }
     RequestBody body = RequestBody.create(postBody, JSON_TYPE);
     Request request = new Request.Builder().url(url).post(body).build();
-    enqueue3(request, callback);
+    enqueue(request, callback);
   }
 
   @Override
@@ -120,7 +120,7 @@ public class OkHttpService implements HttpApi {
     }
     RequestBody body = RequestBody.create(postBody, JSON_TYPE);
     Request request = new Request.Builder().url(url).put(body).build();
-    enqueue3(request, callback);
+    enqueue(request, callback);
   }
 
   @Override
@@ -152,7 +152,7 @@ public class OkHttpService implements HttpApi {
     return executeRequest(request);
   }
 
-  private void enqueue3(Request request, ResponseCallback callback) {
+  private void enqueue(Request request, ResponseCallback callback) {
     client.newCall(request).enqueue(new Callback() {
       @Override
       public void onFailure(@NonNull Call call, @NonNull IOException e) {
