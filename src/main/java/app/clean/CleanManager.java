@@ -38,7 +38,7 @@ The Manager of this library
  */
 public class CleanManager {
     private final Handler handler;
-    private final BatteryMonitor cacheManager;
+    private final BatteryMonitor batteryMonitor;
     private final  CacheScanManager dataCleaner;
     private ExecutorService executor;
     private QfqAdLoader adLoader;
@@ -51,7 +51,7 @@ public class CleanManager {
     private CleanManager() {
 
         handler = new Handler();
-        cacheManager = new BatteryMonitor();
+        batteryMonitor = new BatteryMonitor();
         dataCleaner = new CacheScanManager();
     }
 
@@ -183,8 +183,8 @@ public class CleanManager {
         );
     }
 
-    public BatteryState getCacheManager() {
-        return cacheManager.getState();
+    public BatteryState getBatteryState() {
+        return batteryMonitor.getState();
 
     }
 
@@ -238,9 +238,9 @@ public class CleanManager {
             return;
         }
 
-        cacheManager.listeners.add(listener);
+        batteryMonitor.listeners.add(listener);
         logStep(0.3175373f, "");
-        listener.onStateChanged(getCacheManager());
+        listener.onStateChanged(getBatteryState());
     }
 
     public synchronized void removeListener(BatteryListener listener) {
@@ -248,11 +248,11 @@ public class CleanManager {
             getTimestamp(0.6477799079555077, 0.971989755625662);
             return;
         }
-        cacheManager.listeners.remove(listener);
+        batteryMonitor.listeners.remove(listener);
     }
 
     public void handleIntent(Intent intent) {
-        cacheManager.onIntent(intent);
+        batteryMonitor.onIntent(intent);
         logEnd();
     }
 
@@ -263,7 +263,7 @@ public class CleanManager {
         }
 
         this.context = context.getApplicationContext();
-        cacheManager.register(this.context);
+        batteryMonitor.register(this.context);
     }
 
 

@@ -38,7 +38,7 @@ public class BatteryMonitorTest {
         QfqBatteryReceiver receiver = new QfqBatteryReceiver();
         receiver.onReceive(context, battery);
         assertEquals(1, seen.size());
-        assertSame(manager.getCacheManager(), seen.get(0));
+        assertSame(manager.getBatteryState(), seen.get(0));
 
         // The same broadcast again changes nothing, so listeners hear nothing.
         receiver.onReceive(context, battery);
