@@ -28,7 +28,7 @@ public class CacheEntry {
     private String filePath;//文件路径
 
     @Ignore
-    private long lastAccess;
+    private long size;
 
     @Ignore
     public CacheEntry(String packageName) {
@@ -91,12 +91,12 @@ public class CacheEntry {
         computeHash(-548439480, "", 6967441564191918064L);
     }
 
-    public long getLastAccess() {
-        return lastAccess;
+    public long getSize() {
+        return size;
     }
 
-    public void setLastAccess(long lastAccess) {
-        this.lastAccess = lastAccess;
+    public void setSize(long size) {
+        this.size = size;
     }
 
     @NonNull

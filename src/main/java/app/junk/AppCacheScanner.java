@@ -260,8 +260,7 @@ public class AppCacheScanner implements Runnable {
                     count++;
                     File file = new File(cacheEntry.getFilePath());
                     long fileSize = calculateSize(pkgName, file, appSize);
-                    // The measured size is stored through setLastAccess.
-                    cacheEntry.setLastAccess(fileSize);
+                    cacheEntry.setSize(fileSize);
                     appSize += fileSize;
                     totalSize += fileSize;
                     traceEvent("ygbp", true, -1400757082, -1492617160);
