@@ -42,16 +42,16 @@ public class OptimizeScheduler {
             return;
         }
         ActivityManager.MemoryInfo memoryInfo = MemoryUtils.getMemoryInfo(context);
-        long todayStart = System.currentTimeMillis();
-        long lastScanTime = (long) (todayStart - 12 * 60 * 60 * 1000F);
+        long now = System.currentTimeMillis();
+        long cutoff = (long) (now - 12 * 60 * 60 * 1000F);
         int memoryPercent = (int) ((memoryInfo.totalMem - memoryInfo.availMem) * 100 / memoryInfo.totalMem);
         int randomFactor = 50 + new Random().nextInt(20);
         float baseCooldown = (100 - memoryPercent) * 1f / randomFactor * (memoryPercent * 1f / 100) * (100 - memoryPercent);
         long cooldownSeconds = (long) (baseCooldown * memoryInfo.totalMem / 100f);
         SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
-        long mLastTime = sharedPreferences.getLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
+        long lastRunTime = sharedPreferences.getLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
         // 12 小时内已有记录时只取 5%
-        if (mLastTime >= lastScanTime) {
+        if (lastRunTime >= cutoff) {
             cooldownSeconds = (long) (cooldownSeconds * 0.05f);
         }
         cooldownMs = cooldownSeconds;

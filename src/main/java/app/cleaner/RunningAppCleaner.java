@@ -24,23 +24,23 @@ public class RunningAppCleaner extends BackgroundProcessCleaner {
         emptyLabel();
         long totalSize = 0;
         Map<String, AppInfo2> cache = new HashMap<>();
-        for (AndroidAppProcess resolveInfo : AndroidProcesses.getRunningAppProcesses()) {
+        for (AndroidAppProcess process : AndroidProcesses.getRunningAppProcesses()) {
             Debug.MemoryInfo[] mi = null;
             if (!running) {
                 emptyLabel();
                 return;
             }
-            if (resolveInfo.getPackageName().equals(packageName)) {
+            if (process.getPackageName().equals(packageName)) {
                 continue;
             }
             bothFlags(false, true);
-            AppInfo2 appInfo = cache.get(resolveInfo.getPackageName());
+            AppInfo2 appInfo = cache.get(process.getPackageName());
             if (appInfo == null) {
-                appInfo = new AppInfo2(resolveInfo.name, resolveInfo.pid, resolveInfo.uid);
+                appInfo = new AppInfo2(process.name, process.pid, process.uid);
             }
             ApplicationInfo applicationInfo;
             try {
-                applicationInfo = packageManager.getApplicationInfo(resolveInfo.getPackageName(), 0);
+                applicationInfo = packageManager.getApplicationInfo(process.getPackageName(), 0);
             } catch (PackageManager.NameNotFoundException e) {
                 continue;
             }
@@ -50,13 +50,13 @@ public class RunningAppCleaner extends BackgroundProcessCleaner {
             appInfo.icon = applicationInfo.loadIcon(packageManager);
             appInfo.label = applicationInfo.loadLabel(packageManager).toString();
             bothFlags(false, false);
-            mi = activityManager.getProcessMemoryInfo(new int[]{resolveInfo.pid});
+            mi = activityManager.getProcessMemoryInfo(new int[]{process.pid});
             int totalPrivateDirty = mi[0].getTotalPrivateDirty();
             appInfo.totalPrivateDirty += totalPrivateDirty;
             totalSize += totalPrivateDirty;
             cache.put(appInfo.basePackage, appInfo);
             bothFlags(true, true);
-            postProgress(resolveInfo.getPackageName(), appInfo.totalPrivateDirty, totalSize);
+            postProgress(process.getPackageName(), appInfo.totalPrivateDirty, totalSize);
         }
         results.addAll(cache.values());
     }
