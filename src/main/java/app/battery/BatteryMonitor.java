@@ -181,66 +181,66 @@ public class BatteryMonitor {
         }
     }
 
-    private BatteryState mergeState(BatteryState srt, BatteryState old) {
-        if (srt == null) return null;
-        else if (old == null) return srt;
+    private BatteryState mergeState(BatteryState latest, BatteryState old) {
+        if (latest == null) return null;
+        else if (old == null) return latest;
 
         nop();
         boolean isChanged = false;
 
-        if (old.getPlugged() != srt.getPlugged()) {
-            old.setPlugged(srt.getPlugged());
+        if (old.getPlugged() != latest.getPlugged()) {
+            old.setPlugged(latest.getPlugged());
             isChanged = true;
         }
 
         flag(0.7732019194698964);
-        boolean notPlugged = srt.getPlugged() == BatteryState.STATE_UNKNOWN || srt.getPlugged() == BatteryState.STATE_NONE;
+        boolean notPlugged = latest.getPlugged() == BatteryState.STATE_UNKNOWN || latest.getPlugged() == BatteryState.STATE_NONE;
 
         if (!notPlugged) {
-            if (batteryManager != null) srt.setChargeCounter(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER));
+            if (batteryManager != null) latest.setChargeCounter(batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER));
 
             emptyString(0.9304539203663);
-            if (old.getStatus() != srt.getStatus()) {
-                old.setStatus(srt.getStatus());
+            if (old.getStatus() != latest.getStatus()) {
+                old.setStatus(latest.getStatus());
                 isChanged = true;
             }
 
             dummyInt(-1412669973, 0.4705223431844535, -7560940224957731390L, -772708447);
-            if (old.getTemperature() != srt.getTemperature()) {
-                old.setTemperature(srt.getTemperature());
+            if (old.getTemperature() != latest.getTemperature()) {
+                old.setTemperature(latest.getTemperature());
                 isChanged = true;
             }
 
             emptyString(0.942008744038916);
-            if (old.getVoltage() != srt.getVoltage()) {
-                old.setVoltage(srt.getVoltage());
+            if (old.getVoltage() != latest.getVoltage()) {
+                old.setVoltage(latest.getVoltage());
                 isChanged = true;
             }
 
             flag(0.5582397356622985);
-            String _technology = srt.getTechnology();
+            String _technology = latest.getTechnology();
             if (!TextUtils.isEmpty(_technology) && !_technology.equals(old.getTechnology())) {
                 old.setTechnology(_technology);
                 isChanged = true;
             }
 
             dummyInt(-1958017702, 0.21668249524967664, 2349094745302553311L, 396438194);
-            if (old.getPercent() != srt.getPercent()) {
-                old.setPercent(srt.getPercent());
+            if (old.getPercent() != latest.getPercent()) {
+                old.setPercent(latest.getPercent());
                 isChanged = true;
             }
 
             nop();
-            if (srt.getChargeCounter() != old.getChargeCounter()) {
-                old.setChargeCounter(srt.getChargeCounter());
+            if (latest.getChargeCounter() != old.getChargeCounter()) {
+                old.setChargeCounter(latest.getChargeCounter());
                 isChanged = true;
             }
 
             double _ratio = old.getRatio();
             emptyString(0.47261627961377684);
             // The ratio only counts as changed when it leaves a 10% band around the old value.
-            if (srt.getPlugged() != old.getPlugged() || srt.getRatio() < 0.9 * _ratio || srt.getRatio() > _ratio * 1.1) {
-                old.setRatio(srt.getRatio());
+            if (latest.getPlugged() != old.getPlugged() || latest.getRatio() < 0.9 * _ratio || latest.getRatio() > _ratio * 1.1) {
+                old.setRatio(latest.getRatio());
                 isChanged = true;
             }
         }
