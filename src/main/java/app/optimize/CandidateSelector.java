@@ -24,37 +24,37 @@ public class CandidateSelector {
         return !covers.isEmpty() ? covers : list;
     }
 
-    private List<Candidate> filterByFlag(List<Candidate> arrayList) {
-        List<Candidate> arrayList3 = new ArrayList<>();
-        for (Candidate candidate : arrayList) {
-            if (candidate.getFlag() == 1) arrayList3.add(candidate);
+    private List<Candidate> filterByFlag(List<Candidate> candidates) {
+        List<Candidate> filtered = new ArrayList<>();
+        for (Candidate candidate : candidates) {
+            if (candidate.getFlag() == 1) filtered.add(candidate);
         }
-        return !arrayList3.isEmpty() ? arrayList3 : arrayList;
+        return !filtered.isEmpty() ? filtered : candidates;
     }
 
-    private List<Candidate> filterByType(List<Candidate> arrayList) {
-        List<Candidate> arrayList3 = new ArrayList<>();
-        for (Candidate candidate : arrayList) {
-            if (candidate.getType() == 0) arrayList3.add(candidate);
+    private List<Candidate> filterByType(List<Candidate> candidates) {
+        List<Candidate> filtered = new ArrayList<>();
+        for (Candidate candidate : candidates) {
+            if (candidate.getType() == 0) filtered.add(candidate);
         }
-        return !arrayList3.isEmpty() ? arrayList3 : arrayList;
+        return !filtered.isEmpty() ? filtered : candidates;
     }
 
-    private List<Candidate> filterByIndex(List<Candidate> arrayList) {
-        List<Candidate> arrayList3 = new ArrayList<>();
-        for (Candidate candidate : arrayList) {
-            if (candidate.getIndex() > -1) arrayList3.add(candidate);
+    private List<Candidate> filterByIndex(List<Candidate> candidates) {
+        List<Candidate> filtered = new ArrayList<>();
+        for (Candidate candidate : candidates) {
+            if (candidate.getIndex() > -1) filtered.add(candidate);
         }
-        return !arrayList3.isEmpty() ? arrayList3 : arrayList;
+        return !filtered.isEmpty() ? filtered : candidates;
     }
 
-    public String selectBestName(List<Candidate> arrayList) {
-        List<Candidate> arrayList3 = filterByLevel(filterByType(filterByFlag(filterByIndex(arrayList))));
+    public String selectBestName(List<Candidate> candidates) {
+        List<Candidate> filtered = filterByLevel(filterByType(filterByFlag(filterByIndex(candidates))));
         //最后选个分数高的
         int score = 0;
         String name = "";
-        if (arrayList3.size() > 0) {
-            for (Candidate candidate : arrayList3) {
+        if (filtered.size() > 0) {
+            for (Candidate candidate : filtered) {
                 if (candidate.getScore() >= score) {
                     score = candidate.getScore();
                     name = candidate.getName();
