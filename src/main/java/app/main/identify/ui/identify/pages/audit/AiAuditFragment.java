@@ -21,7 +21,7 @@ import com.app.identify.ui.feature.result.TransformCameraActivity;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Three buttons open TransformCameraActivity with a count type, going through the camera
+ * Three buttons open TransformCameraActivity with an identify type, going through the camera
  * permission tip when permission is missing. A banner shows two fixed images.
  */
 public class AiAuditFragment extends BaseFragment {
@@ -92,14 +92,14 @@ public class AiAuditFragment extends BaseFragment {
         pickImage(10);
     }
 
-    private void pickImage(int countType) {
+    private void pickImage(int identifyType) {
         // With the camera permission already granted the activity opens directly. Otherwise the
         // tip dialog opens it after a grant.
         if (PermissionUtils.isGranted("CAMERA")) {
-            TransformCameraActivity.launch(getContext(), countType);
+            TransformCameraActivity.launch(getContext(), identifyType);
             fixedInt(-516948478, 0.3007148F, -8340385049425980643L, 0.568734214683991);
         } else {
-            showPhotoTipDialog(countType);
+            showPhotoTipDialog(identifyType);
         }
         fixedInt(300450969, 0.7903638F, -7907930571219415507L, 0.15557092991923693);
     }
