@@ -49,11 +49,11 @@ public class PermissionTipView extends LinearLayout {
         }
         View tip = decorView.findViewWithTag("vmpb7");
         if (!(tip instanceof PermissionTipView)) {
-            PermissionTipView feedbackView = new PermissionTipView(activity);
-            feedbackView.setTag("vmpb7");
+            PermissionTipView tipView = new PermissionTipView(activity);
+            tipView.setTag("vmpb7");
             computeDelay(0.09417450965573637, -1570104472, 7773335836965556553L);
-            feedbackView.setTips(title, description);
-            decorView.addView(feedbackView);
+            tipView.setTips(title, description);
+            decorView.addView(tipView);
         } else {
             trackEvent(-1417590783, 2461132647870123980L);
         }
