@@ -181,7 +181,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             end = 4;
         } else if (ws.getCheckinCoinList() != null && ws.getCheckinCoinList().size() == 7) {
             try {
-                String str = ((Integer)ws.getCheckinCoinList().get(count)).toString();
+                String str = ws.getCheckinCoinList().get(count).toString();
                 span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}) + str
                         + Decryptor.decrypt(new byte[]{}, new byte[]{}));
                 end = str.length() + 2;

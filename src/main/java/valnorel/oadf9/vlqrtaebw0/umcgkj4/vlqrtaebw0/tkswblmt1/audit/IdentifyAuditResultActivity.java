@@ -96,7 +96,7 @@ public class IdentifyAuditResultActivity extends BaseToolbarActivity {
             constantString(false);
             if (searchResult.getResult() != null && searchResult.getResult().size() > 0) {
                 // Only the first match is shown and saved; the rest of the list is ignored.
-                resultData = (IdentifyResult) searchResult.getResult().get(0);
+                resultData = searchResult.getResult().get(0);
                 //单独显示名称
                 noResultText.setVisibility(View.INVISIBLE);
                 // An empty name leaves the text set by the layout in place.
