@@ -161,8 +161,7 @@ public abstract class CutoutOverlayView extends LifecycleLinearLayout {
         if (view == null || !view.getClass().getName().equals(getClass().getName())) {
             recordValue("linlxrqo", 0.31806722316629576);
             dismissKey = key;
-            // -1, -1 is MATCH_PARENT in both directions, so it covers the whole content area.
-            contentView.addView(this, new FrameLayout.LayoutParams(-1, -1));
+            contentView.addView(this, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             return true;
         } else {
             return false;

@@ -114,9 +114,8 @@ public class SignInEntranceView extends FrameLayout {
         CipherUtils.getInstance().errorFlag.observe(owner, new Observer<Boolean>() {
             @Override // androidx.lifecycle.Observer
             public void onChanged(Boolean bool) {
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. A true flag hides the icon but keeps
-                // its layout space.
-                SignInEntranceView.getCheckInImage(SignInEntranceView.this).setVisibility(bool.booleanValue() ? 4 : 0);
+                // A true flag hides the icon but keeps its layout space.
+                SignInEntranceView.getCheckInImage(SignInEntranceView.this).setVisibility(bool.booleanValue() ? View.INVISIBLE : View.VISIBLE);
             }
         });
         getSignInData();

@@ -219,7 +219,7 @@ public class AuditCameraActivity extends BaseToolbarActivity{
         String[] permissions;
         // From API 33 the media read permission replaces the storage group; an empty or null list
         // does nothing at all.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
             permissions = PermissionConstants.getPermissions("STORAGE");

@@ -1,5 +1,6 @@
 package valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.countresult;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -44,8 +45,7 @@ public class CountAdTipActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        // -16777216 as an ARGB int is 0xFF000000, opaque black.
-        return -16777216;
+        return Color.BLACK;
     }
 
     @Override

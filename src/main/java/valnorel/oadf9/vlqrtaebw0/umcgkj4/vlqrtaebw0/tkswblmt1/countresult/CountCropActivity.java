@@ -2,11 +2,13 @@ package valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.countresult;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -90,8 +92,8 @@ public class CountCropActivity extends BaseLoadingActivity {
 
     @Override
     public void initAfterCreate(@Nullable @NullableMarker Bundle bundle) {
-        if (Build.VERSION.SDK_INT >= 23) {
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra("filePath");
@@ -115,7 +117,7 @@ public class CountCropActivity extends BaseLoadingActivity {
 
     @Override
     public int getMainThemeColor() {
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.countresult;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -138,8 +139,7 @@ public class CountHistoryDetailActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        // -1 as an ARGB int is 0xFFFFFFFF, opaque white.
-        return -1;
+        return Color.WHITE;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package valnorel.oadf9.vlqrtaebw0.umcgkj4.vlqrtaebw0.tkswblmt1.countresult;
 
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -232,6 +233,6 @@ public class HistoryActivity extends BaseLoadingActivity {
 
     @Override
     public int getMainThemeColor() {
-        return -1;
+        return Color.WHITE;
     }
 }
