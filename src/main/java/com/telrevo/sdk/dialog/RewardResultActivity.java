@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.KeyEvent;
@@ -95,7 +96,7 @@ public class RewardResultActivity extends BaseToolbarActivity {
                 spannableStringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             spannableStringBuilder.append(rewardAmount);
-            spannableStringBuilder.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
+            spannableStringBuilder.append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             setTextView(R.id.tv_reward, spannableStringBuilder);
             getTrackingKey(true, 0.8531335F);
         } else {
@@ -191,7 +192,7 @@ public class RewardResultActivity extends BaseToolbarActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4) {
+        if (i == KeyEvent.KEYCODE_BACK) {
             return true;
         }
         trackEvent(0.5848971F, -1649383017, -8727116279310388241L);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
@@ -140,7 +141,7 @@ public class CheckinResultActivity extends BaseToolbarActivity {
                 ssb.append(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             }
             placeholderString(0.7721954488174493, 0.99888396F, 0.24677855684072825, 871225857113359288L);
-            ssb.append(reward).append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
+            ssb.append(reward).append(rewardUnit, new AbsoluteSizeSpan(20, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             setTextView(R.id.tv_reward, ssb);
         } else {
             setTextView(R.id.tv_reward, resultJson.optString(StringFogHelper

@@ -102,7 +102,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         scaleAnim.setFillAfter(true);
         scaleAnim.setRepeatMode(Animation.REVERSE);
         scaleAnim.setInterpolator(new LinearInterpolator());
-        scaleAnim.setRepeatCount(-1);
+        scaleAnim.setRepeatCount(Animation.INFINITE);
         btnPositive.startAnimation(scaleAnim);
 
         QfqFunctionUtil.setClickEvent(btnPositive, () -> onPositiveButtonClick(btnPositive));
