@@ -123,9 +123,8 @@ public class CartoonCompareView extends View {
       scale = scaleY;
       matrix.postScale(scale, scale);
     }
-    Bitmap scaledBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
+    return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
         matrix, true);
-    return scaledBitmap;
   }
 
   private Bitmap loadBitmap(int resId) {

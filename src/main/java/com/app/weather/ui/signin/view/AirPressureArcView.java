@@ -323,8 +323,7 @@ public class AirPressureArcView extends View {
         // ascent -14 and descent 4 give 18 / 2 - 4 = 5.
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         float fontTotalHeight = fontMetrics.descent - fontMetrics.ascent;
-        float offsetY = fontTotalHeight / 2 - fontMetrics.descent;
-        return offsetY;
+        return fontTotalHeight / 2 - fontMetrics.descent;
     }
 
     private ObjectAnimator createAnimator(float startValue) {
