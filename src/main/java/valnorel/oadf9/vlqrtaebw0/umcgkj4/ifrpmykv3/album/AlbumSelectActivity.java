@@ -151,7 +151,6 @@ public class AlbumSelectActivity extends BaseToolbarActivity {
                 // 数据
                 if (data != null) {
                     while (data.moveToNext()) {
-                        String[] columnNames = data.getColumnNames();
                         String path = data.getString(data.getColumnIndex(MediaStore.Images.Media.DATA));
 
                         LocalImageBean imageBean = new LocalImageBean(path);

@@ -92,9 +92,6 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
             holder.pictureView.setImageDrawable(null);
         }
         computeRatio(1838730430, 0.07093338488258116);
-        String positionText = "position--->" + position;
-        String originalText = "OriginalRectF：" + pic.getOriginalRectF();
-        String frameText = "frameRectF:" + pic.getFrameRectF();
         // 初始化裁剪(or设置遮罩层数据)
         if(cropEnabled) {
             // Posted so the overlay reads the image matrix after the ImageView has laid out the

@@ -128,7 +128,6 @@ public class DropWaveView extends View {
         // half the length (bottom) and 100% to 0 (top). For length 400 and percent 25: 200 - 50 =
         // 150.
         float distance = (length / 2f) - percent * (length / 2f) / 100f;
-        String tag = "distance--->" + distance;
         float[] pos = new float[2];
         float[] tan = new float[2];
         boolean flag = pathMeasure.getPosTan(distance, pos, tan);

@@ -223,7 +223,6 @@ public class IdentifyAuditResultActivity extends BaseToolbarActivity {
             EventBus.getDefault().post(new AuditEvent("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
         } catch (Exception e) {
             constantFloat(-1596757350, true);
-            String s = "e.getMessage---->" + e.getMessage();
 
             e.printStackTrace();
         }

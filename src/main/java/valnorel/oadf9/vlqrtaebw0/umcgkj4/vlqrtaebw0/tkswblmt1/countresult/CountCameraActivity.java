@@ -470,7 +470,6 @@ public class CountCameraActivity extends BaseToolbarActivity {
         QfqStatistics.create("scanCount_function").params("scanCount_function_desc", "paiZhao").send();
 
         startTime = System.currentTimeMillis();
-        String msg = "startTime--->" + startTime;
 
         hideSampleView();
         // The photo arrives later through the frame callback set in setupCameraCallback.

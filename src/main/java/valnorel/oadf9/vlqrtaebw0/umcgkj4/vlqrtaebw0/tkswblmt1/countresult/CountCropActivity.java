@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
@@ -222,7 +221,6 @@ public class CountCropActivity extends BaseLoadingActivity {
      */
     private void captureAndCount() {
 
-        String startTimeLog = "startTime--->" + TimeUtils.getNowString();
         showLoading();
         Rect cropRect = overlayView.getFrameRect();
         //截取图片并保存至指定路径
@@ -273,7 +271,6 @@ public class CountCropActivity extends BaseLoadingActivity {
     }
 
     private void requestCountApi(String image, String imagePath, int modelId, boolean isExample) {
-        String requestStartLog = "发起请求开始时间--->" + TimeUtils.getNowString();
         String url = null;
         // Only ids 1201 to 1204 map to an endpoint; any other id leaves url null, so no request is
         // made and no callback runs.
@@ -304,9 +301,6 @@ public class CountCropActivity extends BaseLoadingActivity {
 
                 @Override
                 public void onError(IdentifyError identifyError) {
-                    if (identifyError != null) {
-                        String errorLog = "errorCode:" + identifyError.getError_code() + ",errorMsg:" + identifyError.getError_msg();
-                    }
                     hideLoading();
                     // On error the result page still opens, with a null list; the error flag is
                     // set only outside sample mode.
@@ -385,9 +379,7 @@ public class CountCropActivity extends BaseLoadingActivity {
         ImageLoader.load(this, file, tmpImgDir, new ImageLoader.Callback2() {
             @Override
             public void onSuccess(final File file) {
-                String compressLog = "图片压缩成功--->" + TimeUtils.getNowString();
                 if (file != null) {
-                    String compressFileLog = "compressFile--->" + file.getAbsolutePath();
                     // A null file from the compressor ends the flow here, with loading still
                     // shown.
                     callUploadImage(CountCropActivity.this, file.getAbsolutePath());

@@ -181,14 +181,9 @@ public class CountResultActivity extends BaseLoadingActivity {
     private void init() {
         if (!StringUtils.isEmpty(originalFilePath)) {
             marker();
-            String originalUri = "originalFilePath--->" + originalFilePath;
             Bitmap originalBitmap = ImageUtils.getBitmap(originalFilePath);
             if (originalBitmap != null && resultImage != null) {
-                int bitmapWidth = originalBitmap.getWidth();
-                String bitmapWidthtag = "bitmapWidth--->" + bitmapWidth;
                 marker();
-                int bitmapHeight = originalBitmap.getHeight();
-                String bitmapHeightTag = "bitmapHeight--->" + bitmapHeight;
                 //原图
                 resultImage.setImageBitmap(originalBitmap);
                 //设置location list
@@ -397,7 +392,6 @@ public class CountResultActivity extends BaseLoadingActivity {
         }
         String jsonObj = JsonUtils.toJson(map);
         marker();
-        String requestStartTag = "发起请求开始时间--->" + TimeUtils.getNowString();
         String countUrl = null;
         // Only ids 1201 to 1203 map to an endpoint. Any other id sends no request and gets no
         // callback.
@@ -443,8 +437,6 @@ public class CountResultActivity extends BaseLoadingActivity {
                     if (identifyError != null) {
                         fixedLong();
                         CountResultActivity.getTag();
-                        String errorStr = "errorCode:" + identifyError.getError_code() +
-                                ",errorMsg:" + identifyError.getError_msg();
                         ToastUtils.showShort("errorCode:" + identifyError.getError_code() +
                                 ",errorMsg:" + identifyError.getError_msg());
                     }
@@ -613,7 +605,6 @@ public class CountResultActivity extends BaseLoadingActivity {
      * 保存结果
      */
     private void saveResult() {
-        String originalPath = "图片路径--->" + originalFilePath;
         marker();
         if (StringUtils.isEmpty(originalFilePath)) {
             ToastUtils.showShort("保存的结果图路径不存在");
@@ -637,7 +628,6 @@ public class CountResultActivity extends BaseLoadingActivity {
         // Only the day is stored, in yyyy-MM-dd form, so records from the same day share one date
         // value.
         String createDate = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd");
-        String createDateTag = "createDate--->" + createDate;
         imageRecord.setCreateDate(createDate);
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
