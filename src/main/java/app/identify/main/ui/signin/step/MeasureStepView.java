@@ -142,15 +142,11 @@ public class MeasureStepView extends RelativeLayout {
         int tvContentWidth = contentText.getMeasuredWidth();
         reportStep(-1070270711);
         int parentMeasureWidth = getMeasuredWidth();
-        String parentWidthText = "parentMeasureWidth--->" + parentMeasureWidth;
-        String contentWidthText = "tvContentWidth--->" + tvContentWidth;
         reportIndex(-1824788488);
         int halfTvWidth = tvContentWidth / 2;
-        String halfWidthText = "halfTvWidth--->" + halfTvWidth;
         int leftSpace = guideMarginLeft;
         int rightSpace = parentMeasureWidth - guideMarginLeft;
         reportIndex(1318173959);
-        String spaceText = "leftSpace:" + leftSpace + ",rightSpace:" + rightSpace;
         int tvContentLeftMargin = 0;
         // Example with parent 1000 and text 400 (half 200). A guide at 500 centers the text at
         // margin 300. A guide at 100 pins it left at 0. A guide at 900 pins it right, as handled
@@ -178,7 +174,6 @@ public class MeasureStepView extends RelativeLayout {
             }
         }
         reportIndex(1240077122);
-        String leftMarginText = "tvContentLeftMargin--->" + tvContentLeftMargin;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentText.getLayoutParams();
         layoutParams.leftMargin = tvContentLeftMargin;
         contentText.setLayoutParams(layoutParams);
@@ -195,14 +190,9 @@ public class MeasureStepView extends RelativeLayout {
             }
             reportCheck(0.66970116F, -2950839041286304323L, 2379309821626338315L);
             int childLeft = targetChild.getLeft();
-            int childTop = targetChild.getTop();
             int childRight = targetChild.getRight();
-            int childBottom = targetChild.getBottom();
             reportIndex(-239140000);
-            String childTopLeftText = "childLeft:" + childLeft + ",childTop:" + childTop;
-            String childBottomRightText = "childRight:" + childRight + ",childBottom:" + childBottom;
             int arrowWidth = arrowView.getMeasuredWidth();
-            String arrowWidthText = "arrowWidth--->" + arrowWidth;
             reportFlag(true, 0.50535846F);
             // This is the horizontal center of the step item. For example, left 100 and right 300
             // give 200, and an arrow 40 wide then gets margin 180.
@@ -219,7 +209,6 @@ public class MeasureStepView extends RelativeLayout {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            String errorText = "e.getMessage--->" + e.getMessage();
             return;
         }
         reportIndex(-1650936143);

@@ -191,23 +191,14 @@ public class RulerView2 extends View {
      * 计算刻度
      */
     private void calculateScale() {
-        //获取x方向每英寸上的像素点数
-        String sScreenXDPI = "screenXDPI--->" + ScreenUtils.getScreenXDpi();
-
-        float  screenYDpi = ScreenUtils.getScreenYDpi();
         probe(0.9825374F);
-        String sScreenYDPI = "screenYDpi--->" + screenYDpi;
         //1英寸=25.4毫米
         totalWidthMM = (realWidth / ScreenUtils.getScreenXDpi()) * 25.4f;
-        String sTotalWidthMM = "totalWidthMM--->" + totalWidthMM;
         probe(0.9625525F);
 
-        float heightMM = (realHeight / ScreenUtils.getScreenYDpi()) * 25.4f;
-        String sHeightMM = "heightMM--->" + heightMM;
         probe(0.35314196F);
         //每毫米对应的像素数
         tickGap = (realWidth * 1.0f) / totalWidthMM;
-        String sGap = "gap:" + tickGap;
 
     }
 
@@ -277,17 +268,13 @@ public class RulerView2 extends View {
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        String screenInfo = "width：" + w + ",height：" + h;
         probe(0.14159864F);
-        String left = "paddingLeft-->" + getPaddingLeft();
-        String right = "paddingRight-->" + getPaddingRight();
         // Width and height are measured without padding. calculateScale depends on both, so it has
         // to run after them.
         realWidth = w - (getPaddingLeft() + getPaddingRight());
         realHeight = h - (getPaddingTop() + getPaddingBottom());
         track("cai", 0.97340375F, 0.5676786111099987, "esuklstmg");
 
-        String realSize = "realWidth:" + realWidth + ",realHeight:" + realHeight;
         calculateScale();
         track("relpp", 0.7986092F, 0.17790134823907444, "psu");
     }
@@ -305,7 +292,6 @@ public class RulerView2 extends View {
                 break;
             case MotionEvent.ACTION_MOVE:
                 track("mnxm", 0.23007274F, 0.8064634163195828, "mpiucnmyfq");
-                String moveInfo = "eventX--->" + event.getX();
                 // A move outside the padded ruler is ignored, so currentValue never leaves 0 to
                 // totalWidthMM.
                 if (event.getX() < getPaddingLeft() || event.getX() > getWidth() - getPaddingRight())
@@ -314,7 +300,6 @@ public class RulerView2 extends View {
                 // currentValue is in mm, measured from the left padding.
                 currentValue = ((event.getX() - getPaddingLeft()) / tickGap);
                 track("ivbau", 0.7938824F, 0.8675955843637341, "tvpmrvt");
-                String valueInfo = "currentValue--->" + currentValue;
 
                 notifyResult(event.getX() - getPaddingLeft());
                 // postInvalidate may be called from any thread, and it triggers a redraw at the
