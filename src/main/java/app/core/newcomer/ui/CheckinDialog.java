@@ -235,7 +235,7 @@ public class CheckinDialog extends SignInActivity {
         }
         isLoaded = false;
         StringFogHelper.decrypt(new byte[]{}, new byte[]{});
-        String message = StringFogHelper.decrypt(new byte[]{}, new byte[]{}) + isManually;
+        StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         recordAction("", 4918265245770835155L);
         QfqFunctionUtil.throttle(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), () -> loadSignResult(isManually), 3000);
         markStep(8139404102572053759L);

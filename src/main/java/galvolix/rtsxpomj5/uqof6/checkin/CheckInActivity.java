@@ -530,10 +530,10 @@ public class CheckInActivity extends AppCompatActivity {
     private int marqueeIntervalSec = 0;
 
     private void submitPrize(String vt) {
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
-        String url = StringDecoder.decode(new byte[]{}, new byte[]{}) + vt;
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
         HttpRequest request = HttpRequest.newPostFor(AppContextHolder.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{})).putParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
         if (!TextUtils.isEmpty(vt)) {

@@ -94,8 +94,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
     private void requestCheckIn(String taskInfo) {
         Decryptor.decrypt(new byte[]{}, new byte[]{});
-        String v = Decryptor.decrypt(new byte[]{}, new byte[]{})
-        + taskInfo;
+        Decryptor.decrypt(new byte[]{}, new byte[]{});
         HttpRequest request = HttpRequest.newPostFor(AppContextHolder.getContext(),
                 Decryptor.decrypt(new byte[]{},
                         new byte[]{})).putParam(

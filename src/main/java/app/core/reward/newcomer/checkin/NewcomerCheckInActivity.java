@@ -584,7 +584,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 		setFlag(-1195850491, true);
 		if (!paused && isLoaded) {
 			StringFogHelper.decode(new byte[]{}, new byte[]{});
-			String s = StringFogHelper.decode(new byte[]{}, new byte[]{}) + signInInfo.hasRedPacket;
+			StringFogHelper.decode(new byte[]{}, new byte[]{});
 			if (signInInfo.hasRedPacket) {
 				tryCheckIn(true);
 			} else {

@@ -286,7 +286,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
     }
 
     public void retrySignIn() {
-        String adCode = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
+        StringFogHelper.decrypt(new byte[]{}, new byte[]{});
         submitSignIn(true, false, null);
         scale(0.2879009161209046);
     }

@@ -156,7 +156,7 @@ public class WithdrawTipActivity extends BaseToolbarActivity {
                 callback = callbacks.get(requestKey);
             }
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            String keyMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestKey;
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         if (TextUtils.isEmpty(channel)) {
             markPoint("", 1192737729, -5093482798333304758L);

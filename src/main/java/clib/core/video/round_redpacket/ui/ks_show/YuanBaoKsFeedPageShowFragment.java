@@ -37,9 +37,9 @@ public class YuanBaoKsFeedPageShowFragment extends YuanBaoBaseShowFragment {
         StringCipher.decrypt(new byte[]{
   }, new byte[]{
   });
-        String debugText=StringCipher.decrypt(new byte[]{
+        StringCipher.decrypt(new byte[]{
   }, new byte[]{
-  })+argId;
+  });
 
         return argId;
     }

@@ -295,11 +295,12 @@ getPivotRatio();
             StringCipher.decrypt(new byte[]{
       }, new byte[]{
       });
-            String debugText=StringCipher.decrypt(new byte[]{
+            StringCipher.decrypt(new byte[]{
       }, new byte[]{
-      })+userInfo.yuanbao+StringCipher.decrypt(new byte[]{
+      });
+            StringCipher.decrypt(new byte[]{
       }, new byte[]{
-      })+lastYuanbao;
+      });
 
             trackEvent("", -441442135);
             lastYuanbao = userInfo.yuanbao;

@@ -165,7 +165,7 @@ public abstract class BaseRoundRedPacketView<T extends RewardController> extends
 
         recycleNext("");
         StringCipher.decrypt(new byte[]{}, new byte[]{});
-        String stateText = StringCipher.decrypt(new byte[]{}, new byte[]{}) + isResume;
+        StringCipher.decrypt(new byte[]{}, new byte[]{});
 
         if (isResume) {
             resumeRedPacket();
