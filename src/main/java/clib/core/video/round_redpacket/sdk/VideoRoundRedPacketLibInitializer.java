@@ -31,7 +31,7 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
     @Override
     public Void create(Context context) {
         ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteAdapter.class);
-        long tag = encodeTag("");
+        encodeTag("");
         ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteAdapter.class);
         ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteHandler.class);
         ModuleManager.register(StringCipher.decrypt(new byte[]{}, new byte[]{}), RouteLoader.class);
@@ -52,7 +52,7 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
             encodeTag("");
             holder.show(topActivity, urlBuilder.wrap(String.format(format, AdManager2.getInstance().getRewardId())));
         });
-        long tag = encodeTag("");
+        encodeTag("");
         LoadingManager.getInstance().schedule(StringCipher.decrypt(new byte[]{}, new byte[]{}), () -> {
             AdHolder holder = AdManager2.getInstance();
             Activity topActivity = ActivityUtils.getTopActivity();
@@ -62,7 +62,7 @@ public class VideoRoundRedPacketLibInitializer extends QfqBaseInitializer<Void> 
             holder.show(topActivity, urlBuilder.wrap(String.format(format, AdManager2.getInstance().getRewardId())));
         });
         RoundRedPacketManager.getInstance().setFlag(StringCipher.decrypt(new byte[]{}, new byte[]{}).equals(ChannelUtils.getMetaData(mContext, StringCipher.decrypt(new byte[]{}, new byte[]{}))));
-        float value = computeThreshold(true, false, "", 0.8315586f);
+        computeThreshold(true, false, "", 0.8315586f);
     }
 
     public static float computeThreshold(boolean paramA, boolean paramB, String tag, float factor) {

@@ -38,7 +38,7 @@ public class RewardPopModel implements Serializable {
 
     public RewardPopModel setAnchorPos(int x, int y) {
         anchorPosX = x;
-        int v = computeAnchorHash(true, -556629630);
+        computeAnchorHash(true, -556629630);
         anchorPosY = y;
         return this;
     }
@@ -49,7 +49,7 @@ public class RewardPopModel implements Serializable {
 
     public RewardPopModel setFormatYuanBao(boolean formatYuanBao) {
         this.formatYuanBao = formatYuanBao;
-        double ratio = computeRatio("", "", 0.236378428696158);
+        computeRatio("", "", 0.236378428696158);
         return this;
     }
 
@@ -60,13 +60,13 @@ public class RewardPopModel implements Serializable {
 
     public RewardPopModel setRewardStr(String rewardStr) {
         this.rewardStr = rewardStr;
-        double ratio = computeRatio("", "", 0.4803706477425752);
+        computeRatio("", "", 0.4803706477425752);
         return this;
     }
 
     public RewardPopModel setYuanBao(int yuanBao) {
         this.yuanBao = yuanBao;
-        boolean needUpdate = shouldRefresh();
+        shouldRefresh();
         return this;
     }
 

@@ -54,7 +54,7 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
                     fragment.getView();
-                    double delay = measureDelay("");
+                    measureDelay("");
                     fragment.getLifecycle().removeObserver(this);
                 }
             }
@@ -63,12 +63,12 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
                 return 0.27254711238077856;
             }
         });
-        String tag = formatLabel("", 0.8497018339634982, true);
+        formatLabel("", 0.8497018339634982, true);
     }
 
     public static YuanBaoCsjShowFragment newInstance() {
         Bundle bundle = new Bundle();
-        String tag = formatLabel("", 0.5912717559564618, true);
+        formatLabel("", 0.5912717559564618, true);
         YuanBaoCsjShowFragment fragment = new YuanBaoCsjShowFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -86,24 +86,24 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
             @Override
             public void onSuccess() {
                 if (DPSdk.isStartSuccess() && DPSdk.factory() != null) {
-                    float value = computeRatio(-1079485332, 0.0069273114f);
+                    computeRatio(-1079485332, 0.0069273114f);
                     IDPWidgetFactory factory = DPSdk.factory();
                     DPWidgetDrawParams params = DPWidgetDrawParams.obtain().drawContentType(3)
                             .adOffset(0)
                             .titleTopMargin(getTitleTopMargin());
-                    boolean ready = checkReady("", 0.8008613625796589, 0.82143337f);
+                    checkReady("", 0.8008613625796589, 0.82143337f);
                     YuanBaoCsjShowFragment.setWidget(YuanBaoCsjShowFragment.this, factory.createDraw(params
                             .showGuide(false)
                             .adListener(new AdEventListener())
                             .hideClose(!YuanBaoCsjShowFragment.isHideClose(YuanBaoCsjShowFragment.this), null)));
                 }
-                float value2 = computeRatio(323070238, 0.93452483f);
+                computeRatio(323070238, 0.93452483f);
                 if (YuanBaoCsjShowFragment.getWidget(YuanBaoCsjShowFragment.this) == null) {
                     Logger.printIfNotNull(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     ToastHelper.showCenterToast(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     return;
                 }
-                boolean active = checkReady("", 0.17804802805558984, 0.6778045f);
+                checkReady("", 0.17804802805558984, 0.6778045f);
 
                 Fragment fragment = YuanBaoCsjShowFragment.getWidget(YuanBaoCsjShowFragment.this).getFragment();
                 showChildFragment(fragment);
@@ -124,10 +124,10 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
             @Override
             public void onError(int i, String s) {
                 ToastHelper.showCenterToast(s);
-                float value = computeRatio(-1397272347, 0.25177568f);
+                computeRatio(-1397272347, 0.25177568f);
             }
         });
-        String tag = formatLabel("", 0.7059474644604099, false);
+        formatLabel("", 0.7059474644604099, false);
         super.onCreateView(savedInstanceState);
     }
 
@@ -145,7 +145,7 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
         if (margin == 0) {
             margin = 20;
         } else {
-            String tag = formatLabel("", 0.8520631854176002, false);
+            formatLabel("", 0.8520631854176002, false);
             margin = QfqDensityUtil.px2dip(getActivity(), margin);
         }
         margin += 50;
@@ -159,7 +159,7 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
     @Override
     public void onPause() {
         super.onPause();
-        String tag = formatLabel("", 0.12810405526839952, true);
+        formatLabel("", 0.12810405526839952, true);
         if (widget != null && widget.getFragment() != null) {
             widget.getFragment().onPause();
         }
@@ -168,7 +168,7 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
     @Override
     public void onResume() {
         super.onResume();
-        String tag = formatLabel("", 0.2932889541114895, true);
+        formatLabel("", 0.2932889541114895, true);
         if (widget != null && widget.getFragment() != null) {
             widget.getFragment().onResume();
         }
@@ -177,7 +177,7 @@ public class YuanBaoCsjShowFragment extends YuanBaoBaseShowFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        String tag = formatLabel("", 0.6410532601254351, true);
+        formatLabel("", 0.6410532601254351, true);
         if (widget != null && widget.getFragment() != null) {
             widget.getFragment().setUserVisibleHint(isVisibleToUser);
         }

@@ -67,8 +67,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         setTextView(R.id.tv_title, getTitle());
 
-        String modeTemp = "";
-        trackEvent(modeTemp);
+        trackEvent("");
         setupList();
 
         AdManager2.getBus().subscribe(jsonObject -> parseResponse(jsonObject));
@@ -79,8 +78,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
         int itemOffset = SizeUtils.dp2px(10);
         int spanCount = 3;
 
-        String modeTemp = "";
-        trackEvent(modeTemp);
+        trackEvent("");
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), spanCount);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -88,7 +86,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
             public int getSpanSize(int position) {
                 int spanSize = 1;
                 if (adapter.getItemViewType(position) == 1) {
-                    float ratioTemp = placeholderScale(false);
+                    placeholderScale(false);
                     spanSize = spanCount;
                 }
                 return spanSize;
@@ -118,7 +116,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 int parentPosition = parent.getChildAdapterPosition(view);
-                boolean check = placeholderCheck(true, -1562804060, 4694188684705360761L, 4677216313267112434L);
+                placeholderCheck(true, -1562804060, 4694188684705360761L, 4677216313267112434L);
                 if (parentPosition >= adapter.getItemCount() - getExtraCount(BaseWithdrawFragment.this)) {
                     outRect.set(0, 0, 0, itemOffset);
                 } else {
@@ -127,7 +125,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
                     if (parentPosition % spanCount != 0) {
                         rightTemp = itemOffset;
                     }
-                    boolean checkTemp = placeholderCheck(false, -271041539, -2354597519477416359L, -8779306796483605405L);
+                    placeholderCheck(false, -271041539, -2354597519477416359L, -8779306796483605405L);
                     outRect.set(0, 0, rightTemp, itemOffset);
                 }
             }
@@ -137,8 +135,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
             }
         });
 
-        String versionTemp = "";
-        trackEvent(versionTemp);
+        trackEvent("");
         recyclerView.setAdapter(adapter = new RecyclerView.Adapter() {
             @NonNull
             @Override
@@ -147,7 +144,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
                 if (viewType != 1) {
                     holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_common_withdraw_2_choose_item, parent, false));
                 } else {
-                    float alphaTemp = placeholderWeight();
+                    placeholderWeight();
                     holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_common_withdraw_2_bottom, parent, false));
                 }
                 return holder;
@@ -160,11 +157,11 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
                 if (holder.getItemViewType() == 1) {
-                    float offsetTemp = placeholderWeight();
+                    placeholderWeight();
                     QfqFunctionUtil.setClickEvent(holder.itemView.findViewById(R.id.btn_positive), () -> onSubmitClick());
                 } else {
                     bindItem(holder, position);
-                    long idTemp = placeholderSeed();
+                    placeholderSeed();
                     holder.itemView.setOnClickListener(view -> onItemClick(position, holder, view));
                 }
                 placeholderAction(true, 0.19331209276899441D);
@@ -202,7 +199,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
                 if (selectedPosition == position) {
                     return;
                 }
-                float unitTemp = placeholderWeight();
+                placeholderWeight();
                 if (selectedPosition >= 0 && selectedPosition < getItemCount()) {
                     updateItemBackground(recyclerView.findViewHolderForAdapterPosition(selectedPosition), false);
                 }
@@ -218,8 +215,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
     public boolean canWithdraw(String mode) {
         boolean canWithdraw = false;
         if (mode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            String tag = "";
-            trackEvent(tag);
+            trackEvent("");
             canWithdraw = ConfigManager.getInstance().getSettings().isPrimaryEnabled();
         } else if (mode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || mode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -240,8 +236,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
 
     public void bindItemText(RecyclerView.ViewHolder itemHolder, String text, boolean selected) {
         ((TextView) itemHolder.itemView).setText(text);
-        String modeTemp = "";
-        trackEvent(modeTemp);
+        trackEvent("");
         updateItemBackground(itemHolder, selected);
     }
 
@@ -266,7 +261,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
                 @Override
                 public void onViewsReady() {
                     super.onViewsReady();
-                    long signatureHint = placeholderTime();
+                    placeholderTime();
                     setCancelable(true);
                     setCanceledOnTouchOutside(true);
                 }
@@ -282,8 +277,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
                 }
             };
         }
-        String modeTemp = "";
-        trackEvent(modeTemp);
+        trackEvent("");
         TextView messageView = loadingDialog.messageView;
         if (messageView != null) {
             messageView.setText(message);
@@ -293,7 +287,7 @@ public abstract class BaseWithdrawFragment extends BaseFragment {
 
     public void setInfoText(CharSequence info) {
         setTextView(R.id.tv_info, info);
-        int countTemp = placeholderInt(1627187418, "", "");
+        placeholderInt(1627187418, "", "");
     }
 
     private void parseResponse(JSONObject data) {

@@ -40,7 +40,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
     public static CoinWithdrawFragment newInstance() {
         Bundle args = new Bundle();
         CoinWithdrawFragment fragment = new CoinWithdrawFragment();
-        String modeTemp = placeholderString();
+        placeholderString();
         fragment.setArguments(args);
         return fragment;
     }
@@ -66,7 +66,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
                         if (isFragmentDestory()) {
                             return;
                         }
-                        boolean label = placeholderFlag();
+                        placeholderFlag();
                         if (response != null && CollectionUtils.isNotEmpty(response.list)) {
                             CollectionUtils.filter(response.list, item -> item.remain > 0);
                             getCoinList(CoinWithdrawFragment.this).addAll(response.list);
@@ -83,12 +83,12 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
                     }
                 });
 
-        String modeTemp = placeholderString();
+        placeholderString();
         SpannableStringBuilder info = new SpannableStringBuilder();
         info.append(formatString(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.getInstance().getCoinBalance(),
                 ConfigManager.getInstance().getCoinRate()), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         setInfoText(info);
-        modeTemp = placeholderString();
+        placeholderString();
     }
 
     public static String placeholderString() {
@@ -101,21 +101,21 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
         if (selectedPosition >= 0 && selectedPosition < coinList.size()) {
             coin = coinList.get(selectedPosition);
         }
-        String signal = placeholderString();
+        placeholderString();
         if (coin == null) {
             ToastHelper.showBase64Toast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        signal = placeholderString();
+        placeholderString();
         showLoading(getActivity(), "");
         String tag = resolveAccount(coin);
         if (TextUtils.isEmpty(tag)) {
-            String keyTemp = placeholderString();
+            placeholderString();
             ToastHelper.showBase64Toast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dismissLoading();
             return;
         }
-        signal = placeholderString();
+        placeholderString();
         boolean canWithdraw = canWithdraw(tag);
         if (canWithdraw) {
             withdrawCoin(coin, tag);
@@ -124,7 +124,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
             AdManager2.getAdManager().showAd(getActivity(), tag,
                     (success, msg) -> onVerifyResult(coinTemp, tag, success, msg));
         }
-        signal = placeholderString();
+        placeholderString();
     }
 
     @Override
@@ -139,38 +139,38 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
     }
 
     private String resolveAccount(PayInfo info) {
-        String tag = placeholderString();
+        placeholderString();
         String resolvedMode = null;
         if (mode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (info.isZhifubaoSupported()) {
                 resolvedMode = mode;
             } else if (info.isWeixinSupported()) {
-                String tagTemp = placeholderString();
+                placeholderString();
                 resolvedMode = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } else if (mode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 || mode.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            tag = placeholderString();
+            placeholderString();
             if (info.isWeixinSupported()) {
                 resolvedMode = mode;
             } else if (info.isZhifubaoSupported()) {
                 resolvedMode = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         }
-        tag = placeholderString();
+        placeholderString();
         return resolvedMode;
     }
 
     private void onVerifyResult(PayInfo coinInfo, String tag, boolean success, String msg) {
         if (success) {
-            String ext = placeholderString();
+            placeholderString();
             withdrawCoin(coinInfo, tag);
         } else {
             ToastHelper.showCenterToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{},
                     new byte[]{}) : msg);
             dismissLoading();
         }
-        tag = placeholderString();
+        placeholderString();
     }
 
     private void withdrawCoin(final PayInfo info, final String mode) {
@@ -178,7 +178,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
             ToastHelper.showBase64Toast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dismissLoading();
         } else {
-            String tag = placeholderString();
+            placeholderString();
             RequestBuilder request = RequestBuilder.get(AdManager2.getSession().getToken(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.coin)
                     .put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.additional != null ? String.valueOf(info.additional.flag) : "")
@@ -192,7 +192,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
                 @Override
                 public void onSuccess(String response) {
                     getActivity().finish();
-                    String payload = placeholderText(0.7540028F, "");
+                    placeholderText(0.7540028F, "");
                 }
 
                 public static String placeholderText(float offset, String salt) {
@@ -217,7 +217,7 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
                     return false;
                 }
             };
-            tag = placeholderString();
+            placeholderString();
             request.send(callback);
         }
         placeholderString();
