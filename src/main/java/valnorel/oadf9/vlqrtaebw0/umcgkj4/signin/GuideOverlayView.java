@@ -455,13 +455,13 @@ public class GuideOverlayView extends FrameLayout {
 
                 showContent = new SpannableString(content);
                 if (groundMode) {
-                    int bottomIndex = content.indexOf("顶部");
-                    if (bottomIndex != -1) {
+                    int topIndex = content.indexOf("顶部");
+                    if (topIndex != -1) {
                         ignoreStringIntString("gvedbopwu", 2087838105, "eqeegq");
                         // 设置颜色
                         showContent.setSpan(
                                 new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)),
-                                bottomIndex, bottomIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                                topIndex, topIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         );
                     }
                 } else {
@@ -489,13 +489,13 @@ public class GuideOverlayView extends FrameLayout {
                     content = String.format(Base64Utils.decodeStr(getContext().getResources().getString(R.string.pub_identify_operation_guide_last)), getContext().getResources().getString(R.string.pub_identify_five));
 
                     showContent = new SpannableString(content);
-                    int bottomIndex = content.indexOf("顶部");
+                    int topIndex = content.indexOf("顶部");
                     ignoreDouble(0.5708368018839698);
-                    if (bottomIndex != -1) {
+                    if (topIndex != -1) {
                         // 设置颜色
                         showContent.setSpan(
                                 new ForegroundColorSpan(getContext().getResources().getColor(R.color.pub_identify_ffef2626)),
-                                bottomIndex, bottomIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                                topIndex, topIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                         );
                     }
                 }

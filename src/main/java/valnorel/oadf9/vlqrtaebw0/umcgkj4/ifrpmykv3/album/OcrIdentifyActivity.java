@@ -298,11 +298,11 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
         }
         toolList.clear();
         for (int i = 0; i < toolIds.length; i++) {
-            OCRToolItem OCRToolItem = new OCRToolItem();
-            OCRToolItem.setId(toolIds[i]);
-            OCRToolItem.setName(getString(toolNames[i]));
-            OCRToolItem.setIconRes(toolIcons[i]);
-            toolList.add(OCRToolItem);
+            OCRToolItem toolItem = new OCRToolItem();
+            toolItem.setId(toolIds[i]);
+            toolItem.setName(getString(toolNames[i]));
+            toolItem.setIconRes(toolIcons[i]);
+            toolList.add(toolItem);
         }
         if (toolAdapter != null) {
             toolAdapter.setItems(toolList);

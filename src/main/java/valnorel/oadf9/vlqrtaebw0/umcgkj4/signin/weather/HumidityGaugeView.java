@@ -28,7 +28,7 @@ public class HumidityGaugeView extends View {
     private int shortTickLength;
     private int longTickLength;
     private float currentY;
-    private float tickStartX;
+    private float tickEndX;
     private float lastY;
 
     
@@ -71,7 +71,7 @@ public class HumidityGaugeView extends View {
         // The first tick sits half a stroke above the bottom edge so the line is not clipped.
         currentY = getHeight() - strokeWidth / 2;
 
-        tickStartX = SizeUtils.dp2px(8);
+        tickEndX = SizeUtils.dp2px(8);
 
         lastY = currentY;
 
@@ -112,15 +112,14 @@ public class HumidityGaugeView extends View {
         for (int i = 1; i < 51; i++) {
 
             if (i % 5 == 0) {
-                tickStartX = longTickLength;
+                tickEndX = longTickLength;
             } else {
-                tickStartX = shortTickLength;
+                tickEndX = shortTickLength;
             }
 
             
-            // Both y values are equal, so each tick is a horizontal line from x=0. Despite its
-            // name, tickStartX is the end x.
-            canvas.drawLine(startX, currentY, tickStartX, lastY, linePaint);
+            // Both y values are equal, so each tick is a horizontal line from x=0.
+            canvas.drawLine(startX, currentY, tickEndX, lastY, linePaint);
 
             currentY -= lineSpacing;
             lastY = currentY;

@@ -241,8 +241,8 @@ public class AuditCameraActivity extends BaseToolbarActivity{
         // reports true.
         permissionDialog.setListener(new PermissionCallback() {
             @Override
-            public void onResult(boolean isAlwaysDenied) {
-                if (isAlwaysDenied) {
+            public void onResult(boolean granted) {
+                if (granted) {
                     ImagePicker.getInstance().pickFromActivity(AuditCameraActivity.this);
                 }
             }

@@ -400,16 +400,16 @@ public class CountCropActivity extends BaseLoadingActivity {
      * These static bridges let the anonymous callbacks above call the private members of a given
      * instance.
      */
-    public static void callUploadForCount(CountCropActivity instance, String param, String tmpImagePath, int countTypeId, boolean isSample) {
-        instance.requestCountApi(param, tmpImagePath, countTypeId, isSample);
+    public static void callUploadForCount(CountCropActivity instance, String image, String tmpImagePath, int countTypeId, boolean isSample) {
+        instance.requestCountApi(image, tmpImagePath, countTypeId, isSample);
     }
 
     public static void callCaptureAndCount(CountCropActivity instance) {
         instance.captureAndCount();
     }
 
-    public static void callOnCountResult(CountCropActivity instance, String tmpImagePath, List locations, boolean b) {
-        instance.onCountSuccess(tmpImagePath, locations, b);
+    public static void callOnCountResult(CountCropActivity instance, String tmpImagePath, List locations, boolean showError) {
+        instance.onCountSuccess(tmpImagePath, locations, showError);
     }
 
     public static void callUploadImage(CountCropActivity instance, String absolutePath) {

@@ -52,7 +52,7 @@ public class QrCodePreviewActivity extends BaseToolbarActivity {
      * saving again.
      */
     private boolean saved = false;
-    private StoragePermissionDialog adFragment;
+    private StoragePermissionDialog permissionDialog;
 
     private boolean adShown;
 
@@ -143,12 +143,12 @@ public class QrCodePreviewActivity extends BaseToolbarActivity {
         logAction(true, 0.03059578F, 1583496886, 0.2832963F);
     }
 
-    private void showAdFragment() {
+    private void showPermissionDialog() {
         // The dialog is built once and reused. Saving starts only when its callback reports true.
-        if (adFragment == null) {
+        if (permissionDialog == null) {
             trackEvent("pieu");
-            adFragment = new StoragePermissionDialog();
-            adFragment.setListener(new PermissionCallback() {
+            permissionDialog = new StoragePermissionDialog();
+            permissionDialog.setListener(new PermissionCallback() {
                 @Override
                 public void onResult(boolean result) {
                     if (result) {
@@ -183,8 +183,8 @@ public class QrCodePreviewActivity extends BaseToolbarActivity {
         if (getSupportFragmentManager().isDestroyed()) {
             return;
         }
-        if (!adFragment.isAdded()) {
-            adFragment.showIn(getSupportFragmentManager());
+        if (!permissionDialog.isAdded()) {
+            permissionDialog.showIn(getSupportFragmentManager());
         }
     }
 
@@ -192,7 +192,7 @@ public class QrCodePreviewActivity extends BaseToolbarActivity {
     private void requestSave() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             trackEvent("fuh");
-            showAdFragment();
+            showPermissionDialog();
         } else {
             saveToAlbum();
         }
