@@ -70,28 +70,28 @@ public class SampleMarkerView extends PhotoView {
         if (drawableBounds == null) {
             return;
         }
-        float baswWidth = 0;
+        float baseWidth = 0;
         float baseHeight = 0;
 
         switch (countType) {
             case 1201:
-                baswWidth = 2666;
+                baseWidth = 2666;
                 baseHeight = 2000;
                 break;
             case 1202:
             case 1203:
-                baswWidth = 208;
+                baseWidth = 208;
                 baseHeight = 208;
                 break;
             case 1204:
-                baswWidth = 750;
+                baseWidth = 750;
                 baseHeight = 560;
                 break;
         }
 
         // Other countType values leave both factors at 1, as onDraw set them.
-        if (baswWidth != 0 && baseHeight != 0) {
-            this.sampleWidthScale = drawableBounds.width() / baswWidth;
+        if (baseWidth != 0 && baseHeight != 0) {
+            this.sampleWidthScale = drawableBounds.width() / baseWidth;
             this.sampleHeightScale = drawableBounds.height() / baseHeight;
         }
 

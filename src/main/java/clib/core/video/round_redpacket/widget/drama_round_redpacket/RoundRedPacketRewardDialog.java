@@ -73,7 +73,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                         setTextView(R.id.tv_message, String.format(Locale.ENGLISH,
                                 StringCipher.decode(new byte[]{}, new byte[]{}),
-                                lightIndex >= 500 ? 20 : (lightIndex >= 200 ? 10 : 5)));
+                                rewardCoin >= 500 ? 20 : (rewardCoin >= 200 ? 10 : 5)));
 
                         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), RoundRedPacketRewardDialog.this::closeDialog);
                     }

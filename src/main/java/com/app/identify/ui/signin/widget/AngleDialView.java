@@ -149,9 +149,9 @@ public class AngleDialView extends View {
                 tickLen = tickLength;
                 String value = i + "";
                 Rect rect = DisplayUtils.measureText(value, textPaint);
-                int i1 = DisplayUtils.getBaselineOffset(rect, textPaint);
+                int baselineOffset = DisplayUtils.getBaselineOffset(rect, textPaint);
                 //Y轴偏移量
-                int y = dialRadius + tickLen + i1 + 15;
+                int y = dialRadius + tickLen + baselineOffset + 15;
                 //X轴偏移量
                 float x = -rect.width() / 2F;
                 canvas.drawText(value, x, y, textPaint);

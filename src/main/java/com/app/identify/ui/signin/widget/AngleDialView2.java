@@ -185,15 +185,15 @@ public class AngleDialView2 extends View {
                 if (event.getX() > getWidth() / 2.0f) {
                     double delX = event.getX() - getWidth() / 2.0f;
                     double delY = getHeight() - event.getY();
-                    double angel = Math.atan2(delY, delX);
-                    angle = 90 - (float) Math.toDegrees(angel);
+                    double radians = Math.atan2(delY, delX);
+                    angle = 90 - (float) Math.toDegrees(radians);
                     angle = 90 + angle;
                 } else {
                     // On the left half the elevation is the angle itself, so the left end is 0.
                     double delX = getWidth() / 2.0f - event.getX();
                     double delY = getHeight() - event.getY();
-                    double angel = Math.atan2(delY, delX);
-                    angle = (float) Math.toDegrees(angel);
+                    double radians = Math.atan2(delY, delX);
+                    angle = (float) Math.toDegrees(radians);
                 }
                 //要求角度取值范围：0-180；
                 if (angle < 0) {

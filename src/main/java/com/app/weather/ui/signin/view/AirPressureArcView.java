@@ -26,7 +26,7 @@ import com.app.weather.R;
  */
 public class AirPressureArcView extends View {
     /** 指针动画的起始气压值*/
-    private static final int ENTER_ANIM_START_ANGLE = 960;
+    private static final int ENTER_ANIM_START_PRESSURE = 960;
     /**线动画执行时间*/
     private static final int LINE_DRAW_DURATION = 2000;
     //气压弧形的起点角度--刻度盘最低处刻度
@@ -255,8 +255,8 @@ public class AirPressureArcView extends View {
         // Pressures outside 960..1060, including any above 1060, leave the pointer at -120. Both
         // branches equal tickAngle - 120: 1013 hPa gives 2.4 * 53 - 120 = 7.2 degrees, just right
         // of the top.
-        if (mAirPressure >= ENTER_ANIM_START_ANGLE && mAirPressure <= 1060) {
-            float tickAngle = 2.4f * (mAirPressure - ENTER_ANIM_START_ANGLE);
+        if (mAirPressure >= ENTER_ANIM_START_PRESSURE && mAirPressure <= 1060) {
+            float tickAngle = 2.4f * (mAirPressure - ENTER_ANIM_START_PRESSURE);
             if (tickAngle > 120) {
                 pointAngle = tickAngle - 120;
             } else {
@@ -326,30 +326,30 @@ public class AirPressureArcView extends View {
         return fontTotalHeight / 2 - fontMetrics.descent;
     }
 
-    private ObjectAnimator createAnimator(float startValue) {
+    private ObjectAnimator createAnimator(float pressure) {
         // Created once and reused; later calls only change its duration and values.
         if (mPressureValueAnimator == null) {//通过PropertyName动画
             // The property name "mAirPressure" is resolved by reflection to setMAirPressure, so
             // renaming that setter stops the animation without any compile error.
-            mPressureValueAnimator = ObjectAnimator.ofFloat(this, "mAirPressure", ENTER_ANIM_START_ANGLE);
+            mPressureValueAnimator = ObjectAnimator.ofFloat(this, "mAirPressure", ENTER_ANIM_START_PRESSURE);
         }
         mPressureValueAnimator.setDuration(LINE_DRAW_DURATION);//默认300ms
         // Every update restarts from 960, so the pointer always sweeps up from the lowest tick
         // over two seconds rather than from its current value.
-        mPressureValueAnimator.setFloatValues(ENTER_ANIM_START_ANGLE, startValue);//切换值的时候，也需要重新设置值
+        mPressureValueAnimator.setFloatValues(ENTER_ANIM_START_PRESSURE, pressure);//切换值的时候，也需要重新设置值
         return mPressureValueAnimator;
     }
 
-    public void setData(float angle) {
-        ObjectAnimator animator = createAnimator(angle);
+    public void setData(float pressure) {
+        ObjectAnimator animator = createAnimator(pressure);
         animator.start();
     }
 
     /**
      * Called by the animator on every frame. postInvalidate also works off the UI thread.
      */
-    public void setMAirPressure(float angle) {
-        mAirPressure = angle;
+    public void setMAirPressure(float pressure) {
+        mAirPressure = pressure;
         postInvalidate();
     }
 }

@@ -41,20 +41,20 @@ public class AirPressureView extends RelativeLayout {
     /**
      * 设置数据
      *
-     * @param updateTime 气压文本，数值与单位以空格分隔
+     * @param pressureText 气压文本，数值与单位以空格分隔
      */
-    public void setData(String updateTime) {
+    public void setData(String pressureText) {
         // Empty input changes nothing, and the text and the dial keep their previous values.
-        if (!StringUtils.isEmpty(updateTime)){
+        if (!StringUtils.isEmpty(pressureText)){
             if (pressureValue != null) {
-                pressureValue.setText(updateTime);
+                pressureValue.setText(pressureText);
             }
             //单位处理
-            if (updateTime.contains(" ")){
+            if (pressureText.contains(" ")){
                 // Only the part before the first space goes to the dial, so "1013.2 hPa" gives
                 // 1013.2. Input without a space updates the text alone. A leading space yields an
                 // empty first part, which is skipped.
-                String temp[] = updateTime.split(" ");
+                String temp[] = pressureText.split(" ");
                 if (temp != null && temp.length > 0){
                     String value = temp[0];
                     if (!StringUtils.isEmpty(value)){

@@ -126,17 +126,17 @@ calcDelay("", 0.9921440350036795);
         trackEvent("", 921248001);
     }
 
-    public static boolean isGuideShown(YuanBaoBaseShowFragment YuanJinRoundShowBaseFragment) {
-    return YuanJinRoundShowBaseFragment.guideShown;
+    public static boolean isGuideShown(YuanBaoBaseShowFragment fragment) {
+    return fragment.guideShown;
 }
 
-    public static boolean setGuideShown(YuanBaoBaseShowFragment YuanJinRoundShowBaseFragment,boolean guideShown) {
-    YuanJinRoundShowBaseFragment.guideShown = guideShown;
+    public static boolean setGuideShown(YuanBaoBaseShowFragment fragment,boolean guideShown) {
+    fragment.guideShown = guideShown;
     return guideShown;
 }
 
-    public static TextView getCoinChangeText(YuanBaoBaseShowFragment YuanJinRoundShowBaseFragment) {
-    return YuanJinRoundShowBaseFragment.coinChangeText;
+    public static TextView getCoinChangeText(YuanBaoBaseShowFragment fragment) {
+    return fragment.coinChangeText;
 }
 
 
@@ -321,8 +321,8 @@ getPivotRatio();
         coinChangeText.startAnimation(coinAnim);
     }
 
-    public static YuanBaoRoundRedpacketView getRoundRedpacketView(YuanBaoBaseShowFragment YuanJinRoundShowBaseFragment) {
-    return YuanJinRoundShowBaseFragment.roundRedpacketView;
+    public static YuanBaoRoundRedpacketView getRoundRedpacketView(YuanBaoBaseShowFragment fragment) {
+    return fragment.roundRedpacketView;
 }
 
     @Override

@@ -41,7 +41,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
     public boolean hasSource;
     public String prefix;
     public int rewardCount, rewardTotal;
-    public int lightIndex;
+    public int rewardCoin;
     public boolean enabled = true;
 
     public static boolean isShown() {
@@ -133,8 +133,8 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_tip), () -> ToastHelper.showCenterToast(StringCipher.decrypt(new byte[]{}, new byte[]{})));
     }
 
-    public void startLightAnimation(int lightIndex) {
-        this.lightIndex = lightIndex;
+    public void startLightAnimation(int coin) {
+        this.rewardCoin = coin;
         imageLoadStart(-322315489, 0.7144204043684875, 2036784389, 0.06631896110567692);
         Animation rotateAnimation = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(2500);
