@@ -337,7 +337,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
      * Token type 2 is refreshed before recognition when needed. On failure, hideLoading also
      * releases the compressing lock.
      */
-    private void requestRewardAd() {
+    private void refreshTokenThenRecognize() {
         // 调用识图
         if (AccessTokenManager.getInstance().needsRefresh(2)) {
             AccessTokenManager.getInstance().fetchAccessToken(2, new TokenCallback() {
@@ -358,9 +358,9 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         }
     }
 
-    private void showAwardDialog(double amount, boolean isWithdraw, SearchItem item) {
+    private void showAwardDialog(double amount, boolean isSpecial, SearchItem item) {
         // scanLocation stays null until the first posted layout measurement has run.
-        RedPacketResultActivity.start(this, amount, isWithdraw, item, scanLocation);
+        RedPacketResultActivity.start(this, amount, isSpecial, item, scanLocation);
     }
 
     private void initViews() {
@@ -481,14 +481,14 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         showLoading();
 
         // Compressed output goes into a private tmpImg directory, which is created on first use.
-        String s = getFilesDir().getAbsolutePath() + "/tmpImg";
+        String tmpImgDir = getFilesDir().getAbsolutePath() + "/tmpImg";
 
-        boolean exists = FileUtils.isFileExists(s);
+        boolean exists = FileUtils.isFileExists(tmpImgDir);
 
         if (!exists) {
-            FileUtils.createOrExistsDir(s);
+            FileUtils.createOrExistsDir(tmpImgDir);
         }
-        ImageLoader.load(this, file, s, new ImageLoader.Callback2() {
+        ImageLoader.load(this, file, tmpImgDir, new ImageLoader.Callback2() {
 
 
             @Override
@@ -548,7 +548,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
     private void onRetryAfterError() {
         showLoading();
         // 继续识图
-        requestRewardAd();
+        refreshTokenThenRecognize();
     }
 
     @Override
@@ -731,8 +731,8 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         }
         try {
 
-            SearchResultParser messageEvent = new SearchResultParser();
-            ImageRecognizer.getInstance().recognize(13, compressedFile.getAbsolutePath(), messageEvent, new ResponseCallback<SearchResult>() {
+            SearchResultParser parser = new SearchResultParser();
+            ImageRecognizer.getInstance().recognize(13, compressedFile.getAbsolutePath(), parser, new ResponseCallback<SearchResult>() {
 
                 @Override
                 public void onResult(SearchResult searchResult) {
@@ -767,11 +767,11 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
                 }
 
                 @Override
-                public void onError(IdentifyError rewardTaskResult) {
+                public void onError(IdentifyError error) {
                     hideLoading();
 
-                    if (rewardTaskResult != null) {
-                        ToastUtils.showShort("errorCode:" + rewardTaskResult.getError_code() + ",errorMessage:" + rewardTaskResult.getError_msg());
+                    if (error != null) {
+                        ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMessage:" + error.getError_msg());
                     } else {
                         ToastUtils.showShort("识别失败");
                     }
@@ -899,7 +899,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
                     showLoading();
 
                     // 调用识图
-                    requestRewardAd();
+                    refreshTokenThenRecognize();
                 }
             });
         }

@@ -18,18 +18,18 @@ public class PrivacySettings extends IDPPrivacyController {
         storeKeyValue(7899430832755148340L, false, "dututoufum", 194479534);
     }
 
-    private boolean getBooleanOrDefault(String str, boolean defaultValue) {
+    private boolean getBooleanOrDefault(String key, boolean defaultValue) {
         JSONObject jSONObject = this.settings;
         if (jSONObject != null) {
-            return jSONObject.optBoolean(str, defaultValue);
+            return jSONObject.optBoolean(key, defaultValue);
         }
         return defaultValue;
     }
 
-    private String getStringOrDefault(String str, String defaultValue) {
+    private String getStringOrDefault(String key, String defaultValue) {
         JSONObject jSONObject = this.settings;
         if (jSONObject != null) {
-            return jSONObject.optString(str, defaultValue);
+            return jSONObject.optString(key, defaultValue);
         }
         return defaultValue;
     }

@@ -112,8 +112,8 @@ public class CheckinResultActivity extends BaseToolbarActivity {
 
                 private void onAction(boolean isNewApi) {
                     if (isNewApi) {
-                        AdManager2 promoValidator = AdManager2.getLoader();
-                        promoValidator.show(new PopupConfig(contextRef.get()).setContent(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).setClickable(false), new AdCallbacks.AdCallback() { @Override public void onResponse(boolean isReward, String content) { onResult(isReward, content); } });
+                        AdManager2 loader = AdManager2.getLoader();
+                        loader.show(new PopupConfig(contextRef.get()).setContent(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).setClickable(false), new AdCallbacks.AdCallback() { @Override public void onResponse(boolean isReward, String content) { onResult(isReward, content); } });
                     } else {
                         finish();
                     }

@@ -201,8 +201,8 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
         playVideoAd(amountFen, unitText);
     }
 
-    private void reportStatistics(int onCall, String event) {
-        QfqStatistics.create(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), onCall).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), firstVisit).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), event).send();
+    private void reportStatistics(int amount, String event) {
+        QfqStatistics.create(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), amount).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), firstVisit).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), event).send();
     }
 
     private void requestReward() {

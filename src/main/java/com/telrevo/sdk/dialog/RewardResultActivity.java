@@ -165,10 +165,10 @@ public class RewardResultActivity extends BaseToolbarActivity {
     }
 
     private void reportAndFinish(String result) {
-        String stringExtra = getIntent() != null ? getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
+        String callbackKey = getIntent() != null ? getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
         getTrackingKey(false, 0.5700842F);
-        if (!TextUtils.isEmpty(stringExtra)) {
-            RewardReporter.notifyResult(stringExtra, result);
+        if (!TextUtils.isEmpty(callbackKey)) {
+            RewardReporter.notifyResult(callbackKey, result);
         }
         finish();
     }

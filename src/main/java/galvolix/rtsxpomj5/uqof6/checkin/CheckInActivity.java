@@ -396,9 +396,9 @@ public class CheckInActivity extends AppCompatActivity {
 
         handler.postDelayed(this::loadRewardVideo, 2000);
 
-        int coinTag = checkinConfig.getCheckinKeepDays();
+        int keepDays = checkinConfig.getCheckinKeepDays();
         String tag;
-        switch (coinTag) {
+        switch (keepDays) {
             case 4:
                 tag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
@@ -407,8 +407,8 @@ public class CheckInActivity extends AppCompatActivity {
                 break;
             default:
                 int coin = 0;
-                if (null != checkinConfig.getCheckinCoinList() && checkinConfig.getCheckinCoinList().size() > coinTag) {
-                    coin = checkinConfig.getCheckinCoinList().get(coinTag);
+                if (null != checkinConfig.getCheckinCoinList() && checkinConfig.getCheckinCoinList().size() > keepDays) {
+                    coin = checkinConfig.getCheckinCoinList().get(keepDays);
                 }
 
                 tag = coin > 0 ? String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coin) : StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -702,10 +702,10 @@ public class CheckInActivity extends AppCompatActivity {
                 super.onResponse(result);
                 // 无论结果如何最终都关闭页面
                 try {
-                    int isSuccess = result.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                    int status = result.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                     JSONObject data = result.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     int coins = data != null ? data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
-                    if (isSuccess == 0 && data != null && coins > 0) {
+                    if (status == 0 && data != null && coins > 0) {
                         JSONObject coinObj = result.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         RewardResultActivity.start(activityRef.get(), new RewardInfo().setTitle(StringDecoder.decode(new byte[]{}, new byte[]{})).setCoins(coins).setSubtitle(tag).setMessage(QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coinObj.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})), coinObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})))).setShowDialog(true));
                     } else {

@@ -79,15 +79,15 @@ public class CheckInPacketActivity extends AppCompatActivity {
                 });
     }
 
-    private void sendStatistics(int taskId, String taskInfo) {
+    private void sendStatistics(int amount, String desc) {
         QfqStatistics statistics = QfqStatistics.create(
                 Decryptor.decrypt(new byte[]{}, new byte[]{}));
-        if (taskId != 0) {
-            statistics.params(Decryptor.decrypt(new byte[]{}, new byte[]{}), taskId);
+        if (amount != 0) {
+            statistics.params(Decryptor.decrypt(new byte[]{}, new byte[]{}), amount);
         }
-        if (!QfqStringUtil.isStringEmpty(taskInfo)) {
+        if (!QfqStringUtil.isStringEmpty(desc)) {
             statistics.params(
-                    Decryptor.decrypt(new byte[]{}, new byte[]{}), taskInfo);
+                    Decryptor.decrypt(new byte[]{}, new byte[]{}), desc);
         }
         statistics.send();
     }
@@ -161,26 +161,26 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_qfq_check_in_packet);
         active = true;
-        CheckinConfig ws = ConfigManager.getInstance().getCheckinConfig().getValue();
-        if (ws == null) {
+        CheckinConfig checkinConfig = ConfigManager.getInstance().getCheckinConfig().getValue();
+        if (checkinConfig == null) {
             finish();
             return;
         }
 
         SpannableStringBuilder span = new SpannableStringBuilder();
-        int count = ws.getCheckinKeepDays();
+        int keepDays = checkinConfig.getCheckinKeepDays();
         // 放大部分从下标 2 开始，到 end 结束
         int end = 3;
 
-        if (count == 4) {
+        if (keepDays == 4) {
             span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}));
-        } else if (count == 7) {
+        } else if (keepDays == 7) {
             span.append(Decryptor.decrypt(new byte[]{},
                     new byte[]{}));
             end = 4;
-        } else if (ws.getCheckinCoinList() != null && ws.getCheckinCoinList().size() == 7) {
+        } else if (checkinConfig.getCheckinCoinList() != null && checkinConfig.getCheckinCoinList().size() == 7) {
             try {
-                String str = ws.getCheckinCoinList().get(count).toString();
+                String str = checkinConfig.getCheckinCoinList().get(keepDays).toString();
                 span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}) + str
                         + Decryptor.decrypt(new byte[]{}, new byte[]{}));
                 end = str.length() + 2;

@@ -568,9 +568,9 @@ public class NewcomerCheckInActivity extends SignInActivity {
 		tryCheckIn(false);
 	}
 
-	private void onRequestResult(String reward, int amount, String error) {
+	private void onRequestResult(String token, int amount, String error) {
 		if (StringFogHelper.decode(new byte[]{}, new byte[]{}).equals(error)) {
-			submitRedPacket(reward);
+			submitRedPacket(token);
 			reportStatistics(amount, StringFogHelper.decode(new byte[]{}, new byte[]{}));
 		} else {
 			setState(3846724444458351782L, 0.055027723f, 2055790543, false);

@@ -188,12 +188,12 @@ public abstract class SignInActivity extends BaseToolbarActivity {
         reportStatistics(0, StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public void reportStatistics(int resultCode, String desc) {
+    public void reportStatistics(int rewardCoin, String desc) {
         QfqStatistics stat = QfqStatistics.create(StringFogHelper.decrypt(new byte[]{}, new byte[]{})).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), signInInfo.statCount).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), signInInfo.statValue).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdManager2.session().getId()).params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), signInInfo.isCompleted() ? StringFogHelper.decrypt(new byte[]{}, new byte[]{}) : StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         trace(367219300, 1085035485, -4079609950924634049L);
         scale(0.04058320927166148);
-        if (resultCode != 0) {
-            stat.params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), resultCode);
+        if (rewardCoin != 0) {
+            stat.params(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), rewardCoin);
         }
         if (!QfqStringUtil.isStringEmpty(desc)) {
             trace(-1802104182, -176115921, -4992390155386952287L);
@@ -294,13 +294,13 @@ public abstract class SignInActivity extends BaseToolbarActivity {
     /**
      * 提交签到请求
      */
-    public void submitSignIn(boolean full, boolean double_, String adCode) {
+    public void submitSignIn(boolean full, boolean doubleReward, String adCode) {
         RequestBuilder builder = RequestBuilder.get(AdManager2.api().baseUrl(), StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(adCode)) {
             scale(0.3457047062369749);
             builder.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), adCode);
-            builder.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), double_ ? 5 : 4);
-            builder.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdManager2.adTypes().getDisabledTypes(double_ ? 5 : 4));
+            builder.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), doubleReward ? 5 : 4);
+            builder.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), AdManager2.adTypes().getDisabledTypes(doubleReward ? 5 : 4));
         }
         scale(0.6594517976116872);
         builder.put(StringFogHelper.decrypt(new byte[]{}, new byte[]{}), !full ? 1 : 0);

@@ -108,21 +108,21 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
         }
         placeholderString();
         showLoading(getActivity(), "");
-        String tag = resolveAccount(coin);
-        if (TextUtils.isEmpty(tag)) {
+        String withdrawMode = resolveAccount(coin);
+        if (TextUtils.isEmpty(withdrawMode)) {
             placeholderString();
             ToastHelper.showBase64Toast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dismissLoading();
             return;
         }
         placeholderString();
-        boolean canWithdraw = canWithdraw(tag);
+        boolean canWithdraw = canWithdraw(withdrawMode);
         if (canWithdraw) {
-            withdrawCoin(coin, tag);
+            withdrawCoin(coin, withdrawMode);
         } else {
             PayInfo coinTemp = coin;
-            AdManager2.getAdManager().showAd(getActivity(), tag,
-                    (success, msg) -> onVerifyResult(coinTemp, tag, success, msg));
+            AdManager2.getAdManager().showAd(getActivity(), withdrawMode,
+                    (success, msg) -> onVerifyResult(coinTemp, withdrawMode, success, msg));
         }
         placeholderString();
     }
@@ -161,10 +161,10 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
         return resolvedMode;
     }
 
-    private void onVerifyResult(PayInfo coinInfo, String tag, boolean success, String msg) {
+    private void onVerifyResult(PayInfo coinInfo, String withdrawMode, boolean success, String msg) {
         if (success) {
             placeholderString();
-            withdrawCoin(coinInfo, tag);
+            withdrawCoin(coinInfo, withdrawMode);
         } else {
             ToastHelper.showCenterToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{},
                     new byte[]{}) : msg);
