@@ -243,8 +243,8 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
             @Override
             public void onChanged(ApiResponse<UserStatus> response) {
                 if (response!= null && response.ext!=null) {
-                    UserInfo userStatus = response.ext;
-                    double coin = userStatus.getCoin();
+                    UserInfo userInfo = response.ext;
+                    double coin = userInfo.getCoin();
                     String price = DisplayUtils.formatDecimal(coin / 10000.0, 2, RoundingMode.FLOOR);
 
                     moneyText.setTextSize(price.length()>3?14f:21f);
@@ -798,8 +798,8 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         // 按环境选择接口地址
         String baseUrl = AppInfo2.getBaseUrl(application, HashUtils.isDebugEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API", !HashUtils.isDebugEnv());
 
-        String end = "scan/scan-hong-bao-award";
-        RequestBuilder requestBuilder = RequestBuilder.get(baseUrl, end);
+        String path = "scan/scan-hong-bao-award";
+        RequestBuilder requestBuilder = RequestBuilder.get(baseUrl, path);
 
         // Type 3 reports a keyword match and type 2 a non-match. The award is requested either
         // way.
@@ -859,17 +859,17 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
             });
 
         } else {
-            int adConfig = PromoConfig.getInstance().getScanGethongbaoAdType();
+            int adType = PromoConfig.getInstance().getScanGethongbaoAdType();
 
             PopupConfig config = new PopupConfig(this);
 
             config.setContent(PromoConfig.getInstance().getGethbaoPath());
 
-            if (adConfig == 2) {
+            if (adType == 2) {
                 config.setExpanded(true);
             }
 
-            if (adConfig == 3) {
+            if (adType == 3) {
                 AdManager2.getInstance().requestAd(config, new AdCallbacks.AdCallback() {
                     @Override
                     public void onDismiss(boolean isManual) {

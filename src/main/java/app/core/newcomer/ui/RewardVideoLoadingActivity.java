@@ -46,9 +46,9 @@ public class RewardVideoLoadingActivity extends BaseToolbarActivity {
         Intent intent = getIntent();
         if(intent != null){
 
-            String tempCode = intent.getStringExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
+            String content = intent.getStringExtra(StringFogHelper.decrypt(new byte[]{}, new byte[]{}));
             TextView textView = findViewById(R.id.tv_content);
-            textView.setText(tempCode);
+            textView.setText(content);
         }
 
         rotateAnimation = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);

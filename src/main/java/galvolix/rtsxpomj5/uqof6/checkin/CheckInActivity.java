@@ -249,8 +249,8 @@ public class CheckInActivity extends AppCompatActivity {
         });
     }
 
-    private void showVideoAd(String vt, String customData, String tag) {
-        AdDisplayHelper.showVideoAd(activityRef.get(), new AdRequestBuilder().setCodeId(customData).setShowLoading(false), new AdCallback() {
+    private void showVideoAd(String vt, String codeId, String tag) {
+        AdDisplayHelper.showVideoAd(activityRef.get(), new AdRequestBuilder().setCodeId(codeId).setShowLoading(false), new AdCallback() {
             @Override
             public void onResponse(boolean success, String message) {
                 if (success) {

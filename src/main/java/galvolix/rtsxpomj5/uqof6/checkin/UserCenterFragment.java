@@ -438,9 +438,9 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         });
 
         // 如果子类有提供初始值
-        ArrayList<AdHolder> rs = this.getInitialList();
-        if (rs != null && !rs.isEmpty()) {
-            dataList = rs;
+        ArrayList<AdHolder> initialList = this.getInitialList();
+        if (initialList != null && !initialList.isEmpty()) {
+            dataList = initialList;
             this.adapter.notifyDataSetChanged();
         } else {
             configManager.getDataLiveData().observe(getViewLifecycleOwner(), this::updateDataList);

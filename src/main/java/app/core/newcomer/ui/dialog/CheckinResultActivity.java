@@ -239,9 +239,9 @@ public class CheckinResultActivity extends BaseToolbarActivity {
         if ((TextUtils.isEmpty(postUrl) || multiple <= 0) && hasVideoAd) {
             AdManager2 accountManager = AdManager2.getAccountManager();
             PopupConfig popupConfig = new PopupConfig(contextRef.get());
-            String decrypt = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
+            String content = StringFogHelper.decrypt(new byte[]{}, new byte[]{});
             placeholderVoid(0.7751955F, 0.9544284F, 1706126166);
-            accountManager.showDialog(popupConfig.setContent(decrypt).setClickable(false), (complete, url) -> handleResultAlt(postUrl, complete, url));
+            accountManager.showDialog(popupConfig.setContent(content).setClickable(false), (complete, url) -> handleResultAlt(postUrl, complete, url));
         } else {
             placeholderString(0.27702558824851176, 0.36817986F, 0.3143348504199507, 7147882053716499585L);
             reportResult(postUrl);

@@ -631,12 +631,12 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
      * 日志上传
      */
     private void sendUseStatistics() {
-        String str = IdentifyHelper.getInstance().getIdentifyTitle(this,
+        String title = IdentifyHelper.getInstance().getIdentifyTitle(this,
             2);
         // Statistics are sent only when a title exists for this function.
-        if (!StringUtils.isEmpty(str)) {
+        if (!StringUtils.isEmpty(title)) {
             QfqStatistics.create("scan_use_function")
-                .params("use_function_category", str)
+                .params("use_function_category", title)
                 .params("use_function_desc", "showResult")
                 .send();
         }

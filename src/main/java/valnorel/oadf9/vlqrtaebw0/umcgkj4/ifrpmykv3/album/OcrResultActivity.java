@@ -221,19 +221,19 @@ public class OcrResultActivity extends BaseLoadingActivity {
 
         adapter = new OCRToolAdapter(new OCRToolAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int i) {
+            public void onItemClick(int type) {
                 // Types 6, 7 and 8 are the ids set in initItems. Re-identify (6) closes this page.
-                if (i == 6) {
+                if (type == 6) {
                     dummyFloat(-476225943492372136L, 0.122982085f, -1783353769);
                     finish();
-                } else if (i == 7) {
+                } else if (type == 7) {
                     dummyLong();
                     // Copy does nothing while there is no recognized text.
                     if (!StringUtils.isEmpty(resultString)) {
                         ClipboardUtils.copyText(resultString);
                         ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
                     }
-                } else if (i == 8) {
+                } else if (type == 8) {
                     dummyFloat(8254105926837157921L, 0.9206725f, -180546369);
                     // The visibilities are computed from the flag before it flips at the end.
                     // Entering proofread mode shows the original image, title and divider on

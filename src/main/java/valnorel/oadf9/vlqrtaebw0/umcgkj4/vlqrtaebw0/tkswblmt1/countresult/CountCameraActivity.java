@@ -142,10 +142,10 @@ public class CountCameraActivity extends BaseToolbarActivity {
         countTypeAdapter = new SelectCountTypeAdapter(this);
         countTypeAdapter.setOnItemClickListener(new SelectCountTypeAdapter.OnCountTypeClickListener() {
             @Override
-            public void onItemSelected(int downIndex) {
+            public void onItemSelected(int position) {
                 // A tap on the item that is already selected does nothing, so the type is not
                 // saved again and the sample is not reset.
-                if (selectedIndex == downIndex) return;
+                if (selectedIndex == position) return;
 
                 if (countTypeAdapter != null) {
                     countTypeList.get(selectedIndex).setInUse(false);
@@ -153,7 +153,7 @@ public class CountCameraActivity extends BaseToolbarActivity {
                     // is done for the new item below.
                     countTypeAdapter.notifyItemChanged(selectedIndex, "更新选中状态");
 
-                    selectedIndex = downIndex;
+                    selectedIndex = position;
 
                     CountTypeItem item = countTypeList.get(selectedIndex);
                     item.setInUse(true);
@@ -167,7 +167,7 @@ public class CountCameraActivity extends BaseToolbarActivity {
                 }
 
                 if (layoutManager != null && contentRecyclerView != null) {
-                    layoutManager.smoothScrollToPosition(contentRecyclerView, new RecyclerView.State(), downIndex);
+                    layoutManager.smoothScrollToPosition(contentRecyclerView, new RecyclerView.State(), position);
                 }
             }
         });
