@@ -334,13 +334,13 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
     }
 
     /**
-     * Token type 2 is refreshed before recognition when needed. On failure, hideLoading also
+     * The image token is refreshed before recognition when needed. On failure, hideLoading also
      * releases the compressing lock.
      */
     private void refreshTokenThenRecognize() {
         // 调用识图
-        if (AccessTokenManager.getInstance().needsRefresh(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, new TokenCallback() {
+        if (AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_IMG)) {
+            AccessTokenManager.getInstance().fetchAccessToken(AccessTokenManager.TYPE_IMG, new TokenCallback() {
 
                 @Override
                 public void success() {
@@ -732,7 +732,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         try {
 
             SearchResultParser parser = new SearchResultParser();
-            ImageRecognizer.getInstance().recognize(13, compressedFile.getAbsolutePath(), parser, new ResponseCallback<SearchResult>() {
+            ImageRecognizer.getInstance().recognize(ImageRecognizer.OBJECT, compressedFile.getAbsolutePath(), parser, new ResponseCallback<SearchResult>() {
 
                 @Override
                 public void onResult(SearchResult searchResult) {

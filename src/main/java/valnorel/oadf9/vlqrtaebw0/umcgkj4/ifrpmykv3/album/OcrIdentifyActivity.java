@@ -416,7 +416,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
         // Showing after the fragment manager is destroyed, or while the dialog is already added,
         // would fail or add it twice.
         if (!getSupportFragmentManager().isDestroyed() && !rewardDialog.isAdded()) {
-            rewardDialog.showWithType(getSupportFragmentManager(), 2);
+            rewardDialog.showWithType(getSupportFragmentManager(), IdentifyHelper.IDENTIFY_WORD);
         }
     }
 
@@ -542,11 +542,11 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
     private void checkAdAndRecognize(File file) {
         // A token is fetched first when the manager says it needs a refresh. A failed fetch only
         // hides the loading dialog.
-        boolean needRequestToken = AccessTokenManager.getInstance().needsRefresh(1);
+        boolean needRequestToken = AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_OCR);
         // 判断是否有Token，如果没有则去请求一次
         if (needRequestToken) {     // 需要获取Token
             AccessTokenManager.getInstance().fetchAccessToken(
-                1, new TokenCallback() {
+                AccessTokenManager.TYPE_OCR, new TokenCallback() {
                     @Override
                     public void error() {
                         hideLoading();
@@ -565,7 +565,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
     private void recognizeFile(final File file) {
 
         FileNameProvider params = new FileNameProvider();
-        IdentifyHelper.getInstance().markGuideShown(2);
+        IdentifyHelper.getInstance().markGuideShown(IdentifyHelper.IDENTIFY_WORD);
         try {
             byte[] imgData = FileIoUtils.readFileBytes(file.getAbsolutePath());
             String imgStr = Base64Codec.encode(imgData);
@@ -632,7 +632,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
      */
     private void sendUseStatistics() {
         String title = IdentifyHelper.getInstance().getIdentifyTitle(this,
-            2);
+            IdentifyHelper.IDENTIFY_WORD);
         // Statistics are sent only when a title exists for this function.
         if (!StringUtils.isEmpty(title)) {
             QfqStatistics.create("scan_use_function")

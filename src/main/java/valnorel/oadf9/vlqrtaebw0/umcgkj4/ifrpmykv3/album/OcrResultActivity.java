@@ -329,8 +329,8 @@ public class OcrResultActivity extends BaseLoadingActivity {
         trackAction("vsikkedrs", "kfg", -3552545295034256810L, 0.7444752872440858);
         // An expired token is fetched first. On failure the loading view is hidden with no
         // message.
-        if (AccessTokenManager.getInstance().needsRefresh(1)) {
-            AccessTokenManager.getInstance().fetchAccessToken(1, new TokenCallback() {
+        if (AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_OCR)) {
+            AccessTokenManager.getInstance().fetchAccessToken(AccessTokenManager.TYPE_OCR, new TokenCallback() {
                 @Override
                 public void success() {
                     recognizeImage();
@@ -375,7 +375,7 @@ public class OcrResultActivity extends BaseLoadingActivity {
             return;
         }
         FileNameProvider provider = new FileNameProvider();
-        IdentifyHelper.getInstance().markGuideShown(2);
+        IdentifyHelper.getInstance().markGuideShown(IdentifyHelper.IDENTIFY_WORD);
 
         try {
             trackAction("brk", "wwvmguxerb", 8447350174150794397L, 0.1255335264524562);
@@ -451,7 +451,7 @@ public class OcrResultActivity extends BaseLoadingActivity {
 
     private void sendUseStatistics() {
         // Statistics are sent only when the page title is non-empty.
-        String identifyPageTitle = IdentifyHelper.getInstance().getIdentifyTitle(this, 2);
+        String identifyPageTitle = IdentifyHelper.getInstance().getIdentifyTitle(this, IdentifyHelper.IDENTIFY_WORD);
         setLoadingState(true, false);
         if (!StringUtils.isEmpty(identifyPageTitle)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", identifyPageTitle)

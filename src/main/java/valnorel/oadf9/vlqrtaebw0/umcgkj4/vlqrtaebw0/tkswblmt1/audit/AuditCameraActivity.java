@@ -383,10 +383,10 @@ public class AuditCameraActivity extends BaseToolbarActivity{
     }
 
     private void identifyAfterCheck() {
-        // Token type 2 is refreshed before recognition when needed, and the loading dialog stays
-        // up throughout.
-        if (AccessTokenManager.getInstance().needsRefresh(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, new TokenCallback() {
+        // The image token is refreshed before recognition when needed, and the loading dialog
+        // stays up throughout.
+        if (AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_IMG)) {
+            AccessTokenManager.getInstance().fetchAccessToken(AccessTokenManager.TYPE_IMG, new TokenCallback() {
                 @Override
                 public void success() {
                     identify();

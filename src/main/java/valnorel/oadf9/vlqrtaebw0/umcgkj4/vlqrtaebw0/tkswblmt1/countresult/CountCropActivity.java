@@ -251,9 +251,9 @@ public class CountCropActivity extends BaseLoadingActivity {
 
         // Both branches end in requestCountApi; the refresh callback reads the count type and
         // sample flag when it fires, not when the refresh starts.
-        if (AccessTokenManager.getInstance().needsRefresh(3)) {
+        if (AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_OBJECT)) {
             // 计数进入识别逻辑前异步更新百度sdk token
-            AccessTokenManager.getInstance().fetchAccessToken(3, new TokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(AccessTokenManager.TYPE_OBJECT, new TokenCallback() {
                 @Override
                 public void success() {
                     callUploadForCount(CountCropActivity.this, image, imagePath, getCountTypeId(CountCropActivity.this), isSampleMode(CountCropActivity.this));

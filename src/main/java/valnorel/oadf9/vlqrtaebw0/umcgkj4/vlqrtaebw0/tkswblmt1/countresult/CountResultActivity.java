@@ -520,9 +520,9 @@ public class CountResultActivity extends BaseLoadingActivity {
     private void refreshTokenThenCount() {
         showLoading();
         //判断token是否过期，过期去重新获取token
-        if (AccessTokenManager.getInstance().needsRefresh(3)) {
+        if (AccessTokenManager.getInstance().needsRefresh(AccessTokenManager.TYPE_OBJECT)) {
             marker();
-            AccessTokenManager.getInstance().fetchAccessToken(3, new TokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(AccessTokenManager.TYPE_OBJECT, new TokenCallback() {
                 @Override
                 public void success() {
                     requestCount();
