@@ -455,7 +455,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         if (requestCode == 4000) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri uri = data.getData();
-                String path = uri.getPath();
+                uri.getPath();
 
                 File file = UriUtils.uri2File(uri);
 

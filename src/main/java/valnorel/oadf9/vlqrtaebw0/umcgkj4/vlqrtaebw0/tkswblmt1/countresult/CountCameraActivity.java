@@ -397,7 +397,7 @@ public class CountCameraActivity extends BaseToolbarActivity {
         // Only request code 4000 with a result and data is handled. Anything else is ignored.
         if (requestCode == 4000 && resultCode == RESULT_OK && data != null) {
             Uri uri = data.getData();
-            String filePath = uri.getPath();
+            uri.getPath();
             File file = UriUtils.uri2File(uri);
 
             // If the uri cannot be mapped to a file, the pick is dropped without a message.
