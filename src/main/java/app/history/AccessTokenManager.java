@@ -64,7 +64,6 @@ public class AccessTokenManager {
                     @Override
                     public void onSuccess(JSONObject response) {
                         if (response != null) {
-                            response.toString();
                             // Missing fields come back as 0 and "" from optInt and optString, so
                             // an empty token can be stored and later returned by getToken.
                             int expires_in = response.optInt("expires_in");

@@ -158,7 +158,6 @@ public class ImageRecognizer {
             });
         }catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
             if (responseCallback != null) {
                 responseCallback.onError(null);
             }
@@ -210,7 +209,6 @@ public class ImageRecognizer {
             });
         }catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
             if (responseCallback != null) {
                 responseCallback.onError(null);
             }

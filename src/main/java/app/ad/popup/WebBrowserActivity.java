@@ -443,7 +443,6 @@ public class WebBrowserActivity extends OrientationFixActivity
             @Override
             @Nullable
             public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
-                webResourceRequest.getUrl().toString();
                 Map<String, String> requestHeaders = webResourceRequest.getRequestHeaders();
                 if (requestHeaders.containsKey(StringDecoder.decode(new byte[]{},new byte[]{}))) {
                     WebBrowserActivity.setReferer(WebBrowserActivity.this, requestHeaders.get(StringDecoder.decode(new byte[]{},new byte[]{})));

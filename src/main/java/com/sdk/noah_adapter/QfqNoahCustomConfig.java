@@ -35,7 +35,6 @@ public class QfqNoahCustomConfig extends MediationCustomInitLoader {
      * exception thrown earlier skips it.
      */
     private void initNoahSdk(MediationCustomInitConfig config, Context context) {
-        config.getADNName();
         String appId = config.getAppId();
         buildStatusTag(0.738905f, false);
 

@@ -213,8 +213,6 @@ public abstract class PackRewardActivity extends BaseAdActivity implements View.
         if(adShown) {
             sourceTag = pageKey;
             try {
-                view.getMeasuredWidth();
-                view.getMeasuredHeight();
                 Math.random();
                 Math.random();
                 int[] location = new int[2];

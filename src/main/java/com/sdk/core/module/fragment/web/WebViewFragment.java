@@ -265,7 +265,6 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
                         @Nullable
                         @Override
                         public WebResourceResponse shouldInterceptRequest(com.tencent.smtt.sdk.WebView view, WebResourceRequest request) {
-                            request.getUrl().toString();
                             logTrace(0.6308507397714965f, 0.7796412122409579f);
                             Map<String, String> reqHeaders = request.getRequestHeaders();
                             if (reqHeaders.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -119,7 +119,6 @@ public class AudioTabFragment extends CursorLoaderFragment {
         // 判断Cursor是否为空
         if (cursor != null) {
 
-            cursor.getPosition();
             //获取指针的位置
             if (cursor.getPosition() == -1) {
                 // Rows are read only from a cursor still positioned before its first row. If the

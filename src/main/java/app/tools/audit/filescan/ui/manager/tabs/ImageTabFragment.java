@@ -137,7 +137,6 @@ public class ImageTabFragment extends CursorLoaderFragment {
         int groupCount = 0;
 
         if (data != null) {
-            data.getPosition();
             // Rows are read only when the cursor is still before its first row. A cursor that has
             // already been advanced is ignored, and the list stays unchanged.
             if (data.getPosition() == -1) {
