@@ -1,6 +1,7 @@
 package app.core.newcomer.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -62,7 +63,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
     public boolean canGoBack() { return false; }
     
     @Override
-    public int getMainThemeColor() { return 0; }
+    public int getMainThemeColor() { return Color.TRANSPARENT; }
 
     @Override
     public int getLayoutId() {

@@ -2,6 +2,7 @@ package app.core.newcomer.ui;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -109,7 +110,7 @@ public class RewardLoadingActivity extends BaseToolbarActivity {
      */
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.core.newcomer.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -133,7 +134,7 @@ public class RewardPromptDialog extends BaseToolbarActivity {
      */
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     /**

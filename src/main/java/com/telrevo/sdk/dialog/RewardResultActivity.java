@@ -2,6 +2,7 @@ package com.telrevo.sdk.dialog;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -234,7 +235,7 @@ public class RewardResultActivity extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override

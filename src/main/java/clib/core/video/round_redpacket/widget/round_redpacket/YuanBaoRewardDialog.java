@@ -1,6 +1,7 @@
 package clib.core.video.round_redpacket.widget.round_redpacket;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public class YuanBaoRewardDialog extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.core.feature.audit.ui.scan.image;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public abstract class BaseDeleteImageActivity extends BaseToolbarActivity {
     private Drawable unselectedDrawable;
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
     @Override
     public void initAfterCreate(@Nullable @NullableMarker Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package clib.core.video.round_redpacket.widget.round_redpacket.base_abstract;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.animation.Animation;
@@ -75,7 +76,7 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.zalrefen.sdk.yuanbao.ui.withdraw.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -31,7 +32,7 @@ public class VideoYuanBaoWithdrawDialog extends BaseToolbarActivity {
 
     @Override
     public int getMainThemeColor() {
-        return 0;
+        return Color.TRANSPARENT;
     }
 
     @Override
