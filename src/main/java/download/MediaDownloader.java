@@ -162,6 +162,7 @@ public class MediaDownloader {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 if (response.isSuccessful()) {
                     String ext = FileUtils.getFileExtension(url);
                     if (ext.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
@@ -177,6 +178,7 @@ public class MediaDownloader {
                         return;
                     }
                     ThreadHelper.runOnUiThread(() -> {
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         if (callback != null) {
                             ArrayList<String> paths = new ArrayList<>();
                             paths.add(path);
