@@ -68,20 +68,7 @@ public class AuditLensTest {
                 + (System.currentTimeMillis() + 2592000000L) + "}");
         shadowOf(ctx).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
 
-        AuditScanCameraActivity camera = Robolectric.buildActivity(AuditScanCameraActivity.class).setup().get();
-        camera.findViewById(scan.general.app.R.id.album_button).performClick();
-        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
-        File file = new File(ctx.getCacheDir(), "cup.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            // a wide white border, so the crop frame's default margins keep the whole code
-            Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
-            new android.graphics.Canvas(photo).drawColor(android.graphics.Color.WHITE);
-            new android.graphics.Canvas(photo).drawBitmap(QrCodeUtils.generate("水杯"), 150, 150, null);
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        camera.findViewById(scan.general.app.R.id.tv_confirm).performClick();
+        AuditScanCameraActivity camera = confirmAlbumPicture(ctx, QrCodeUtils.generate("水杯"));
 
         Intent toResult = null;
         for (int i = 0; i < 200 && toResult == null; i++) {
@@ -108,18 +95,7 @@ public class AuditLensTest {
         // no image token stored and no backend: the token fetch fails
         shadowOf(ctx).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
 
-        AuditScanCameraActivity camera = Robolectric.buildActivity(AuditScanCameraActivity.class).setup().get();
-        camera.findViewById(scan.general.app.R.id.album_button).performClick();
-        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
-        File file = new File(ctx.getCacheDir(), "cup.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
-            new android.graphics.Canvas(photo).drawColor(android.graphics.Color.WHITE);
-            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        camera.findViewById(scan.general.app.R.id.tv_confirm).performClick();
+        AuditScanCameraActivity camera = confirmAlbumPicture(ctx, null);
         for (int i = 0; i < 200 && org.robolectric.shadows.ShadowToast.shownToastCount() == 0; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(25);
@@ -127,5 +103,26 @@ public class AuditLensTest {
         ShadowLooper.idleMainLooper();
         assertTrue(camera.getSupportFragmentManager().getFragments().stream()
                 .noneMatch(f -> f instanceof app.permission.dialog.LoadingDialogFragment));
+    }
+
+    /** Opens the lens, picks a white album picture (with the code drawn in it, if any) and confirms its crop. */
+    private static AuditScanCameraActivity confirmAlbumPicture(Application ctx, Bitmap code) throws Exception {
+        AuditScanCameraActivity camera = Robolectric.buildActivity(AuditScanCameraActivity.class).setup().get();
+        camera.findViewById(scan.general.app.R.id.album_button).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
+        File file = new File(ctx.getCacheDir(), "cup.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // a wide white border, so the crop frame's default margins keep the whole code
+            Bitmap photo = Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888);
+            new android.graphics.Canvas(photo).drawColor(android.graphics.Color.WHITE);
+            if (code != null) {
+                new android.graphics.Canvas(photo).drawBitmap(code, 150, 150, null);
+            }
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        camera.findViewById(scan.general.app.R.id.tv_confirm).performClick();
+        return camera;
     }
 }

@@ -31,16 +31,21 @@ import com.obnevia.app.feature.transform.dialog.TransformLoadingDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TransformKindPickTest {
 
-    @Test
-    public void tappingAgeChecksItAndListsTheAges() {
+    /** Opens the transform camera as the cartoon feature does, with the camera permission granted. */
+    private static TransformCameraActivity openFromCartoonFeature() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         MMKV.initialize(app);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FeatureNavigator.getInstance().openFeature(host, 10);
-        TransformCameraActivity camera = Robolectric.buildActivity(TransformCameraActivity.class,
+        return Robolectric.buildActivity(TransformCameraActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void tappingAgeChecksItAndListsTheAges() {
+        TransformCameraActivity camera = openFromCartoonFeature();
         RadioGroup kinds = camera.findViewById(com.photo.main.R.id.rg_group);
         RecyclerView styles = camera.findViewById(com.photo.main.R.id.rv_content);
         assertEquals(com.photo.main.R.id.rb_cartoon, kinds.getCheckedRadioButtonId());
@@ -56,14 +61,7 @@ public class TransformKindPickTest {
     /** A cartoon style tap shows a second of loading before its sample; backing out of it opens no sample. */
     @Test
     public void backingOutOfTheStyleLoadingOpensNoSample() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        MMKV.initialize(app);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FeatureNavigator.getInstance().openFeature(host, 10);
-        TransformCameraActivity camera = Robolectric.buildActivity(TransformCameraActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        TransformCameraActivity camera = openFromCartoonFeature();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView styles = camera.findViewById(com.photo.main.R.id.rv_content);
         styles.findViewHolderForAdapterPosition(1).itemView.performClick();
