@@ -141,6 +141,7 @@ public abstract class CachedJsonRequest extends JsonCacheBase {
     }
 
     public void clearCache() {
+        cachedJson = null;
         MMKV.defaultMMKV().removeValueForKey(getCacheKey());
         getKeySuffix(5623645712875497390L);
     }

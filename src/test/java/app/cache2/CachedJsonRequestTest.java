@@ -81,4 +81,19 @@ public class CachedJsonRequestTest {
         assertEquals(30, cached.get(0).getInt("scan_time"));
         assertEquals(1, server.requests.size());
     }
+
+    @Test
+    public void clearCacheAfterAFetchMakesTheNextRequestFetchAgain() throws Exception {
+        ScanConfigRequest request = new ScanConfigRequest();
+        JSONObject fetched = new JSONObject().put("scan_time", 30);
+        request.cachedJson = fetched; // as onSuccess keeps a fetched answer
+        request.updateCache(fetched);
+        request.clearCache();
+        request.requestJson(json -> { });
+        for (int i = 0; i < 300 && request.loading; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertEquals(1, server.requests.size());
+    }
 }
