@@ -3,6 +3,7 @@ package ads.dialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -118,7 +119,10 @@ public class CaptchaActivity extends AppCompatActivity {
     webView.setWebViewClient(new WebViewClient() {
       @Override
       public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        view.loadUrl(url);
+        // only the captcha page's own site loads here: the page has the bridge's get/post
+        if (view.getUrl() != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+          view.loadUrl(url);
+        }
         traceLoad(-4553609438214422152L, "");
         return true;
       }

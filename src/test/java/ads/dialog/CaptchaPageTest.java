@@ -114,6 +114,16 @@ public class CaptchaPageTest {
     }
 
     @Test
+    public void linksLoadOnlyOnTheCaptchaSite() throws Exception {
+        setServerConfig("{\"model\":{\"captchaUrl\":\"" + CAPTCHA_URL + "\"}}");
+        WebView webView = startCaptcha().get().findViewById(R.id.web_view);
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://example.com/news");
+        assertEquals(CAPTCHA_URL, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, CAPTCHA_URL + "?retry=1");
+        assertEquals(CAPTCHA_URL + "?retry=1", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    @Test
     public void withoutCaptchaUrlThePagePassesAtOnce() {
         ActivityController<CaptchaActivity> page = startCaptcha();
         shadowOf(Looper.getMainLooper()).idle();
