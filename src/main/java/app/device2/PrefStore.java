@@ -11,8 +11,11 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.util.ArrayList;
 
 import codec.StringDecoder;
 import app.ad.report.AdReportContainer;
@@ -203,7 +206,18 @@ public class PrefStore {
             try {
                 probeFloat(true);
                 FileInputStream fileInputStream = new FileInputStream(file);
-                objectInputStream = new ObjectInputStream(fileInputStream);
+                // the folder is shared: only the record's own classes are read from it
+                objectInputStream = new ObjectInputStream(fileInputStream) {
+                    @Override
+                    protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                        String name = desc.getName();
+                        if (!name.equals(AdReportContainer.class.getName()) && !name.equals(AdReportContainer.ReportInfo.class.getName())
+                                && !name.equals(ArrayList.class.getName())) {
+                            throw new InvalidClassException(name, "not part of a record");
+                        }
+                        return super.resolveClass(desc);
+                    }
+                };
                 adReportContainer = (AdReportContainer) objectInputStream.readObject();
                 loaded = true;
             } catch (IOException | ClassNotFoundException e) {
