@@ -418,8 +418,10 @@ public class WebBrowserActivity extends OrientationFixActivity
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                if (!url.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))) {
-                    if (!url.startsWith(StringDecoder.decode(new byte[]{},new byte[]{}))) {
+                // pages of a site other than the opened page's open outside: this view's pages reach the ad and reward bridges
+                boolean sameSite = TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebBrowserActivity.getUrl(WebBrowserActivity.this)).getHost());
+                if (!url.startsWith(StringDecoder.decode(new byte[]{},new byte[]{})) || !sameSite) {
+                    if (!url.startsWith(StringDecoder.decode(new byte[]{},new byte[]{})) || !sameSite) {
                         Intent intent = new Intent(StringDecoder.decode(new byte[]{},new byte[]{}), Uri.parse(url));
                         if (intent.resolveActivity(WebBrowserActivity.this.getPackageManager()) == null) {
                             ShareHelper.openExternal(WebBrowserActivity.this, StringDecoder.decode(new byte[]{},new byte[]{}));

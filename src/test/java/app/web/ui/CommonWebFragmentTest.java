@@ -40,7 +40,21 @@ public class CommonWebFragmentTest {
         }
     }
 
-    private void loadPage() {
+    @Test
+    public void aLinkToAnotherSiteLeavesThePageInPlace() throws Exception {
+        StandInServer server = new StandInServer();
+        try {
+            WebView inner = (WebView) loadPage().getWebView().getView();
+            shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "http://example.com/news");
+            assertEquals("http://127.0.0.1:18765/h5/task.html", shadowOf(inner).getLastLoadedUrl());
+            shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "http://127.0.0.1:18765/h5/rules.html");
+            assertEquals("http://127.0.0.1:18765/h5/rules.html", shadowOf(inner).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private CommonWebFragment loadPage() {
         // what the app's start does: hosts from the manifest settings (the stand-in server)
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
@@ -56,5 +70,6 @@ public class CommonWebFragmentTest {
         View inner = fragment.getWebView().getView();
         assertNotNull(inner);
         assertEquals("http://127.0.0.1:18765/h5/task.html", shadowOf((WebView) inner).getLastLoadedUrl());
+        return fragment;
     }
 }

@@ -165,8 +165,10 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
 
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                        // pages of another site open outside: this view's pages reach the ad and reward bridges
+                        boolean sameSite = view.getUrl() != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost());
+                        if (sameSite && (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                             HashMap<String, String> extraHeaders = new HashMap<String, String>();
                             if (!TextUtils.isEmpty(authToken)) {
                                 extraHeaders.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -232,7 +234,9 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
                         @Override
                         public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
                             String url = s;
-                            if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                            // pages of another site open outside: this view's pages reach the ad and reward bridges
+                            boolean sameSite = webView.getUrl() != null && TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(webView.getUrl()).getHost());
+                            if (sameSite && (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                                 logTrace(0.07706073946023651f, 0.5688731007574473f);
                                 HashMap<String, String> extraHeaders = new HashMap<String, String>();
                                 if (!TextUtils.isEmpty(authToken)) {
