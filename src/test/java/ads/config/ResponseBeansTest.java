@@ -1,0 +1,16 @@
+package ads.config;
+
+import static org.junit.Assert.assertNotNull;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The ad server's reply beans: the common reply fields and an ad's printed form. */
+@RunWith(RobolectricTestRunner.class)
+public class ResponseBeansTest {
+    @Test
+    public void adWithoutAppInfoPrints() {
+        assertNotNull(new AdDisplayInfo().toString());
+    }
+}
