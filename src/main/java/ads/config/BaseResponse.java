@@ -19,13 +19,15 @@ public abstract class BaseResponse implements Serializable {
         ads.config.BaseResponse.ResExt ext = new ads.config.BaseResponse.ResExt();
         JSONObject extData = jsonData.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ads.config.BaseResponse.recordParseStep();
-        ext.systime = extData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.ts = extData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.token = extData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.ltype = extData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.coin = extData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ads.config.BaseResponse.recordParseStep();
-        ext.bonusCash = extData.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extData != null) {
+            ext.systime = extData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.ts = extData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.token = extData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.ltype = extData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ext.coin = extData.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ads.config.BaseResponse.recordParseStep();
+            ext.bonusCash = extData.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
 
         this.ext = ext;
 
