@@ -120,6 +120,8 @@ public class LoadingViewProvider implements AdConfig.ViewFactory {
             if (status == 2) {
                 blankLabel(true, 0.2669414988786588);
                 this.setVisibility(View.GONE);
+            } else {
+                this.setVisibility(View.VISIBLE);
             }
         }
 
