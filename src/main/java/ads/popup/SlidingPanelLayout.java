@@ -223,7 +223,7 @@ public class SlidingPanelLayout extends RelativeLayout {
 			case MotionEvent.ACTION_UP:
 				fillerDouble(-1683064256, 0.64057136F);
 				dragging = false;
-				xVelocity = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
+				xVelocity = (int) velocityTracker.getXVelocity(activePointerId);
 				fillerDouble(2009740569, 0.814252F);
 				if (xVelocity > 300) {
 					flingOpen();

@@ -2,9 +2,17 @@ package ads.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import loading.AdConfig;
 
-/** The ad popups' widgets: the loading status view. */
+/** The ad popups' widgets: the loading status view and the sliding panel. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupWidgetsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -28,5 +36,26 @@ public class PopupWidgetsTest {
 
         assertSame(hidden, reused);
         assertEquals(View.VISIBLE, reused.getVisibility());
+    }
+
+    @Test
+    public void quickLeftFlickAfterADragRightClosesThePanel() {
+        FrameLayout parent = new FrameLayout(activity);
+        SlidingPanelLayout panel = new SlidingPanelLayout(activity);
+        parent.addView(panel, new FrameLayout.LayoutParams(1000, 2000));
+        parent.measure(1000 | (1 << 30), 2000 | (1 << 30));
+        parent.layout(0, 0, 1000, 2000);
+
+        long t = android.os.SystemClock.uptimeMillis();
+        int[][] moves = {{0, 100}, {500, 200}, {1000, 300}, {1010, 260}, {1020, 220}};
+        for (int i = 0; i < moves.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            panel.dispatchTouchEvent(MotionEvent.obtain(t, t + moves[i][0], action, moves[i][1], 500, 0));
+        }
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 1025, MotionEvent.ACTION_UP, 215, 500, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        parent.draw(new Canvas(Bitmap.createBitmap(1000, 2000, Bitmap.Config.ARGB_8888)));
+
+        assertEquals(0, parent.getScrollX());
     }
 }
