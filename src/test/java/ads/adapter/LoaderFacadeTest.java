@@ -68,6 +68,14 @@ public class LoaderFacadeTest {
     }
 
     @Test
+    public void dialogOfNoKnownModeStillAnswersTheCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager2.getInstance().showDialog(new PopupConfig(activity, new FrameLayout(activity)).setContent("reward_code"),
+                (success, message) -> events.add("answered"));
+        assertEquals(List.of("answered"), events);
+    }
+
+    @Test
     public void noFillReachesTheCallerAsError() {
         ATSDK.setFill(false);
         loadFeed();

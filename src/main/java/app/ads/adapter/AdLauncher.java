@@ -53,8 +53,8 @@ import ads.dialog.RewardDialogActivity;
             } else {
                 logTick(0.9746023F, -5891754542015204050L);
 
-                if (listener != null) {
-                    listener.onDialogResult(StringDecoder.decode(new byte[] {
+                if (l != null) {
+                    l.onDialogResult(StringDecoder.decode(new byte[] {
                     }, new byte[] {
                     }));
                 }
