@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import ads.config.AdConfig;
 import ads.config.AdInfo;
@@ -30,7 +31,8 @@ import app.ads.adapter.VivoRewardVideoAdapter;
 /**
  * The vivo and Huawei adapters (the factory picks them by the source's channel, whose names are hidden strings,
  * empty here, so no source reaches them through it): the vivo reward video shows, verifies the reward and
- * closes; the Huawei splash is put into the container, shown, and ends when the SDK dismisses it.
+ * closes; the Huawei splash is put into the container, shown, and ends when the SDK dismisses it; an adapter's
+ * event without an ad type is still reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterFamiliesTest {
@@ -78,5 +80,13 @@ public class AdapterFamiliesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, container.getChildCount());
         assertEquals(List.of("show hw_slot", "end"), events);
+    }
+
+    @Test
+    public void anEventWithoutAdTypeIsStillReported() {
+        HuaweiSplashAdapter splash = new HuaweiSplashAdapter(new AdConfig.Builder().adCode("splash").build(),
+                new AdInfo("hw_slot", "", 1), activity);
+        splash.report2(splash.reportBuilder, "hw", null, "");
+        assertEquals(1, ShadowLog.getLogsForTag("AdTracker").size());
     }
 }

@@ -195,7 +195,7 @@ import ads.config.AdInfo;
             }
 
             logTrace(1242769514, -3501448064396071939L, "");
-            if (adType.equals(StringDecoder.decode(new byte[] {
+            if (TextUtils.equals(adType, StringDecoder.decode(new byte[] {
             }, new byte[] {
             }))) {
                 return;
