@@ -548,6 +548,7 @@ public class AdWaterfallLoader implements VideoAd {
     @Override
     public void load(VideoAdListener listener, boolean showNow) {
 
+        results.clear();
         scheduleRetry();
 
         requestAd(4, videoAdCode, result -> onVideoResult(listener, showNow, result));

@@ -32,7 +32,8 @@ import ads.core.VideoAd;
 
 /**
  * ECPM race (AdWaterfallLoader, made by the ad provider as UnifiedAdAdapter.loadFullScreenVideo makes it):
- * when none of the four formats fills and no direct ad is configured, the race answers one error.
+ * when none of the four formats fills and no direct ad is configured, the race answers one error, and again
+ * on the next load of the same race.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcpmRaceTest {
@@ -52,21 +53,36 @@ public class EcpmRaceTest {
         server.stop();
     }
 
-    @Test
-    public void noFillAnywhereAnswersErrorOnce() {
+    private final VideoAd.VideoAdListener listener = new VideoAd.VideoAdListener() {
+        @Override public void onError(int code, String message) { events.add("error " + code); }
+        @Override public void onAdShow(String source) { events.add("show"); }
+        @Override public void onAdClose(AdCacheInfo info) { events.add("close " + info.getShowAdType()); }
+        @Override public void onClick() { }
+        @Override public void onSkippedVideo() { }
+    };
+
+    private VideoAd raceWithoutFill() {
         ATSDK.setFill(false);
         TTAdSdk.setFill(false);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        VideoAd race = AdSdk.getRewardService().createVideoAdWithSize(activity, "video_1", "banner_1", "inter_1", "splash_1");
-        race.load(new VideoAd.VideoAdListener() {
-            @Override public void onError(int code, String message) { events.add("error " + code); }
-            @Override public void onAdShow(String source) { events.add("show"); }
-            @Override public void onAdClose(AdCacheInfo info) { events.add("close " + info.getShowAdType()); }
-            @Override public void onClick() { }
-            @Override public void onSkippedVideo() { }
-        }, true);
+        return AdSdk.getRewardService().createVideoAdWithSize(activity, "video_1", "banner_1", "inter_1", "splash_1");
+    }
+
+    @Test
+    public void noFillAnywhereAnswersErrorOnce() {
+        raceWithoutFill().load(listener, true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(1, events.size());
         assertEquals("error -1", events.get(0));
+    }
+
+    @Test
+    public void secondLoadOfTheSameRaceAnswersAgain() {
+        VideoAd race = raceWithoutFill();
+        race.load(listener, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        race.load(listener, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(List.of("error -1", "error -1"), events);
     }
 }
