@@ -30,8 +30,8 @@ import vch.qqf.common.loader.QfqAdLoader;
 
 /**
  * The show-ads API's other formats, each through the ad provider and its adapter on the stand-in SDKs:
- * interstitial shown then dismissed, splash into a container shown then closed, banner shown in its
- * container, Baidu content feed put into the container and shown, and the notice dialog.
+ * interstitial shown then dismissed, splash into a container shown then closed (an error without one), banner
+ * shown in its container, Baidu content feed put into the container and shown, and the notice dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdDisplayFormatsTest {
@@ -75,34 +75,43 @@ public class AdDisplayFormatsTest {
         assertEquals(List.of("show", "dismiss"), events);
     }
 
+    private final QfqAdLoader.QfqSplashGoCallback splashCallback = new QfqAdLoader.QfqSplashGoCallback() {
+        @Override
+        public void onError() {
+            events.add("error");
+        }
+
+        @Override
+        public void onAdShow(String codeId, String extra) {
+            events.add("show " + codeId);
+        }
+
+        @Override
+        public void onClose() {
+            events.add("close");
+        }
+
+        @Override
+        public void onClick() {
+        }
+    };
+
     @Test
     public void splashShowsInTheContainerThenCloses() {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         // Robolectric leaves the window hidden; on a device it is visible by now.
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        AdDisplayHelper.showSplashAd(activity, container, "splash", new QfqAdLoader.QfqSplashGoCallback() {
-            @Override
-            public void onError() {
-                events.add("error");
-            }
-
-            @Override
-            public void onAdShow(String codeId, String extra) {
-                events.add("show " + codeId);
-            }
-
-            @Override
-            public void onClose() {
-                events.add("close");
-            }
-
-            @Override
-            public void onClick() {
-            }
-        });
+        AdDisplayHelper.showSplashAd(activity, container, "splash", splashCallback);
         idle();
         assertEquals(List.of("show splash", "close"), events);
+    }
+
+    @Test
+    public void splashWithoutContainerAnswersError() {
+        AdDisplayHelper.showSplashAd(activity, null, "splash", splashCallback);
+        idle();
+        assertEquals(List.of("error"), events);
     }
 
     @Test

@@ -119,7 +119,7 @@ public class SplashAdAdapter extends AdReporter implements BannerAd, ResultHandl
         markStep(false); // 容器可见性校验前标记
 
         this.container = container;
-        if (container.getVisibility() != View.VISIBLE) {
+        if (container == null || container.getVisibility() != View.VISIBLE) {
             markStep(false); // 容器不可见标记
             listener.onError(12100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

@@ -307,6 +307,11 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
                 return 0.9190121F;
             }
         });
+        if (container == null) {
+            SplashErrorCode err = SplashErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            fail(err.getErrorCode(), err.getMessage(), listener);
+            return;
+        }
         container.post(() -> attachSplashView(listener));
     }
 
