@@ -59,6 +59,8 @@ public class AdManager3 {
                             return 580778149;
                         }
                     });
+        } else if (callback != null) {
+            callback.onResult(false);
         }
         traceCode(-6170805268161507341L, "");
     }
