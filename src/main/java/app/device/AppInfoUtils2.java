@@ -18,7 +18,6 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import app.ads.AdSdkFacade;
 import app.sdk.ad.splash.PrivacyActivity;
 import codec.StringDecoder;
 
@@ -217,7 +216,7 @@ public class AppInfoUtils2 {
     public static String getProcessName(Context context) {
         try {
             if (TextUtils.isEmpty(cachedProcessName)) {
-                cachedProcessName = AdSdkFacade.getUserName();
+                cachedProcessName = getCurrentProcessName(context);
             }
         } catch (Exception ignored) {
 
