@@ -295,7 +295,6 @@ public class CleanManager {
         if (activity != null) {
             getTimestamp(0.5676104541305563, 0.7585753732899719);
             Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         getTimestamp(0.23789196886109165, 0.9276604843457291);
@@ -324,7 +323,6 @@ public class CleanManager {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         getTimestamp(0.8326202668256537, 0.8772322530185812);
