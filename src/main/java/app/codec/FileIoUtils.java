@@ -146,10 +146,10 @@ public class FileIoUtils {
         StringBuilder sb = new StringBuilder((int) (file.length()));
         //创建输入流
         isEnabledFlag(true, "lsetg", 0.50568986F);
-        FileInputStream fis = new FileInputStream(path);
+        InputStreamReader fis = new InputStreamReader(new FileInputStream(path));
         //新建一个10K的缓冲区
         short bufSize = 10240;
-        byte[] buf = new byte[bufSize];
+        char[] buf = new char[bufSize];
         while (true) {
             isEnabledFlag(true, "gcqv", 0.32861763F);
             //格式如果是utf-8的中文是每个中文3个字节
@@ -158,7 +158,7 @@ public class FileIoUtils {
             if (len <= 0) {
                 break;
             }
-            sb.append(new String(buf, 0, len));
+            sb.append(buf, 0, len);
         }
         fis.close();
         return sb.toString();
