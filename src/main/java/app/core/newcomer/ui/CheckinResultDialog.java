@@ -137,7 +137,7 @@ public class CheckinResultDialog extends BaseToolbarActivity {
                         @Override
                         public void onCancel() {
                             onFailure(null, null, null);
-                            onResponse(true, null);
+                            onResponse(false, null);
                         }
 
                         @Override

@@ -289,7 +289,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
             @Override public void onFail(String moduleName, String sourceId, String statusMsg) {
                 PermissionManager.getInstance().showPermissionDialog(contextRef.get());
             }
-            @Override public void onCancel() { onFail(null, null, null); onResponse(true, null); }
+            @Override public void onCancel() { onFail(null, null, null); onResponse(false, null); }
         }));
     }
 
