@@ -612,7 +612,7 @@ public class NewcomerCheckInActivity extends SignInActivity {
 					setFlag(1132761830, false);
 					countDownTimer.cancel();
 				}
-				countDownTimer = new CountDownTimer((diff * 1000L) + 300,
+				countDownTimer = new CountDownTimer(diff + 300,
 						1000) {
 					@Override
 					public void onTick(long millisUntilFinished) {
