@@ -87,7 +87,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
      */
     @Override
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
-        if (isOpen) {
+        if (isOpen && savedInstanceState == null) {
             scale(0.5338057505789833);
             finish();
             return;
