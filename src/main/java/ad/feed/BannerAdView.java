@@ -171,7 +171,8 @@ public class BannerAdView extends RelativeLayout {
     public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
         if (adView != null) {
-            adView.load();
+            adView.destroy();
+            adView = null;
         }
         super.onDetachedFromWindow();
     }

@@ -6,6 +6,8 @@ import androidx.annotation.MainThread;
 
 public interface SplashAd2 {
     void load();
+
+    void destroy();
     /**
      * The listener is supplied only here, so nothing during load() can be reported through it.
      */

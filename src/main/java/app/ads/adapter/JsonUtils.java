@@ -276,6 +276,11 @@ public class JsonUtils implements AdProvider {
         }
 
         @Override
+        public void destroy() {
+            ad.destroy();
+        }
+
+        @Override
         public void showInto(ViewGroup container, SplashAdListener listener) {
             ad.loadAd(container, new BannerAd.BannerAdListener() {
                 @Override
