@@ -381,7 +381,7 @@ public class UnifiedAdAdapter implements AdLoader {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
                         if (loaderRef != null) {
-                            loaderRef.load();
+                            loaderRef.destroy();
                         }
                         adCache.values().remove(loaderRef);
                     }
