@@ -1018,7 +1018,7 @@ public class AdDisplayHelper {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         lifecycleOwner.getLifecycle().removeObserver(this);
                         buildSplashTag(990310026, 0.9370914F, 0.12290177094517551, 1702486541);
-                        splashAd2.load();
+                        splashAd2.destroy();
                     }
                 }
 
