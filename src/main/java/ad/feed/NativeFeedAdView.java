@@ -76,7 +76,9 @@ public class NativeFeedAdView extends FrameLayout {
         this.layoutId = typedArray.getResourceId(R.styleable.QfqNativeFeedAdView_qfq_native_ad_layout_id, 0);
         this.removeIfClicked = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         typedArray.recycle();
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         if (padding > 0) {
             setPadding(padding, padding, padding, padding);
         } else {
@@ -128,7 +130,9 @@ public class NativeFeedAdView extends FrameLayout {
             ImageView mainImage = findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
 
             final Activity finalActivity = activity;
-            mainImage.post(() -> fetchAd(mainImage, finalActivity));
+            if (mainImage != null) {
+                mainImage.post(() -> fetchAd(mainImage, finalActivity));
+            }
         }
     }
 

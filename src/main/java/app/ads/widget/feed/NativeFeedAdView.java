@@ -125,10 +125,12 @@ public class NativeFeedAdView extends FrameLayout {
         hideOnError = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_hide_ad_on_error, false);
         a.recycle();
 
-        // layoutId is 0 when the layout attribute is missing, so the attribute must name a layout.
+        // layoutId is 0 when the layout attribute is missing, and then nothing is inflated.
         // The tagged CTA views are looked up once here, and each may be null; every later use
         // checks for that.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         callToActionText = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         callToActionImage = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
         callToActionLottie = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionLav));

@@ -74,4 +74,14 @@ public class NativeFeedAdViewTest {
         assertEquals(View.VISIBLE, view.getVisibility());
         assertNotNull(view.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_type_large)));
     }
+
+    @Test
+    public void viewsWithoutALayoutAreBuiltEmpty() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(0, new NativeFeedAdView(activity).getChildCount());
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.ad.sdk.R.attr.qfq_native_ad_ignore_app_open, "true")
+                .build();
+        assertEquals(0, new ad.feed.NativeFeedAdView(activity, attrs).getChildCount());
+    }
 }
