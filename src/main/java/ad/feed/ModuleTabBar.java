@@ -426,6 +426,7 @@ public class ModuleTabBar extends LinearLayout {
         updateTabHeight();
         this.modules = datas;
         removeAllViews();
+        tabHolders.clear();
         int selectedPos = currentIndex;
         for (int i = 0; i < datas.size(); i++) {
             if (clipTabs) {

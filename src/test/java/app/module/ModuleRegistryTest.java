@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import androidx.fragment.app.Fragment;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -17,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import ad.feed.ModuleTabBar;
 import ads.config.AdConfig2;
 import sdk.AdManager2;
 import vch.qqf.common.module.IQfqModule;
@@ -91,5 +95,23 @@ public class ModuleRegistryTest {
         facade.registerService(Runnable.class, service);
         assertSame(service, facade.getService(Runnable.class));
         assertNull(facade.getService(CharSequence.class));
+    }
+
+    @Test
+    public void tabBarGivenFewerTabsTheSecondTimeBindsOnlyThose() {
+        ModuleManager.register("T_ONE", TabModule.class);
+        ModuleManager.register("T_TWO", TabModule.class);
+        ModuleManager manager = ModuleManager.getInstance();
+        ModuleTabBar bar = new ModuleTabBar(Robolectric.buildActivity(Activity.class).setup().get());
+        manager.setNavigationList(navigation(0, "T_ONE", "T_TWO"));
+        manager.init(RuntimeEnvironment.getApplication());
+        bar.setData(manager.getModules());
+        manager.setNavigationList(navigation(0, "T_ONE"));
+        manager.init(RuntimeEnvironment.getApplication());
+        bar.setData(manager.getModules());
+
+        bar.onWindowFocusChanged(true);
+
+        assertEquals(1, bar.getChildCount());
     }
 }
