@@ -199,6 +199,11 @@ public class NativeAdLoader extends RequestHandler {
             adData = null;
         }
         if (!GDTADManager.getInstance().isInitialized()) {
+            notifyResult(new HashUtils()
+                    .source(adconfig.platform.Platform.SOURCE_TYPE)
+                    .success(false)
+                    .code(402116)
+                    .message("暂无广告，请重试"));
             return;
         }
 
