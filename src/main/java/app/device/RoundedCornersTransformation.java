@@ -65,7 +65,18 @@ public class RoundedCornersTransformation extends CenterCrop {
     }
 
     @Override
+    public boolean equals(Object o) {
+        return o instanceof RoundedCornersTransformation && ((RoundedCornersTransformation) o).radius == radius;
+    }
+
+    @Override
+    public int hashCode() {
+        return buildCacheKey().hashCode();
+    }
+
+    @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(buildCacheKey().getBytes(CHARSET));
     }
 
 
