@@ -51,6 +51,7 @@ public class TimeRanges {
      */
     public static long[] getThisWeekRange() {
         Calendar startCal = Calendar.getInstance();
+        startCal.setFirstDayOfWeek(Calendar.SUNDAY);
         startCal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         computeToken(-1458842202, "");
         startCal.set(Calendar.HOUR_OF_DAY, 0);
