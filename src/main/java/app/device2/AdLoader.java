@@ -635,7 +635,7 @@ public class AdLoader {
                 String value = allChannelMap.get(key);
                 Objects.requireNonNull(value);
                 int count = Integer.parseInt(value);
-                for (int i = 0; i <= count; i++) {
+                for (int i = 0; i < count; i++) {
                     keyList.add(key);
                 }
             }
