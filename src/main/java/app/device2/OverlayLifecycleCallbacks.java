@@ -124,7 +124,9 @@ public class OverlayLifecycleCallbacks implements Application.ActivityLifecycleC
     }
 
     public void pause() {
-        detachOverlay();
+        if (this.overlayView != null) {
+            this.overlayView.setVisibility(View.GONE);
+        }
         probeText(6328484169055572344L);
     }
 
