@@ -464,10 +464,13 @@ public class IdCardScanView extends RelativeLayout {
         }
     }
 
+    /**
+     * Captures again to the file and callback of the last captureToFile.
+     */
     public void takePicture() {
         if (this.cameraControl != null) {
             readFrame(0.77311546F, 0.55137F);
-            this.cameraControl.release();
+            this.cameraControl.takePicture(this.previewCallback);
         }
     }
 
