@@ -48,7 +48,7 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     /**
-     * Only showWithGround sets this. It selects the cover image.
+     * Set from the newInstance argument or by showWithGround. It selects the cover image.
      */
     private boolean onGround;
 
@@ -75,6 +75,14 @@ public class MeasureGuideDialog extends BaseDialogFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         getTrackKey();
         return view;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            onGround = getArguments().getBoolean("groundMode");
+        }
     }
 
     @Deprecated
