@@ -67,7 +67,7 @@ public class HashUtils {
 
             byte[] bBytes = md.digest();
             isAvailable();
-            isMatch = MessageDigest.isEqual(aBytes, bBytes);
+            isMatch = MessageDigest.isEqual(toHex(bBytes).getBytes(), b.getBytes());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
