@@ -12,10 +12,10 @@ public final class ArrayAdapter
 		implements TypeAdapter, SerializerAdapter {
 	@Override
 	public final Object serialize(Object obj) {
-		Object[] array = (Object[]) obj;
+		int length = Array.getLength(obj);
 		List list = new ArrayList();
-		for (Object element : array) {
-			list.add(JsonSerializer.toSerializable(element));
+		for (int i = 0; i < length; i++) {
+			list.add(JsonSerializer.toSerializable(Array.get(obj, i)));
 		}
 		return list;
 	}
