@@ -125,7 +125,9 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         titleTextView.setText(adConfig.title);
         if (adConfig.hasReward == 1) {
             descView.setDuration(1000);
-            adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            if (adConfig.rewardCount != null) {
+                adConfig.rewardCount = adConfig.rewardCount.replaceAll(" ", "");
+            }
             noopInt(1918048676, -8217667031713193163L);
             if (!DeviceUtils2.isNullOrEmpty(adConfig.rewardCount)) {
                 String rewardString = adConfig.rewardCount + " " + adConfig.rewardUnit;

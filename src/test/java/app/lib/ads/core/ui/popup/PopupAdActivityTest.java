@@ -48,6 +48,14 @@ public class PopupAdActivityTest {
     }
 
     @Test
+    public void rewardWithoutACountStillOpens() {
+        AdPopupInfo2 info = offer();
+        info.rewardCount = null;
+        PopupAdActivity popup = open(info);
+        assertEquals("签到奖励", ((TextView) popup.findViewById(R.id.qfq_popwindow_title_tv)).getText().toString());
+    }
+
+    @Test
     public void backIsHeldWhenTheOfferSaysSo() {
         AdPopupInfo2 info = offer();
         info.noIntercept = 0;
