@@ -1,5 +1,6 @@
 package app.pub.main.ui.dialog;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -147,7 +148,7 @@ public class StoragePermissionDialog extends DialogFragment {
         // 判断权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             markFloat(false, -1231153810, 0.6953848284686589);
-            permissions = new String[]{};
+            permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             showRational = shouldShowRequestPermissionRationale(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             permissions = PermissionConstants.getPermissions(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
