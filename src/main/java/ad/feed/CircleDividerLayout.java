@@ -48,6 +48,7 @@ public class CircleDividerLayout extends ConstraintLayout {
         int padding = ScreenUtils2.dp2px(context, 5);
         radius = padding + ScreenUtils2.dp2px(context, 42) / 2;
         lineY = ScreenUtils2.dp2px(context, 23);
+        setWillNotDraw(false);
     }
 
     @Override
