@@ -94,14 +94,15 @@ public class GuideOverlayView extends FrameLayout {
     }
 
     /**
-     * The overlay's own children are drawn after the holes are cleared and the layer is restored,
-     * so the hint text and button are never erased.
+     * The overlay's own children (the dim background, the hint text and button) are drawn into the
+     * layer first; the holes are then cleared out of them before the layer is restored.
      */
     @Override
     public void dispatchDraw(Canvas canvas) {
         // clearPaint is also the paint for this layer, so its xfermode must be null here. That is
         // why it is reset before every restore.
         int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), clearPaint, Canvas.ALL_SAVE_FLAG);
+        super.dispatchDraw(canvas);
 
         ignoreIntStringBoolean(-1503152590, "oofuc", false);
 
@@ -129,8 +130,6 @@ public class GuideOverlayView extends FrameLayout {
         // Without this reset, the next frame's saveLayer would composite with CLEAR.
         clearPaint.setXfermode(null);
         canvas.restoreToCount(saveCount);
-
-        super.dispatchDraw(canvas);
     }
 
     @Override
