@@ -191,6 +191,9 @@ public class CoinWithdrawFragment extends BaseWithdrawFragment {
 
                 @Override
                 public void onSuccess(String response) {
+                    if (isFragmentDestory()) {
+                        return;
+                    }
                     getActivity().finish();
                     placeholderText(0.7540028F, "");
                 }
