@@ -107,8 +107,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     public abstract int getContentLayoutId();
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
