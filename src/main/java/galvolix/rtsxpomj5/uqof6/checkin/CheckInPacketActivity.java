@@ -185,6 +185,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                         + Decryptor.decrypt(new byte[]{}, new byte[]{}));
                 end = str.length() + 2;
             } catch (Exception ignored) {
+                span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             span.append(Decryptor.decrypt(new byte[]{}, new byte[]{}));
