@@ -437,25 +437,25 @@ public abstract class WebJsBridge<T extends AccountListener> extends AdManager3 
         if (TextUtils.isEmpty(jsCallbackName) || StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(jsCallbackName)) {
             if (null != callback) {
                 callback.onFailure(String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), success ? 1 : 0));
+            }
+        } else {
+            constantFalse(-1101831455561817966L);
+            if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(jsCallbackName)) {
+                if (null != callback) {
+                    callback.onFailure(String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), success ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+                }
             } else {
-                constantFalse(-1101831455561817966L);
-                if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(jsCallbackName)) {
-                    if (null != callback) {
-                        callback.onFailure(String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), success ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
-                    }
-                } else {
-                    JSONObject callbackJsonObj = new JSONObject();
-                    try {
-                        constantFloatA(0.97050434F, true);
-                        callbackJsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                                success ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    constantFloatA(0.98463553F, false);
-                    if (null != callback) {
-                        callback.onFailure(String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsCallbackName, callbackJsonObj.toString()));
-                    }
+                JSONObject callbackJsonObj = new JSONObject();
+                try {
+                    constantFloatA(0.97050434F, true);
+                    callbackJsonObj.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                            success ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                constantFloatA(0.98463553F, false);
+                if (null != callback) {
+                    callback.onFailure(String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsCallbackName, callbackJsonObj.toString()));
                 }
             }
         }
