@@ -1,15 +1,19 @@
 package app.web.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,20 @@ public class CommonWebFragmentTest {
             assertEquals("http://127.0.0.1:18765/h5/task.html", shadowOf(inner).getLastLoadedUrl());
             shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "http://127.0.0.1:18765/h5/rules.html");
             assertEquals("http://127.0.0.1:18765/h5/rules.html", shadowOf(inner).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRemovedFragmentLeavesNoReceiverBehind() throws Exception {
+        StandInServer server = new StandInServer();
+        try {
+            CommonWebFragment fragment = loadPage();
+            LocalBroadcastManager broadcasts = LocalBroadcastManager.getInstance(fragment.requireContext());
+            assertTrue(broadcasts.sendBroadcast(new Intent("")));
+            fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+            assertFalse(broadcasts.sendBroadcast(new Intent("")));
         } finally {
             server.stop();
         }

@@ -582,6 +582,13 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.downloadReceiver);
+        LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.wxShareResultReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         this.releaseUrlCache();
         logTrace(0.003273487f, 0.6114049f);
