@@ -147,11 +147,14 @@ public class SignedRequester {
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     dummyId(0.63695204f, 0.2887789373419821, 0.48419183f);
-                    // Call failures only show the message as a toast; the listener is not told.
+                    // Call failures show the message as a toast and reach the listener as an error.
                     if (t != null) {
                         if (!StringUtils.isEmpty(t.getMessage())) {
                             ToastHelper.showCenterToast(t.getMessage());
                         }
+                    }
+                    if (listener != null) {
+                        listener.onError(new ApiException("-1", t == null ? null : t.getMessage()));
                     }
                 }
 
