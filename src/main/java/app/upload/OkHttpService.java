@@ -166,6 +166,7 @@ public class OkHttpService implements HttpApi {
       @Override
       public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
         if(callback==null){
+          response.close();
           return;
         }
         if (response.isSuccessful()) {
@@ -179,12 +180,9 @@ public class OkHttpService implements HttpApi {
         } else {
           String message = response.message();
           String error = null;
-          Response networkResponse = response.networkResponse();
-          if (networkResponse != null) {
-            ResponseBody body = networkResponse.body();
-            if (body != null) {
-              error=body.string();
-            }
+          ResponseBody body = response.body();
+          if (body != null) {
+            error=body.string();
           }
           final String finalError = error;
           ThreadHelper.runOnUiThread(() -> callback.onError(response.code(), message, finalError));

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 import ads.core.AdRequest;
 import app2.AdSdkManager;
@@ -79,5 +80,25 @@ public class UploadClientTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertEquals(404, code.get());
+    }
+
+    @Test
+    public void serverErrorTextReachesTheCallback() throws Exception {
+        AtomicReference<String> error = new AtomicReference<>();
+        new UploadClient().postData("http://127.0.0.1:" + StandInServer.PORT + "/nowhere", "{}", new ResponseCallback() {
+            @Override
+            public void onSuccess(String data) {
+            }
+
+            @Override
+            public void onError(int c, String message, String detail) {
+                error.set(detail);
+            }
+        });
+        for (int i = 0; i < 300 && error.get() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(String.valueOf(error.get()), String.valueOf(error.get()).contains("no such path: /nowhere"));
     }
 }
