@@ -252,7 +252,7 @@ public class UserSessionImpl implements ImageDecoder {
 
         mark(-221661922, "");
         String finalToken = thisToken;
-        FunctionInfoLoader.load(jsonObject -> handleVerify(uuid, finalToken, userid, jsonObject));
+        FunctionInfoLoader.load(jsonObject -> handleVerify(userid, finalToken, uuid, jsonObject));
         label(0.16610003F, 880006527);
     }
 
