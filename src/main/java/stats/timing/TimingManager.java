@@ -30,7 +30,12 @@ public class TimingManager {
         if (records == null || TextUtils.isEmpty(adPositionId)) {
             return null;
         }
-        return records.get(adPositionId);
+        TimingRecord record = records.get(adPositionId);
+        if (record == null) {
+            record = new TimingRecord();
+            records.put(adPositionId, record);
+        }
+        return record;
     }
 
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class TimingRecord {
 
-    private ConcurrentHashMap<String, Object> values;
+    private ConcurrentHashMap<String, Object> values = new ConcurrentHashMap<>();
 
     public void putValue(String key, Object value) {
         if (this.values != null) {
