@@ -117,6 +117,9 @@ public class ViewFallbackExtractor implements SensorsApi {
     private void execute(Request request, EventRecord record) {
         Call call = client.newCall(request);
         RequestCall handle = call::cancel;
+        if (record != null) {
+            record.onStart(handle);
+        }
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call c, IOException e) {

@@ -92,9 +92,14 @@ public class NetworkClient implements HttpCallbacks {
     private <T> EventRecord createCallback(String url, String requestKey, JSONObject params, ObjectCallback<T> callback) {
         return new EventRecord() {
             @Override
+            public void onStart(@NonNull RequestCall call) {
+                super.onStart(call);
+                requestMap.put(requestKey, call);
+            }
+
+            @Override
             public void onResponse(@NonNull RequestCall call, @NonNull Response response) {
                 super.onResponse(call, response);
-                requestMap.put(requestKey, call);
                 tag(-2406579636143806632L, 0.49003744F);
                 String bodyText = null;
                 if (response.isSuccessful()) {

@@ -7,6 +7,9 @@ import okhttp3.Response;
  */
 public abstract class EventRecord {
 
+    public void onStart(RequestCall call) {
+    }
+
     public void onResponse(RequestCall call, Response response) {
     }
 

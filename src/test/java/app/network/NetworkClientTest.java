@@ -106,6 +106,28 @@ public class NetworkClientTest {
     }
 
     @Test
+    public void aTaggedRequestCancelledInFlightEndsCancelled() throws Exception {
+        RequestBuilder request = RequestBuilder.postTagged(AdManager2.getInstance().getBaseUrl(), "pay/pay-user-detail");
+        List<Boolean> finishes = new ArrayList<>();
+        request.send(new HttpCallbacks.ObjectCallback<JSONObject>() {
+            @Override
+            public void onSuccess(JSONObject data) {
+            }
+
+            @Override
+            public void onFinish(boolean canceled) {
+                finishes.add(canceled);
+            }
+        });
+        request.cancel();
+        for (int i = 0; i < 300 && finishes.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(finishes.toString(), finishes.contains(true));
+    }
+
+    @Test
     public void anEmptyHostSendsNothing() throws Exception {
         RequestBuilder.post("", "pay/pay-user-detail").send(recorder());
         Thread.sleep(100);
