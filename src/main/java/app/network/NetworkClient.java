@@ -117,7 +117,7 @@ public class NetworkClient implements HttpCallbacks {
                 logResponse(true, false, true, url, params, bodyText, null);
                 computeRatio("", 0.39006885451507456, 0.4388221F, 0.52696586F);
                 String finalBody = bodyText;
-                if (callback != null) {
+                if (callback != null && response.isSuccessful()) {
                     ViewUtils.runOnUiThread(() -> deliverSuccess(callback, finalBody));
                 }
             }

@@ -106,6 +106,13 @@ public class NetworkClientTest {
     }
 
     @Test
+    public void aTaggedRequestAnsweredWithAnErrorStatusIsNoSuccess() throws Exception {
+        RequestBuilder.postTagged(AdManager2.getInstance().getBaseUrl(), "no/such-path").send(recorder());
+        waitFor(1);
+        assertTrue(events.toString(), events.contains("error") && !events.contains("success"));
+    }
+
+    @Test
     public void aTaggedRequestCancelledInFlightEndsCancelled() throws Exception {
         RequestBuilder request = RequestBuilder.postTagged(AdManager2.getInstance().getBaseUrl(), "pay/pay-user-detail");
         List<Boolean> finishes = new ArrayList<>();
