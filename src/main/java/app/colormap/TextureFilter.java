@@ -292,7 +292,7 @@ public class TextureFilter {
                     "    } else if (gray < 0.625) {\n" +
                     "        color = mix(c4, c5, (gray - 0.5) * 8.0);\n" +
                     "    } else if (gray < 0.75) {\n" +
-                    "        color = mix(c4, c5, (gray - 0.625) * 8.0);\n" +
+                    "        color = c5;\n" +
                     "    } else if (gray < 0.875) {\n" +
                     "        color = mix(c5, c6, (gray - 0.75) * 8.0);\n" +
                     "    } else {\n" +
