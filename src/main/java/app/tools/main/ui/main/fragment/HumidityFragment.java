@@ -36,10 +36,10 @@ public class HumidityFragment extends BaseFragment {
     }
 
     /**
-     * Only onHiddenChanged updates this flag. It starts false, so data set before the first
-     * onHiddenChanged(false) stays pending.
+     * Only onHiddenChanged updates this flag. It starts true, as a fragment starts shown; one added
+     * hidden gets onHiddenChanged(true) first, so its data stays pending until it is shown.
      */
-    private boolean shown = false;
+    private boolean shown = true;
     private boolean pendingData = false;
 
     @Override

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 import app.network.ServicePlugins;
+import app.tools.main.ui.main.fragment.HumidityFragment;
 import com.app.core.module.core.ui.dialog.WeatherIndexDialog;
 import sdk.AdManager2;
 import server.StandInServer;
@@ -96,6 +98,17 @@ public class TemperatureFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         Intent toResult = shadowOf(measure).getNextStartedActivity();
         assertEquals(TemperatureResultActivity.class.getName(), toResult.getComponent().getClassName());
+    }
+
+    /** A humidity page shown from the start (no show/hide yet) puts the humidity set on it on screen. */
+    @Test
+    public void humidityShownFromTheStartShowsItsData() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HumidityFragment humidity = new HumidityFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, humidity).commitNow();
+        humidity.setHumidityData("65");
+        TextView value = humidity.getView().findViewById(com.app.core.R.id.tv_humidity_value);
+        assertEquals("65%", value.getText().toString());
     }
 
     @Test
