@@ -176,18 +176,19 @@ public class DailyToolFragment extends BaseFragment {
     }
 
     private void showPermissionTip(int position) {
-        // The dialog and its listener are built once per fragment and then reused on later calls.
+        // The dialog is built once per fragment and reused; its listener is set on each call, for
+        // the position tapped this time.
         if (permissionTipDialog == null) {
             permissionTipDialog = new CameraPermissionDialog();
-            permissionTipDialog.setListener(new PermissionCallback() {
-                @Override
-                public void onResult(boolean granted) {
-                    if (granted) {
-                        openToolFromCallback(DailyToolFragment.this, position);
-                    }
-                }
-            });
         }
+        permissionTipDialog.setListener(new PermissionCallback() {
+            @Override
+            public void onResult(boolean granted) {
+                if (granted) {
+                    openToolFromCallback(DailyToolFragment.this, position);
+                }
+            }
+        });
 
         // The dialog is shown only while the fragment is attached, its child manager is alive and
         // the dialog is not already showing. This keeps repeated taps from adding it twice.

@@ -151,16 +151,16 @@ public class SecondDailyToolFragment extends BaseFragment {
     private void showPermissionDialog(int type) {
         if (permissionDialog == null) {
             permissionDialog = new CameraPermissionDialog();
-            permissionDialog.setListener(new PermissionCallback() {
-                @Override
-                public void onResult(boolean isAgree) {
-                    // A refusal does nothing; the tap is simply dropped.
-                    if (isAgree) {
-                        navigateTo(type);
-                    }
-                }
-            });
         }
+        permissionDialog.setListener(new PermissionCallback() {
+            @Override
+            public void onResult(boolean isAgree) {
+                // A refusal does nothing; the tap is simply dropped.
+                if (isAgree) {
+                    navigateTo(type);
+                }
+            }
+        });
         // Repeated taps never stack dialogs, and nothing is shown once the fragment is detached.
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !permissionDialog.isAdded()) {
             permissionDialog.show(getChildFragmentManager(), "permissionTip");

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.permission.dialog.CameraPermissionDialog;
 import app.pub.identify.ui.identify.certificate.result.CertificateScanActivity;
 import app.tools.module.R;
 
@@ -61,6 +62,29 @@ public class DailyToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(ProtractorActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Asked for the camera from one tile, closed, then asked from another and granted: the second tile's tool opens. */
+    @Test
+    public void cameraGrantOpensTheLastTappedTool() {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        DailyToolFragment tools = DailyToolFragment.newInstance();
+        RecyclerView grid = show(host, tools);
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CameraPermissionDialog tip = (CameraPermissionDialog) tools.getChildFragmentManager().findFragmentByTag("permissionTip");
+        tip.findViewById(R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        tip.findViewById(R.id.tv_operation).performClick();
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(CertificateScanActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
