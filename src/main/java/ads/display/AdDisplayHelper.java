@@ -1144,10 +1144,10 @@ public class AdDisplayHelper {
     public static void showInteractionDialog(Activity activity, final String scene, int id,
         final String actionName, RewardCallback callback) {
         DialogHandler dialog;
-        if (TextUtils.isEmpty(scene) || !AdDisplayHelper.dialogCache.containsKey(scene)) {
+        if (TextUtils.isEmpty(scene) || !AdDisplayHelper.dialogCache.containsKey(activity.getClass().getName() + scene)) {
             dialog = AdSdkFacade.newAdProvider();
         } else {
-            dialog = AdDisplayHelper.dialogCache.get(scene);
+            dialog = AdDisplayHelper.dialogCache.get(activity.getClass().getName() + scene);
         }
         doNothing();
         if (!TextUtils.isEmpty(scene)) {

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.baidu.mobads.sdk.api.CpuAdView;
 import com.tencent.mmkv.MMKV;
 
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import ads.core.DialogHandler;
 import ads.core.InterstitialAdLoader;
 import feed.binding.AdRequestBuilder;
 import feed.binding.ImageDecoder;
@@ -31,7 +34,8 @@ import vch.qqf.common.loader.QfqAdLoader;
 /**
  * The show-ads API's other formats, each through the ad provider and its adapter on the stand-in SDKs:
  * interstitial shown then dismissed, splash into a container shown then closed (an error without one), banner
- * shown in its container, Baidu content feed put into the container and shown, and the notice dialog.
+ * shown in its container, Baidu content feed put into the container and shown, the notice dialog, and a scene's
+ * interaction dialog shown again in the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdDisplayFormatsTest {
@@ -157,5 +161,23 @@ public class AdDisplayFormatsTest {
     public void noticeDialogShowsTheTitle() {
         AdDisplayHelper.showDialog(activity, "请稍后再试", true);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aSceneDialogShownAgainInTheSameScreenReusesItsDialog() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the first showing of the scene in this screen kept its dialog under the screen's name and the scene
+        AdDisplayHelper.getDialogCache().put(FragmentActivity.class.getName() + "task", new DialogHandler() {
+            @Override
+            public void showDialog(Activity a, int type, String data, DialogCloseListener listener) {
+                events.add("shown");
+            }
+
+            @Override
+            public void dismissDialog() {
+            }
+        });
+        AdDisplayHelper.showInteractionDialog(host, "task", 1, "task", null);
+        assertEquals(List.of("shown"), events);
     }
 }
