@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
@@ -26,13 +27,14 @@ import ads.config.AdInfo;
 import ads.core.BannerAd;
 import ads.core.RewardAdLoader;
 import app.ads.adapter.HuaweiSplashAdapter;
+import app.ads.adapter.SplashAdAdapter2;
 import app.ads.adapter.VivoRewardVideoAdapter;
 
 /**
  * The vivo and Huawei adapters (the factory picks them by the source's channel, whose names are hidden strings,
  * empty here, so no source reaches them through it): the vivo reward video shows, verifies the reward and
  * closes; the Huawei splash is put into the container, shown, and ends when the SDK dismisses it; an adapter's
- * event without an ad type is still reported.
+ * event without an ad type is still reported. The CSJ splash (the factory's default) reports each failed load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterFamiliesTest {
@@ -88,5 +90,26 @@ public class AdapterFamiliesTest {
                 new AdInfo("hw_slot", "", 1), activity);
         splash.report2(splash.reportBuilder, "hw", null, "");
         assertEquals(1, ShadowLog.getLogsForTag("AdTracker").size());
+    }
+
+    @Test
+    public void csjSplashReportsEachFailedLoad() {
+        TTAdSdk.setFill(false);
+        FrameLayout container = new FrameLayout(activity);
+        BannerAd splash = new SplashAdAdapter2(new AdConfig.Builder().adCode("splash").build(),
+                new AdInfo("csj_slot", "", 1), activity);
+        BannerAd.BannerAdListener listener = new BannerAd.BannerAdListener() {
+            public void onAdShow(String name, String key) { events.add("show"); }
+            public void onAdClose() { events.add("close"); }
+            public void onAdClicked() { }
+            public void onError(int code, String message) { events.add("error"); }
+            public void onTimeout() { events.add("end"); }
+            public void onSkip() { }
+        };
+        splash.loadAd(container, listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        splash.loadAd(container, listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of("error", "error"), events);
     }
 }

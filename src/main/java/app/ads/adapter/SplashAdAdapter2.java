@@ -102,6 +102,7 @@ public class SplashAdAdapter2 extends AdReporter implements AdLoader.Loader2<AdH
     @Override
     public void requestAd(AdLoader.LoadCallback<AdHolder<CSJSplashAd>> callback) {
         AdHolder<CSJSplashAd> holder = new AdHolder<>();
+        errorReported = false;
         setLoading(false);
         int width = adParams.getAdWidth() == 0 ? ScreenUtils2.getScreenWidth(getActivity()) : adParams.getAdWidth();
         int height = adParams.getAdHeight() == 0 ? ScreenUtils2.getScreenHeight(getActivity()) : adParams.getAdHeight();
