@@ -548,8 +548,8 @@ public class AdSdkManager {
         }
         // 如果已经初始化完成，立即通知
         if (AdSdkManager.getInstance().getConfig() != null) {
-            startupChecks();
-        } else
+            postResult(true, 0, null);
+        } else if (tracker != null)
             startTracking();
     }
 

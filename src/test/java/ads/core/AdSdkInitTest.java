@@ -27,7 +27,8 @@ import server.StandInServer;
 
 /**
  * SDK init at start: AdSdk.initialize runs AdSdkManager.init3 (trackers, Sensors, deferred init) which posts
- * the device report to the ad server; the config it answers fills AdSdkManager and the init listener hears it.
+ * the device report to the ad server; the config it answers fills AdSdkManager and the init listener hears it,
+ * as does a listener added before the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSdkInitTest {
@@ -73,5 +74,29 @@ public class AdSdkInitTest {
         String deviceId = app2.AdSdkManager.getInstance().getDeviceId();
         assertFalse(deviceId.isEmpty());
         assertTrue(com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance().getDistinctId().endsWith(deviceId));
+    }
+
+    @Test
+    public void aListenerAddedBeforeTheStartHearsTheResult() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AdSdk.addInitCallback(new InitListener() {
+            @Override
+            public void onInitSuccess() {
+                heard.add("ok");
+            }
+
+            @Override
+            public void onInitFailed(int code, String message) {
+                heard.add("failed " + code);
+            }
+        });
+        AdSdk.initialize(RuntimeEnvironment.getApplication(),
+                new AdRequest.Builder().withAppName("scan").withDeviceId("dev-1").build(), null);
+        for (int i = 0; i < 300 && heard.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+
+        assertEquals(List.of("ok"), heard);
     }
 }
