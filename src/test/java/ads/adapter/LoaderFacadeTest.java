@@ -21,7 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ads.AdStart;
+import ads.core.PopupDialog;
 import ads.request.PopupConfig;
+import app.ads.AdSdkFacade;
 import app.device.AppInitializer2;
 import callback.AdCallbacks;
 import sdk.AdManager2;
@@ -29,7 +31,8 @@ import sdk.AdManager2;
 /**
  * Loader facade: the ad start (AppInitializer2 -> AdSdk.attachApplication) registers UnifiedAdAdapter behind
  * AdManager2; a feed load through AdManager2 reaches it, the banner adapter puts the TopOn stand-in's ad into
- * the container and the caller hears shown; without fill the caller hears the error.
+ * the container and the caller hears shown; without fill the caller hears the error; a pop-up without its
+ * config still answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoaderFacadeTest {
@@ -80,5 +83,22 @@ public class LoaderFacadeTest {
         ATSDK.setFill(false);
         loadFeed();
         assertEquals(List.of("error"), events);
+    }
+
+    @Test
+    public void popupWithoutConfigStillAnswersTheCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdSdkFacade.newAdRequest().show(activity, 1, "", new PopupDialog.PopupListener() {
+            @Override
+            public void onDialogClose() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onDialogResult(String result) {
+                events.add("answered");
+            }
+        });
+        assertEquals(List.of("answered"), events);
     }
 }

@@ -110,6 +110,11 @@ import ads.dialog.RewardDialogActivity;
                         }
                     }, ms * 1000);
                 } catch (Exception e) {
+                    if (listener != null) {
+                        listener.onDialogResult(StringDecoder.decode(new byte[] {
+                        }, new byte[] {
+                        }));
+                    }
                     return;
                 }
                 logTick(0.3189497F, -5339195730381738524L);
@@ -147,6 +152,11 @@ import ads.dialog.RewardDialogActivity;
                         }
                     }, ms * 1000);
                 } catch (Exception e) {
+                    if (listener != null) {
+                        listener.onDialogResult(StringDecoder.decode(new byte[] {
+                        }, new byte[] {
+                        }));
+                    }
                     return;
                 }
                 logStep("");
