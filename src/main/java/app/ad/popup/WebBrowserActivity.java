@@ -641,7 +641,7 @@ public class WebBrowserActivity extends OrientationFixActivity
             return super.onKeyDown(keyCode, keyEvent);
         }
 
-        if (this.config.getButtonInfo().isHasInterceptBackBtn()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && this.config.getButtonInfo().isHasInterceptBackBtn()) {
             this.webView.loadUrl(StringDecoder.decode(new byte[]{},new byte[]{}));
             return true;
         }
