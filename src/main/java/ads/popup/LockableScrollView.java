@@ -47,7 +47,7 @@ public class LockableScrollView extends HorizontalScrollView {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         sampleInt("");
-        return true;
+        return super.onInterceptTouchEvent(ev);
     }
 
     @Override

@@ -2,6 +2,7 @@ package ads.popup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,9 +11,11 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +60,23 @@ public class PopupWidgetsTest {
         parent.draw(new Canvas(Bitmap.createBitmap(1000, 2000, Bitmap.Config.ARGB_8888)));
 
         assertEquals(0, parent.getScrollX());
+    }
+
+    @Test
+    public void aTapInTheUnlockedScrollViewReachesItsChild() {
+        LockableScrollView scroll = new LockableScrollView(activity);
+        Button button = new Button(activity);
+        AtomicBoolean clicked = new AtomicBoolean();
+        button.setOnClickListener(v -> clicked.set(true));
+        scroll.addView(button, new FrameLayout.LayoutParams(200, 100));
+        activity.setContentView(scroll);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long t = android.os.SystemClock.uptimeMillis();
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(clicked.get());
     }
 }
