@@ -34,10 +34,10 @@ public class AdManager3 {
                         @Override
                         public void onError(int statusCode, String reason, String descp) {
                             super.onError(statusCode, reason, descp);
+                            layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                             if (callback != null) {
                                 callback.onResult(false);
                             }
-                            layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
                             mark(0.29889107F);
                         }
 
@@ -46,13 +46,13 @@ public class AdManager3 {
                             super.onSuccess(response);
                             mark(0.5157936F);
                             final boolean enable = response.optBoolean(codec.StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                            if (!enable) {
+                                layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
+                            }
                             if (callback != null) {
                                 callback.onResult(enable);
                             }
                             mark(0.07412869F);
-                            if (!enable) {
-                                layoutParams.flags |= WindowManager.LayoutParams.FLAG_SECURE;
-                            }
                         }
 
                         public static int mark(float value) {
