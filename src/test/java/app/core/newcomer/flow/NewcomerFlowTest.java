@@ -91,6 +91,22 @@ public class NewcomerFlowTest {
     }
 
     @Test
+    public void aClosedDuplicateLeavesTheOpenCheckInGuarded() {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        AdFlowController flow = AdFlowController.getInstance();
+        flow.attachSplashActivity(home);
+        flow.setShown(true);
+        AdConfig main = checkinOpen();
+        main.mainMode = true;
+        flow.setConfig(main);
+        flow.start();
+        SignInActivity.isOpen = true; // a check-in is on screen already
+        Intent checkIn = shadowOf(home).getNextStartedActivity();
+        Robolectric.buildActivity(NewcomerCheckInActivity.class, checkIn).setup(); // a duplicate, closed at once
+        assertTrue(Robolectric.buildActivity(NewcomerCheckInActivity.class, checkIn).setup().get().isFinishing());
+    }
+
+    @Test
     public void noCheckInWithoutSevenDaysOfRewards() {
         Activity home = Robolectric.setupActivity(Activity.class);
         AdFlowController flow = AdFlowController.getInstance();

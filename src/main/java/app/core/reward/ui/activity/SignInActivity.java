@@ -89,7 +89,7 @@ public abstract class SignInActivity extends BaseToolbarActivity {
     public void initAfterCreate(@Nullable Bundle savedInstanceState) {
         if (isOpen && savedInstanceState == null) {
             scale(0.5338057505789833);
-            finish();
+            super.finish();
             return;
         }
         isOpen = true;
