@@ -84,7 +84,7 @@ public abstract class TTDramaDrawBaseFragment extends TTDramaBaseFragment {
                 .hideClose(!isShowClose(), getCloseClickListener())
                 .adOffset(adOffset)
                 .titleTopMargin(titleTopMargin);
-        final DjxAdEventListener adListener = new DjxAdEventListener();
+        final DjxAdEventListener adListener = createAdListener();
         markStep(-436981478, -5019723, 0.70567626F, "");
         widget = widgetFactory.createDraw(drawParams.adListener(adListener));
     }
