@@ -24,7 +24,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.tencent.mmkv.MMKV;
 
+import ads.config.UserInfoBean;
+import app.device2.JsonUtils;
 import app.sdk.core.config.AppConfigManager;
+import app2.AdSdkManager;
 import server.StandInServer;
 
 /**
@@ -68,6 +71,25 @@ public class CommonWebFragmentTest {
             fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
             assertFalse(broadcasts.sendBroadcast(new Intent("")));
         } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFragmentHandedNoPageOpensTheLastPageShown() throws Exception {
+        StandInServer server = new StandInServer();
+        // a signed-in user: the page loads as the fragment opens
+        AdSdkManager.getInstance().setUserInfo(JsonUtils.fromJson("{\"model\":{\"id\":\"1\",\"time\":\"\"},\"ext\":{}}", UserInfoBean.class));
+        try {
+            loadPage();
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            CommonWebFragment fragment = new CommonWebFragment();
+            fragment.setArguments(new Bundle());
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ShadowLooper.idleMainLooper();
+            assertEquals("http://127.0.0.1:18765/h5/task.html", shadowOf((WebView) fragment.getWebView().getView()).getLastLoadedUrl());
+        } finally {
+            AdSdkManager.getInstance().setUserInfo(null);
             server.stop();
         }
     }

@@ -121,7 +121,7 @@ public class WebViewFragment extends Fragment implements LifecycleCallback, AdAc
             logMark();
             return AppInfo2.getFallbackUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return url;
+        return DeviceUtils2.isNullOrEmpty(url) ? MMKV.defaultMMKV().decodeString(CACHE_KEY) : url;
     }
 
     private String authToken;
