@@ -1,6 +1,7 @@
 package json.adapter;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -22,7 +23,7 @@ public final class ObjectAdapter
 			if (declFields != null && declFields.length > 0) {
 				for (Field field : declFields) {
 					Object valueObj = null;
-					if (field != null && obj != null
+					if (field != null && obj != null && !Modifier.isStatic(field.getModifiers())
 							&& !"".equals(field.getName())) {
 						boolean flag = field.isAccessible();
 						field.setAccessible(true);
@@ -72,7 +73,7 @@ public final class ObjectAdapter
 					Field field = fields[i];
 					String fieldName = field.getName();
 					Type fieldType = field.getGenericType();
-					if (json.has(fieldName)) {
+					if (json.has(fieldName) && !Modifier.isStatic(field.getModifiers())) {
 						field.setAccessible(true);
 						try {
 							Object value = JsonDeserializer.convert(json.get(fieldName),

@@ -14,8 +14,19 @@ public class JsonSerializerTest {
         int[] values = {1, 2};
     }
 
+    static class Order {
+        static final String KIND = "order";
+        String id = "7";
+    }
+
     @Test
     public void primitiveArrayFieldIsWrittenAsAList() {
         assertEquals("{\"values\":[1,2]}", JsonSerializer.toJson(new Sizes()));
+    }
+
+    @Test
+    public void anObjectWithAConstantReadsBackFromItsJson() {
+        String json = JsonSerializer.toJson(new Order());
+        assertEquals("7", ((Order) JsonDeserializer.fromJson(json, Order.class)).id);
     }
 }
