@@ -130,15 +130,17 @@ public class ViewFallbackExtractor implements SensorsApi {
                     record.onCancel(handle);
                 } else {
                     record.onFailure(handle, request.method(), String.valueOf(request.url()), e.getMessage());
+                    record.onComplete(handle, e, null);
                 }
-                record.onComplete(handle, e, null);
             }
 
             @Override
             public void onResponse(Call c, Response response) {
                 if (record != null) {
                     record.onResponse(handle, response);
-                    record.onComplete(handle, null, response);
+                    if (!response.isSuccessful()) {
+                        record.onComplete(handle, null, response);
+                    }
                 }
             }
         });

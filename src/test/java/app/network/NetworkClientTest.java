@@ -113,6 +113,18 @@ public class NetworkClientTest {
     }
 
     @Test
+    public void aTaggedRequestAnsweredWithSuccessReportsNoError() throws Exception {
+        RequestBuilder.postTagged(AdManager2.getInstance().getBaseUrl(), "pay/pay-user-detail").send(recorder());
+        for (int i = 0; i < 300 && !events.contains("success"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("[success]", events.toString());
+    }
+
+    @Test
     public void aTaggedRequestCancelledInFlightEndsCancelled() throws Exception {
         RequestBuilder request = RequestBuilder.postTagged(AdManager2.getInstance().getBaseUrl(), "pay/pay-user-detail");
         List<Boolean> finishes = new ArrayList<>();
