@@ -88,21 +88,7 @@ public class NewcomerFlowTest {
         SignInActivity.isOpen = true; // a check-in is on screen already
         Intent checkIn = shadowOf(home).getNextStartedActivity();
         assertTrue(Robolectric.buildActivity(NewcomerCheckInActivity.class, checkIn).setup().get().isFinishing());
-    }
-
-    @Test
-    public void aClosedDuplicateLeavesTheOpenCheckInGuarded() {
-        Activity home = Robolectric.setupActivity(Activity.class);
-        AdFlowController flow = AdFlowController.getInstance();
-        flow.attachSplashActivity(home);
-        flow.setShown(true);
-        AdConfig main = checkinOpen();
-        main.mainMode = true;
-        flow.setConfig(main);
-        flow.start();
-        SignInActivity.isOpen = true; // a check-in is on screen already
-        Intent checkIn = shadowOf(home).getNextStartedActivity();
-        Robolectric.buildActivity(NewcomerCheckInActivity.class, checkIn).setup(); // a duplicate, closed at once
+        // the duplicate closed above leaves the open check-in guarded
         assertTrue(Robolectric.buildActivity(NewcomerCheckInActivity.class, checkIn).setup().get().isFinishing());
     }
 
