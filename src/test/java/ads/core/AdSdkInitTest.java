@@ -15,12 +15,15 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.sdk.core.config.AppConfigManager;
 import server.StandInServer;
@@ -44,14 +47,18 @@ public class AdSdkInitTest {
 
     @After
     public void tearDown() throws Exception {
+        // the config's reply goes on to more requests after the listener hears it; they end before the server and
+        // the app's host go away (an empty host throws on OkHttp's thread, and the analytics SDK's crash handler
+        // then ends the process)
+        OkHttpClient client = ReflectionHelpers.getField(AdSdk.getPlatformAdSlot(), "client");
+        for (int i = 0; i < 500 && client.dispatcher().runningCallsCount() > 0; i++) {
+            Thread.sleep(10);
+        }
         server.stop();
     }
 
-    @Test
-    public void initFetchesTheAdConfigAndTellsTheListener() throws Exception {
-        List<String> heard = new ArrayList<>();
-        AdRequest request = new AdRequest.Builder().withAppName("scan").withDeviceId("dev-1").build();
-        AdSdk.initialize(RuntimeEnvironment.getApplication(), request, new InitListener() {
+    private static InitListener recorder(List<String> heard) {
+        return new InitListener() {
             @Override
             public void onInitSuccess() {
                 heard.add("ok");
@@ -61,7 +68,14 @@ public class AdSdkInitTest {
             public void onInitFailed(int code, String message) {
                 heard.add("failed " + code);
             }
-        });
+        };
+    }
+
+    @Test
+    public void initFetchesTheAdConfigAndTellsTheListener() throws Exception {
+        List<String> heard = new ArrayList<>();
+        AdRequest request = new AdRequest.Builder().withAppName("scan").withDeviceId("dev-1").build();
+        AdSdk.initialize(RuntimeEnvironment.getApplication(), request, recorder(heard));
         for (int i = 0; i < 300 && heard.isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -79,17 +93,7 @@ public class AdSdkInitTest {
     @Test
     public void aListenerAddedBeforeTheStartHearsTheResult() throws Exception {
         List<String> heard = new ArrayList<>();
-        AdSdk.addInitCallback(new InitListener() {
-            @Override
-            public void onInitSuccess() {
-                heard.add("ok");
-            }
-
-            @Override
-            public void onInitFailed(int code, String message) {
-                heard.add("failed " + code);
-            }
-        });
+        AdSdk.addInitCallback(recorder(heard));
         AdSdk.initialize(RuntimeEnvironment.getApplication(),
                 new AdRequest.Builder().withAppName("scan").withDeviceId("dev-1").build(), null);
         for (int i = 0; i < 300 && heard.isEmpty(); i++) {
