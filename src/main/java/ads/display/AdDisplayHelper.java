@@ -1144,15 +1144,15 @@ public class AdDisplayHelper {
     public static void showInteractionDialog(Activity activity, final String scene, int id,
         final String actionName, RewardCallback callback) {
         DialogHandler dialog;
-        if (TextUtils.isEmpty(scene) || !AdDisplayHelper.dialogCache.containsKey(activity.getClass().getName() + scene)) {
+        final String activityDialogKey = activity.getClass().getName() + scene;
+        if (TextUtils.isEmpty(scene) || !AdDisplayHelper.dialogCache.containsKey(activityDialogKey)) {
             dialog = AdSdkFacade.newAdProvider();
         } else {
-            dialog = AdDisplayHelper.dialogCache.get(activity.getClass().getName() + scene);
+            dialog = AdDisplayHelper.dialogCache.get(activityDialogKey);
         }
         doNothing();
         if (!TextUtils.isEmpty(scene)) {
             final String activityName = activity.getClass().getName();
-            final String activityDialogKey = activityName + scene;
             if (!AdDisplayHelper.dialogCache.containsKey(activityDialogKey)) {
                 computeTrackValue(emptyString, 0.2695408759937231, -6286128793525101713L, 0.1555735371101754);
                 AdDisplayHelper.dialogCache.put(activityDialogKey, dialog);
