@@ -266,7 +266,10 @@ public class HttpRequest {
     public <T> void execute(ResponseCallback<T> callback) {
         if (DeviceUtils2.isNullOrEmpty(url)) url = AppContextHolder.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (path == null) path = "";
-        if (!isValidUrl()) return;
+        if (!isValidUrl()) {
+            if (callback != null) callback.onError(-1, url + path, null);
+            return;
+        }
         if (callback != null) callback.setRequestBody(isGet, url + path, params, modelKeyName, statusKeyName);
         if (isGet) executeGet(callback);
         else executePost(callback);

@@ -106,6 +106,12 @@ public class NetworkClientTest {
     }
 
     @Test
+    public void anInvalidUrlEndsInAnError() {
+        new NetworkClient().getJson("no host", "/x", null, recorder());
+        assertTrue(events.toString(), events.contains("error") && events.contains("finish"));
+    }
+
+    @Test
     public void aTaggedRequestAnsweredWithAnErrorStatusIsNoSuccess() throws Exception {
         RequestBuilder.postTagged(AdManager2.getInstance().getBaseUrl(), "no/such-path").send(recorder());
         waitFor(1);
