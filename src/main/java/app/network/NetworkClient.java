@@ -111,6 +111,8 @@ public class NetworkClient implements HttpCallbacks {
                             tag(8916259120259901681L, 0.78239757F);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onComplete(call, e, null);
+                            return;
                         }
                     }
                 }

@@ -17,6 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,6 +134,25 @@ public class NetworkClientTest {
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("[success]", events.toString());
+    }
+
+    @Test
+    public void aTaggedAnswerCutOffInItsBodyIsNoSuccess() throws Exception {
+        try (ServerSocket cut = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            new Thread(() -> {
+                try (Socket s = cut.accept(); InputStream in = s.getInputStream()) {
+                    in.read(new byte[8192]);
+                    s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{\"isvip\"".getBytes(StandardCharsets.UTF_8));
+                    s.shutdownOutput();
+                    while (in.read() != -1) {
+                    }
+                } catch (IOException ignored) {
+                }
+            }).start();
+            RequestBuilder.postTagged("http://127.0.0.1:" + cut.getLocalPort() + "/", "pay/pay-user-detail").send(recorder());
+            waitFor(0);
+        }
+        assertTrue(events.toString(), events.contains("error") && !events.contains("success"));
     }
 
     @Test
