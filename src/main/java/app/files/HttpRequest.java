@@ -333,7 +333,7 @@ public class HttpRequest {
             try {
                 if (jo.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     if (jo.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) != 0) {
-                        String errMsg = jo.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String errMsg = jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         throw new QfqHttpException(errMsg);
                     }
                 } else {
