@@ -194,6 +194,10 @@ public class OkHttpService implements HttpApi {
   private String executeRequest(Request request) {
     try {
       Response response = client.newCall(request).execute();
+      if (!response.isSuccessful()) {
+        response.close();
+        return null;
+      }
       ResponseBody body = response.body();
       if (body == null) {
         Response networkResponse = response.networkResponse();

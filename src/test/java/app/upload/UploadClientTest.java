@@ -1,6 +1,7 @@
 package app.upload;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,5 +101,10 @@ public class UploadClientTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(String.valueOf(error.get()), String.valueOf(error.get()).contains("no such path: /nowhere"));
+    }
+
+    @Test
+    public void aSyncReadAnsweredWithAnErrorStatusGivesNothing() {
+        assertNull(new UploadClient().readValue("http://127.0.0.1:" + StandInServer.PORT + "/nowhere", "{}"));
     }
 }
