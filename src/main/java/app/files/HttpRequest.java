@@ -81,6 +81,7 @@ public class HttpRequest {
         // 添加基础路径段
         Iterator<String> segs = base.pathSegments().iterator();
         while (segs.hasNext()) builder.addPathSegment(segs.next());
+        builder.encodedQuery(base.encodedQuery());
 
         // 添加动态参数
         Iterator<String> keys = params.keys();

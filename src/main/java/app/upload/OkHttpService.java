@@ -225,6 +225,7 @@ public class OkHttpService implements HttpApi {
     for (String s : httpUrl.pathSegments()) {
       builder.addPathSegment(s);
     }
+    builder.encodedQuery(httpUrl.encodedQuery());
     Iterator<String> iterator = json.keys();
     while (iterator.hasNext()) {
       String key = iterator.next();

@@ -112,6 +112,13 @@ public class NetworkClientTest {
     }
 
     @Test
+    public void aGetKeepsTheQueryItsPathAlreadyHas() throws Exception {
+        RequestBuilder.get(AdManager2.getInstance().getBaseUrl(), "no/such-path?from=home").put("page", 2).send(recorder());
+        waitFor(1);
+        assertEquals("from=home&page=2", server.requests.get(0).query);
+    }
+
+    @Test
     public void anInvalidUrlEndsInAnError() {
         new NetworkClient().getJson("no host", "/x", null, recorder());
         assertTrue(events.toString(), events.contains("error") && events.contains("finish"));

@@ -104,6 +104,15 @@ public class UploadClientTest {
     }
 
     @Test
+    public void aGetKeepsTheQueryItsUrlAlreadyHas() throws Exception {
+        new UploadClient().request("http://127.0.0.1:" + StandInServer.PORT + "/nowhere?from=home", new JSONObject().put("page", 2), null);
+        for (int i = 0; i < 300 && server.requests.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("from=home&page=2", server.requests.get(0).query);
+    }
+
+    @Test
     public void aSyncReadAnsweredWithAnErrorStatusGivesNothing() {
         assertNull(new UploadClient().readValue("http://127.0.0.1:" + StandInServer.PORT + "/nowhere", "{}"));
     }
