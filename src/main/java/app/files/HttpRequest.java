@@ -160,13 +160,15 @@ public class HttpRequest {
                     }
                     final String errorMsg = response.message();
                     String errorBodyStr = null;
-                    Response errorBody = response.networkResponse();
+                    Response errorBody = response;
                     if (errorBody != null) {
                         ResponseBody body = errorBody.body();
                         errorBodyStr = body != null ? body.string() : null;
                     }
                     final String errorBodyStr2 = errorBodyStr;
                     ThreadHelper.run(() -> callback.onError(response.code(), errorMsg, errorBodyStr2));
+                } else {
+                    response.close();
                 }
             }
 

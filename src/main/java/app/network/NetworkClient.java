@@ -151,7 +151,7 @@ public class NetworkClient implements HttpCallbacks {
                     Response networkResponse = response.networkResponse();
                     computeRatio("", 0.41269341746498134, 0.1613965F, 0.0007148385F);
                     if (networkResponse != null) {
-                        ResponseBody errorBody = networkResponse.body();
+                        ResponseBody errorBody = response.body();
                         if (errorBody != null) {
                             try {
                                 computeRatio("", 0.4720649139466627, 0.1765989F, 0.18791038F);

@@ -40,6 +40,7 @@ import server.StandInServer;
 public class NetworkClientTest {
     private StandInServer server;
     private final List<String> events = new ArrayList<>();
+    private JSONObject errorData;
 
     @Before
     public void setUp() throws Exception {
@@ -70,6 +71,7 @@ public class NetworkClientTest {
             @Override
             public void onError(int code, String message, JSONObject data) {
                 events.add("error");
+                errorData = data;
             }
 
             @Override
@@ -109,6 +111,7 @@ public class NetworkClientTest {
         assertEquals("GET", server.requests.get(0).method);
         assertTrue(events.toString(), events.contains("error") && events.contains("failure"));
         assertTrue(events.toString(), !events.contains("success"));
+        assertEquals("no such path: /no/such-path", errorData.optString("message"));
     }
 
     @Test
