@@ -374,37 +374,49 @@ public class AdDisplayHelper {
         bannerAd.loadAd(viewGroup, new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow(String s, String s2) {
-                qfqSplashGoCallback.onAdShow(codeId, s2);
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onAdShow(codeId, s2);
+                }
                 computeShowScore(0.025853336F, -1450443826, 0.9447148113827178);
             }
 
             @Override
             public void onAdClose() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClose();
+                }
                 buildCloseTag(868040833, 1560227551, true, 1109658533);
             }
 
             @Override
             public void onAdClicked() {
-                qfqSplashGoCallback.onClick();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClick();
+                }
                 computeClickScore(-680699006, 0.5635685839516461, 2196724549036335832L);
             }
 
             @Override
             public void onSkip() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClose();
+                }
                 computeShowScore(0.554657F, -1422340727, 0.15185013750192833);
             }
 
             @Override
             public void onTimeout() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClose();
+                }
                 computeClickScore(1991749197, 0.8650434876347988, 9222233445670446828L);
             }
 
             @Override
             public void onError(int errorCode, String message) {
-                qfqSplashGoCallback.onError();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onError();
+                }
             }
 
             public static String buildCloseTag(int token, int weight, boolean flag, int code) {

@@ -112,6 +112,16 @@ public class AdDisplayFormatsTest {
     }
 
     @Test
+    public void splashWithoutACallbackStillShowsAndCloses() {
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        AdDisplayHelper.showSplashAd(activity, container, "splash", null);
+        idle();
+        assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
     public void splashWithoutContainerAnswersError() {
         AdDisplayHelper.showSplashAd(activity, null, "splash", splashCallback);
         idle();
