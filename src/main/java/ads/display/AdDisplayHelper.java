@@ -699,7 +699,9 @@ public class AdDisplayHelper {
                 }
                 FeedAdBinder.bindAd(activity, layoutId, container, (TTFeedAd) t, bind, qfqFeedCallback);
                 AdLoader.addFloatingView(container);
-                qfqFeedCallback.onAdShow();
+                if (qfqFeedCallback != null) {
+                    qfqFeedCallback.onAdShow();
+                }
                 trackNativeShow(1708751978);
                 if (qfqFeedCallback instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) qfqFeedCallback).onAdShow(t);
@@ -719,7 +721,9 @@ public class AdDisplayHelper {
 
             @Override
             public void onError(final int errorCode, final String message) {
-                qfqFeedCallback.onAdError(errorCode, message);
+                if (qfqFeedCallback != null) {
+                    qfqFeedCallback.onAdError(errorCode, message);
+                }
             }
 
             public static long getNativeToken() {

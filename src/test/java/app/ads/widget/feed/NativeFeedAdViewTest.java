@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import ads.AdStart;
+import ads.display.AdDisplayHelper;
 import app.ads.core.R;
 import callback.AdCallbacks;
 import com.newscan.yidianscan.PartTestBaseApplication;
@@ -31,8 +33,8 @@ import com.newscan.yidianscan.PartTestBaseApplication;
 /**
  * Native feed ad: the widget asks AdManager2's loader (registered by the ad start), which goes through
  * AdDisplayHelper.loadFeedAd to the ad provider's NativeAdBinder, the CSJ feed adapter; the stand-in SDK's
- * feed ad is bound into the widget's large-picture layout and the widget shows it. It runs on the app's
- * Application base, whose instance the feed binder reads its view tags from.
+ * feed ad is bound into the widget's large-picture layout and the widget shows it; loadFeedAd binds it without a
+ * callback too. It runs on the app's Application base, whose instance the feed binder reads its view tags from.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = PartTestBaseApplication.class)
@@ -73,6 +75,18 @@ public class NativeFeedAdViewTest {
         assertTrue(shown.get(0) instanceof TTFeedAd);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertNotNull(view.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_type_large)));
+    }
+
+    @Test
+    public void feedAdShownWithoutACallbackIsStillBound() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+
+        AdDisplayHelper.loadFeedAd(activity, 0, container, false, 0, 0, "feed", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        assertNotNull(container.findViewWithTag(activity.getString(R.string.qfq_tag_gm_native_type_large)));
     }
 
     @Test
