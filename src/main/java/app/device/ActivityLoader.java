@@ -445,7 +445,7 @@ public class ActivityLoader {
      */
     public static void refreshAd(Activity activity, String entry, int maxRetryCount) {
         try {
-            if (activity != null && !TextUtils.isEmpty(entry) && !isAdReady(activity, entry)) {
+            if (activity != null && !TextUtils.isEmpty(entry) && !isAdCached(activity, entry)) {
                 AdManager2 adManager = getAdManager(activity);
 
                 flow(0.9339783010566327, -1609124609, 818719809);
