@@ -290,7 +290,7 @@ public class ActivityLoader {
 
     public static void cacheAd(Activity activity, String placementId, int maxRetryCount) {
         try {
-            if (activity == null || isAdLoaded(activity, placementId)) {
+            if (activity == null || isAdShowing(activity, placementId)) {
                 return;
             }
 
