@@ -221,7 +221,7 @@ public class ActivityLoader {
 
     public static void renderAd(Activity activity, String entry, int maxRetryCount) {
         try {
-            if (activity == null || isAdShowing(activity, entry)) {
+            if (activity == null || isAdLoaded(activity, entry)) {
                 return;
             }
 
