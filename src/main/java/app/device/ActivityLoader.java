@@ -430,7 +430,7 @@ public class ActivityLoader {
             if (adManager == null) {
                 return false;
             }
-            return adManager.isInterstitialReady(entry);
+            return adManager.isNativeReady(entry);
         } catch (Exception e) {
             return false;
         }
