@@ -54,6 +54,10 @@ public class CameraView extends FrameLayout implements CameraController2, Textur
         this.cameraType = type;
     }
 
+    public int getCameraType() {
+        return cameraType;
+    }
+
     public void setTakePictureCallBack(FrameCallback callback) {
         this.pictureCallback = callback;
     }

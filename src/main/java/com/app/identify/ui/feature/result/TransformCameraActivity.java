@@ -354,6 +354,8 @@ public class TransformCameraActivity extends BaseToolbarActivity {
     private void onSwitchCameraClick() {
         if (cameraView != null) {
             cameraView.releaseCamera();
+            cameraView.setCameraType(cameraView.getCameraType() == 1 ? 0 : 1);
+            cameraView.startPreview();
         }
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.widget.RadioGroup;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
 
 import java.time.Duration;
 
@@ -73,5 +75,22 @@ public class TransformKindPickTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertNull(shadowOf(camera).getNextStartedActivity());
+    }
+
+    /** The switch button turns the preview from the front camera, where it opens, to the back one. */
+    @Test
+    public void switchButtonOpensTheOtherCamera() {
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, back);
+        ShadowCamera.addCameraInfo(1, front);
+        TransformCameraActivity camera = openFromCartoonFeature();
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+
+        camera.findViewById(com.photo.main.R.id.iv_switch_camera).performClick();
+
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
     }
 }
