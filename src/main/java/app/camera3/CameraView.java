@@ -184,6 +184,18 @@ public class CameraView extends FrameLayout implements CameraController2, Textur
         }
     }
 
+    /** Moves the camera zoom by the given number of levels, kept within 0 and the camera's maximum. */
+    public void zoomBy(int levels) {
+        if (camera == null) return;
+        try {
+            Camera.Parameters p = camera.getParameters();
+            p.setZoom(Math.max(0, Math.min(p.getMaxZoom(), p.getZoom() + levels)));
+            camera.setParameters(p);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public int getFlashMode() {
         return flashMode;

@@ -106,15 +106,13 @@ public class MagnifierFragment extends BaseToolFragment {
 
     private void onZoomOutClick(View v) {
         if (cameraView != null) {
-            // This only switches the preview off through setPreviewEnabled(false); onZoomInClick
-            // switches it back on.
-            cameraView.setPreviewEnabled(false);
+            cameraView.zoomBy(-1);
         }
     }
 
     private void onZoomInClick(View v) {
         if (cameraView != null) {
-            cameraView.setPreviewEnabled(true);
+            cameraView.zoomBy(1);
         }
     }
 

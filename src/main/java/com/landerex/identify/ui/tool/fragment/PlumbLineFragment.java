@@ -55,7 +55,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
     private void onZoomOutClick(View view) {
         if (cameraView != null) {
-            cameraView.setPreviewEnabled(false);
+            cameraView.zoomBy(-1);
         }
     }
 
@@ -92,7 +92,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
     private void onZoomInClick(View view) {
         if (cameraView != null) {
-            cameraView.setPreviewEnabled(true);
+            cameraView.zoomBy(1);
         }
         checkpointId(0.4249696918014685);
     }

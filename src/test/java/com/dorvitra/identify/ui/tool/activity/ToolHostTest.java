@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.hardware.Camera;
 
 import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.Utils;
 
 import com.dorvitra.identify.R;
 import com.landerex.identify.ui.tool.fragment.AccelerationActivity;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Tool host: each tool type the tool lists pass to ToolContainerActivity.start opens its tool page. */
@@ -55,5 +61,30 @@ public class ToolHostTest {
         ActivityController<ToolContainerActivity> tool =
                 Robolectric.buildActivity(ToolContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         assertTrue(tool.get().isFinishing());
+    }
+
+    /** The magnifier's and the plumb line's zoom buttons step the camera's zoom, within its range. */
+    @Test
+    public void zoomButtonsStepTheCameraZoom() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Camera probe = Camera.open(0);
+        Camera.Parameters params = probe.getParameters();
+        params.set("max-zoom", 5);
+        probe.release();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int type : new int[]{11, 9}) {
+            ToolContainerActivity.start(host, type);
+            ActivityController<ToolContainerActivity> tool =
+                    Robolectric.buildActivity(ToolContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            params.setZoom(4);
+            tool.get().findViewById(R.id.iv_zoom_in).performClick();
+            tool.get().findViewById(R.id.iv_zoom_in).performClick();
+            assertEquals("tool type " + type, 5, params.getZoom());
+            tool.get().findViewById(R.id.iv_zoom_out).performClick();
+            assertEquals("tool type " + type, 4, params.getZoom());
+            tool.pause().stop().destroy();
+        }
     }
 }
