@@ -609,8 +609,8 @@ public class CameraPreview implements CameraController {
 
     @Override
     public void dispose() {
-        // Only calls startPreview(true); the camera is released by stop().
-        startPreview(true);
+        // Releases the camera as stop() does; it does not reopen it.
+        stop();
     }
 
     @Override

@@ -1,6 +1,10 @@
 package app.identify.sdk.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -11,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.camera.CameraController;
 
@@ -31,5 +36,15 @@ public class IdCardScanViewTest {
                 }));
         view.takePicture();
         assertEquals(List.of("takePicture"), calls);
+    }
+
+    /** Disposing the view's camera after it stopped leaves the camera closed. */
+    @Test
+    public void disposeAfterStopLeavesTheCameraClosed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        IdCardScanView view = new IdCardScanView(RuntimeEnvironment.getApplication());
+        view.stopCamera();
+        view.getCameraControl().dispose();
+        assertNull(ReflectionHelpers.getField(view.getCameraControl(), "camera"));
     }
 }
