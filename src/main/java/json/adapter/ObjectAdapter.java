@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import org.json.alipay.JSONObject;
+import types.TypeUtils;
 
 public final class ObjectAdapter
 		implements TypeAdapter, SerializerAdapter {
@@ -58,7 +59,7 @@ public final class ObjectAdapter
 			return null;
 		JSONObject json = (JSONObject) obj;
 
-		Class classType = (Class) type;
+		Class classType = TypeUtils.getRawType(type);
 		Object instance;
 		try {
 			instance = classType.newInstance();

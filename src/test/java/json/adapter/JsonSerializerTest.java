@@ -19,6 +19,14 @@ public class JsonSerializerTest {
         String id = "7";
     }
 
+    static class Page<T> {
+        int total;
+    }
+
+    static class Result {
+        Page<String> page = new Page<>();
+    }
+
     @Test
     public void primitiveArrayFieldIsWrittenAsAList() {
         assertEquals("{\"values\":[1,2]}", JsonSerializer.toJson(new Sizes()));
@@ -28,5 +36,12 @@ public class JsonSerializerTest {
     public void anObjectWithAConstantReadsBackFromItsJson() {
         String json = JsonSerializer.toJson(new Order());
         assertEquals("7", ((Order) JsonDeserializer.fromJson(json, Order.class)).id);
+    }
+
+    @Test
+    public void aFieldOfAGenericClassReadsBackFromItsJson() {
+        Result result = new Result();
+        result.page.total = 2;
+        assertEquals(2, ((Result) JsonDeserializer.fromJson(JsonSerializer.toJson(result), Result.class)).page.total);
     }
 }
