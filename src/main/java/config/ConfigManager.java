@@ -151,10 +151,17 @@ public class ConfigManager {
         }
     }
 
-    /** The account's WeChat/Alipay binding from the last account update, or null before one. */
+    /**
+     * The account's WeChat/Alipay binding from the user info the backend sent (UserViewModel, as
+     * AdManager2.showWithdraw reads it; an account update carries no binding), or null before it.
+     */
     public app.reward.model.BindStatus getUserInfo() {
-        ApiResponse<UserStatus> response = coinData.getValue();
-        return response == null || response.model == null ? null : response.model.bind;
+        app.model.UserInfo user = app.user.UserViewModel.getInstance().getUserInfo();
+        if (user == null || user.bind == null) return null;
+        app.reward.model.BindStatus bind = new app.reward.model.BindStatus();
+        bind.alipay = user.bind.alipay;
+        bind.wechat = user.bind.wechat;
+        return bind;
     }
 
     /** Loads the check-in configuration now. */

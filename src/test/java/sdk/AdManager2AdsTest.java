@@ -1,6 +1,7 @@
 package sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import ads.request.PopupConfig;
 import app.model.UserInfo;
 import app.user.UserViewModel;
 import callback.AdCallbacks;
+import config.ConfigManager;
 
 /**
  * The ads the screens start through AdManager2 go to the loader the ad start-up registers and on to the ad
@@ -96,5 +98,7 @@ public class AdManager2AdsTest {
         AdManager2.getManager().showWithdraw(activity, "alipay", (ok, msg) -> heard.add(ok + " " + msg));
         // the router is the host SDK's sign-in (a stand-in that refuses)
         assertEquals(List.of("false platform sign-in not available", "true null"), heard);
+        // the withdraw dialog's binding check reads the same binding
+        assertTrue(ConfigManager.getInstance().getUserInfo().isBindAliPay());
     }
 }
