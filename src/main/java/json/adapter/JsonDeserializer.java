@@ -20,6 +20,8 @@ public final class JsonDeserializer {
 			return convert(new JSONArray(trimmed), paramType);
 		if ((trimmed.startsWith("{")) && (trimmed.endsWith("}")))
 			return convert(new JSONObject(trimmed), paramType);
+		if ((trimmed.startsWith("\"")) && (trimmed.endsWith("\"")))
+			return convert(new JSONArray("[" + trimmed + "]").get(0), paramType);
 		return convert(trimmed, paramType);
 	}
 

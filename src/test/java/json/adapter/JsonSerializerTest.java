@@ -27,6 +27,10 @@ public class JsonSerializerTest {
         Page<String> page = new Page<>();
     }
 
+    static class Tally {
+        Long count = 3L;
+    }
+
     @Test
     public void primitiveArrayFieldIsWrittenAsAList() {
         assertEquals("{\"values\":[1,2]}", JsonSerializer.toJson(new Sizes()));
@@ -43,5 +47,13 @@ public class JsonSerializerTest {
         Result result = new Result();
         result.page.total = 2;
         assertEquals(2, ((Result) JsonDeserializer.fromJson(JsonSerializer.toJson(result), Result.class)).page.total);
+    }
+
+    @Test
+    public void aStringOrANumberReadsBackAsWhatWasWritten() {
+        assertEquals("7", JsonDeserializer.fromJson(JsonSerializer.toJson("7"), String.class));
+        assertEquals(7, JsonDeserializer.fromJson(JsonSerializer.toJson(7), Integer.class));
+        // a Long field whose JSON number reads as an Integer
+        assertEquals(Long.valueOf(3), ((Tally) JsonDeserializer.fromJson(JsonSerializer.toJson(new Tally()), Tally.class)).count);
     }
 }
