@@ -169,7 +169,7 @@ public class FloatingView extends RelativeLayout {
         int width = getWidth();
         int height = getHeight();
         int maxX = movingRange.width() - width;
-        int maxY = movingRange.bottom - height;
+        int maxY = movingRange.height() - height;
         // Random.nextInt needs a positive bound, so a view as wide as the range keeps its current
         // x. The same holds for y.
         if (maxX > 0) {
@@ -177,7 +177,7 @@ public class FloatingView extends RelativeLayout {
             setX(startX);
         }
         if (maxY > 0) {
-            int startY = (movingRange.top) + random.nextInt(movingRange.bottom - height);
+            int startY = (movingRange.top) + random.nextInt(maxY);
             setY(startY);
         }
     }
@@ -188,11 +188,11 @@ public class FloatingView extends RelativeLayout {
         int maxX = movingRange.right - width;
         int maxY = movingRange.bottom - height;
         if (maxX > 0) {
-            // Right limit of the range, at y 0.
+            // Right limit of the range, at its top.
             setX(maxX);
         }
         if (maxY > 0) {
-            setY(0);
+            setY(movingRange.top);
         }
     }
 
@@ -291,7 +291,7 @@ public class FloatingView extends RelativeLayout {
             animator.cancel();
         }
         // 上浮 -> 下沉
-        if (this.reversed && cy <= 0) {
+        if (this.reversed && cy <= movingRange.top) {
             this.reversed = false;
             animator.cancel();
         }
