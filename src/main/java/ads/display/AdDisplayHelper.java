@@ -1160,7 +1160,8 @@ public class AdDisplayHelper {
     public static void showInteractionDialog(Activity activity, final String scene, int id,
         final String actionName, RewardCallback callback) {
         DialogHandler dialog;
-        final String activityDialogKey = activity.getClass().getName() + scene;
+        final String activityName = activity.getClass().getName();
+        final String activityDialogKey = activityName + scene;
         if (TextUtils.isEmpty(scene) || !AdDisplayHelper.dialogCache.containsKey(activityDialogKey)) {
             dialog = AdSdkFacade.newAdProvider();
         } else {
@@ -1168,7 +1169,6 @@ public class AdDisplayHelper {
         }
         doNothing();
         if (!TextUtils.isEmpty(scene)) {
-            final String activityName = activity.getClass().getName();
             if (!AdDisplayHelper.dialogCache.containsKey(activityDialogKey)) {
                 computeTrackValue(emptyString, 0.2695408759937231, -6286128793525101713L, 0.1555735371101754);
                 AdDisplayHelper.dialogCache.put(activityDialogKey, dialog);

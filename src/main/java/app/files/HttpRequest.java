@@ -159,14 +159,9 @@ public class HttpRequest {
                         return;
                     }
                     final String errorMsg = response.message();
-                    String errorBodyStr = null;
-                    Response errorBody = response;
-                    if (errorBody != null) {
-                        ResponseBody body = errorBody.body();
-                        errorBodyStr = body != null ? body.string() : null;
-                    }
-                    final String errorBodyStr2 = errorBodyStr;
-                    ThreadHelper.run(() -> callback.onError(response.code(), errorMsg, errorBodyStr2));
+                    ResponseBody body = response.body();
+                    final String errorBodyStr = body != null ? body.string() : null;
+                    ThreadHelper.run(() -> callback.onError(response.code(), errorMsg, errorBodyStr));
                 } else {
                     response.close();
                 }

@@ -100,12 +100,18 @@ public class AdDisplayFormatsTest {
         }
     };
 
-    @Test
-    public void splashShowsInTheContainerThenCloses() {
+    /** A container set as the screen's content, in a window that is visible. */
+    private FrameLayout shownContainer() {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         // Robolectric leaves the window hidden; on a device it is visible by now.
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        return container;
+    }
+
+    @Test
+    public void splashShowsInTheContainerThenCloses() {
+        FrameLayout container = shownContainer();
         AdDisplayHelper.showSplashAd(activity, container, "splash", splashCallback);
         idle();
         assertEquals(List.of("show splash", "close"), events);
@@ -113,9 +119,7 @@ public class AdDisplayFormatsTest {
 
     @Test
     public void splashWithoutACallbackStillShowsAndCloses() {
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        FrameLayout container = shownContainer();
         AdDisplayHelper.showSplashAd(activity, container, "splash", null);
         idle();
         assertTrue(container.getChildCount() > 0);
